@@ -1,0 +1,91 @@
+package com.quavaren.wtop.data;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+/**
+ * Pair of sizes, either of which may be null.
+ */
+final class AutoValue_AppImage_SizeList extends $AutoValue_AppImage_SizeList {
+
+    AutoValue_AppImage_SizeList(
+            AppImage.Size large,
+            AppImage.Size medium) {
+        super(large, medium);
+    }
+
+    public static final class MoshiJsonAdapter extends JsonAdapter<AppImage.SizeList> {
+        /**
+         * app_bg_large maps to large and app_bg_medium to medium, and that order sets the case
+         * numbers in fromJson.
+         */
+        private static final String[] NAMES = {"app_bg_large", "app_bg_medium"};
+
+        private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(NAMES);
+
+        private final JsonAdapter<AppImage.Size> largeAdapter;
+        private final JsonAdapter<AppImage.Size> mediumAdapter;
+
+        public MoshiJsonAdapter(Moshi moshi) {
+            // Both adapters are null-safe. A missing key also leaves its size null.
+            this.largeAdapter = adapter(moshi, AppImage.Size.class).nullSafe();
+            this.mediumAdapter = adapter(moshi, AppImage.Size.class).nullSafe();
+        }
+
+        @Override
+        public AppImage.SizeList fromJson(JsonReader reader) throws IOException {
+            reader.c();
+            AppImage.Size large_ = null;
+            AppImage.Size medium_ = null;
+            while (reader.j()) {
+                switch (reader.e0(OPTIONS)) {
+                    case 0: {
+                        large_ = this.largeAdapter.fromJson(reader);
+                        break;
+                    }
+                    case 1: {
+                        medium_ = this.mediumAdapter.fromJson(reader);
+                        break;
+                    }
+                    case -1: {
+                        // Unknown name: skip it and its value
+                        reader.v();
+                        reader.v0();
+                        break;
+                    }
+                }
+            }
+            reader.e();
+            return new AutoValue_AppImage_SizeList(
+                    large_,
+                    medium_);
+        }
+
+        @Override
+        public void toJson(JsonWriter writer, AppImage.SizeList value) throws IOException {
+            writer.c();
+            // A null size leaves its key out rather than writing a null value. A SizeList with
+            // both sizes null therefore writes no keys at all.
+            AppImage.Size large = value.getLarge();
+            if (large != null) {
+                writer.o("app_bg_large");
+                this.largeAdapter.toJson(writer, large);
+            }
+            AppImage.Size medium = value.getMedium();
+            if (medium != null) {
+                writer.o("app_bg_medium");
+                this.mediumAdapter.toJson(writer, medium);
+            }
+            writer.h();
+        }
+
+        private JsonAdapter adapter(Moshi moshi, Type type) {
+            return moshi.d(type);
+        }
+    }
+}

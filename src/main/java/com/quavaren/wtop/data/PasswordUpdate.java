@@ -1,0 +1,43 @@
+package com.quavaren.wtop.data;
+
+import com.google.auto.value.AutoValue;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Json;
+
+@AutoValue
+public abstract class PasswordUpdate {
+
+    public static JsonAdapter<PasswordUpdate> jsonAdapter(Moshi moshi) {
+        return new AutoValue_PasswordUpdate.MoshiJsonAdapter(moshi);
+    }
+
+    /**
+     * The password travels in the same object as the full profile fields.
+     */
+    public static PasswordUpdate create(String dob, String email, String firstName, String gender, String lastName, String nickname, String zip, String password) {
+        return new AutoValue_PasswordUpdate(dob, email, firstName, gender, lastName, zip, nickname, password);
+    }
+
+
+    public abstract String getEmail();
+
+    @Json(name = "first_name")
+    public abstract String getFirstName();
+
+    @Json(name = "last_name")
+    public abstract String getLastName();
+
+    @Json(name = "nick_name")
+    public abstract String getNickname();
+
+    @Json(name = "date_of_birth")
+    public abstract String getDateOfBirth();
+
+    @Json(name = "zip")
+    public abstract String getZipCode();
+
+    public abstract String getGender();
+
+    public abstract String getPassword();
+}

@@ -1,0 +1,9 @@
+package com.quavaren.wtop.data
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Parsing fails if the "page" object is absent or null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class SearchInfo(val page: SearchInfoPage)

@@ -1,0 +1,18 @@
+package com.quavaren.wtop.repository
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each preferences snapshot to the current location id, or null when unset.
+ */
+internal class CurrentLocationIdFlow(
+    private val upstream: Flow<Preferences>,
+) : Flow<String?> {
+
+    override suspend fun collect(collector: FlowCollector<String?>) {
+        upstream
+            .collect(CurrentLocationIdCollector(collector))
+    }
+}

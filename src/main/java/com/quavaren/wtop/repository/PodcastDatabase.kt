@@ -1,0 +1,13 @@
+package com.quavaren.wtop.repository
+
+import androidx.room.RoomDatabase
+import com.quavaren.hubbard.data.hll.PodcastListenRecord
+import com.quavaren.wtop.data.PodcastEpisode
+
+/**
+ * Room supplies the implementations of these abstract DAO accessors.
+ */
+abstract class PodcastDatabase : RoomDatabase() {
+    abstract fun episodeDao(): PodcastEpisode.Dao
+    abstract fun listenRecordDao(): PodcastListenRecord.Dao
+}

@@ -1,0 +1,18 @@
+package com.quavaren.wtop.repository
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each preferences snapshot to the selected place id, or null when unset.
+ */
+internal class SelectedLocationIdFlow(
+    private val upstream: Flow<Preferences>,
+) : Flow<String?> {
+
+    override suspend fun collect(collector: FlowCollector<String?>) {
+        upstream
+            .collect(SelectedLocationIdCollector(collector))
+    }
+}

@@ -1,0 +1,21 @@
+package com.quavaren.wtop.repository
+
+import com.quavaren.hubbard.data.api.IconNavigation
+import com.quavaren.hubbard.repository.Resource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * An operator that maps from an Any to a Resource<IconNavigation>.
+ */
+class SettingsRepositorySpecialMap4<T>(
+    private val flow: Flow<T>,
+) : Flow<Resource<IconNavigation>> {
+    /**
+     * Every collect call runs the upstream flow again with a new collector; nothing is shared
+     * between collectors.
+     */
+    override suspend fun collect(collector: FlowCollector<Resource<IconNavigation>>) {
+        return flow.collect(SettingsRepositorySpecialMap4Collector<T>(collector))
+    }
+}

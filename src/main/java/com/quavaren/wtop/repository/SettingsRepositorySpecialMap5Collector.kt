@@ -1,0 +1,25 @@
+package com.quavaren.wtop.repository
+
+import com.quavaren.hubbard.data.api.FeedbackSettings
+import com.quavaren.hubbard.data.api.Settings
+import com.quavaren.hubbard.repository.Resource
+import com.quavaren.hubbard.services.NetworkResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * A collector that maps each NetworkResponse to a Resource<FeedbackSettings> and passes it on.
+ */
+class SettingsRepositorySpecialMap5Collector<T>(
+    private val collector: FlowCollector<Resource<FeedbackSettings>>,
+) : FlowCollector<T> {
+    /**
+     * Only NetworkResponse is checked at runtime because Settings is erased; other values throw
+     * ClassCastException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: T) {
+        val resource = (value as NetworkResponse<Settings>).toResource { it.feedback }
+        // Emit suspends until downstream returns, so upstream waits on each mapped value.
+        collector.emit(resource)
+    }
+}

@@ -1,0 +1,470 @@
+package com.quavaren.wtop.repository
+
+import android.content.Context
+import androidx.core.content.edit
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.libraries.places.api.model.Place
+import com.quavaren.hubbard.data.api.PostItem
+import com.quavaren.hubbard.repository.Resource
+import com.quavaren.hubbard.repository.Status
+import com.quavaren.hubbard.services.NetworkResponse
+import com.quavaren.wtop.data.CurrentConditions
+import com.quavaren.wtop.data.DayForecast
+import com.quavaren.wtop.data.HourlyForecast
+import com.quavaren.wtop.data.WeatherLocation
+import com.quavaren.wtop.services.WeatherService
+import com.quavaren.wtop.services.WtopService
+import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.io.IOException
+import java.util.Calendar
+import java.util.TimeZone
+import javax.inject.Inject
+import javax.inject.Named
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+@Singleton
+class WeatherRepository @Inject constructor(
+    @ApplicationContext context: Context,
+    weatherDatabase: WeatherDatabase,
+    private val wtopService: WtopService,
+    private val weatherService: WeatherService,
+    @Named("ApplicationScope") private val applicationScope: CoroutineScope
+) {
+    private val dataStore: DataStore<Preferences> = context.dataStore
+
+    private val weatherLocationDao: WeatherLocation.Dao = weatherDatabase.getWeatherLocationDao()
+
+    val weatherLocations: StateFlow<List<WeatherLocation>> =
+        weatherLocationDao.getAll()
+            .onEach {
+                // An empty table is reseeded with the default location, and a lone location is
+                // always made the selected one.
+                when {
+                    it.isEmpty() -> {
+                        val defaultLocation = WeatherLocation.defaultLocation
+                        weatherLocationDao.add(defaultLocation)
+                        updateSelectedLocationIfChanged(defaultLocation)
+                    }
+                    it.size == 1 -> {
+                        updateSelectedLocationIfChanged(it[0])
+                    }
+                    else -> {}
+                }
+            }
+            .stateIn(applicationScope, SharingStarted.Lazily, emptyList())
+
+    /**
+     * One-shot version of the same seeding and single-location selection rules as
+     * weatherLocations.
+     */
+    suspend fun getLocations(): List<WeatherLocation> {
+        val locations = weatherLocationDao.getAllSynchronous()
+        if (locations.isEmpty()) {
+            val defaultLocation = WeatherLocation.defaultLocation
+            weatherLocationDao.add(defaultLocation)
+            updateSelectedLocationIfChanged(defaultLocation)
+            return listOf(defaultLocation)
+        }
+        if (locations.size == 1) {
+            updateSelectedLocationIfChanged(locations[0])
+        }
+        return locations
+    }
+
+    /**
+     * The place is stored only after the forecast service accepts its id, so places without
+     * weather are reported as INVALID rather than saved.
+     */
+    fun addPlace(place: Place): Flow<Status> = flow {
+        emit(Status.LOADING)
+
+        // Also seeds the default location if the table is empty. The duplicate check below uses
+        // this list, read before the network call.
+        val locations = getLocations()
+
+        when (val response = weatherService.getForecast(place.id.orEmpty())) {
+            is NetworkResponse.Success -> {
+                val location = WeatherLocation(
+                    placeId = place.id.orEmpty(),
+                    name = getFormattedName(place).orEmpty(),
+                    latitude = place.latLng?.latitude?.toFloat() ?: 0F,
+                    longitude = place.latLng?.longitude?.toFloat() ?: 0F
+                )
+                if (!locations.any { it.placeId == location.placeId }) {
+                    weatherLocationDao.add(location)
+                    // A newly added place becomes the selected one.
+                    updateSelectedLocationIfChanged(location)
+                    emit(Status.SUCCESS)
+                } else {
+                    LogInstrumentation.d(TAG, "addPlace duplicate place")
+                    emit(Status.DUPLICATE)
+                }
+            }
+            is NetworkResponse.InvalidLocation -> {
+                LogInstrumentation.d(TAG, "Invalid location for: ${place.id}")
+                emit(Status.INVALID)
+            }
+            else -> {
+                LogInstrumentation.d(TAG, "Unknown location response for: ${place.id}. Error: $response")
+                emit(Status.FAIL)
+            }
+        }
+    }
+
+    fun removeWeatherLocation(location: WeatherLocation) {
+        applicationScope.launch {
+            weatherLocationDao.remove(location)
+        }
+    }
+
+    // Stores the given location as the selected one and reloads the weather.
+    private suspend fun updateSelectedLocationIfChanged(newSelectedLocation: WeatherLocation) {
+        // The id is written only when it differs, but the weather is reloaded either way.
+        dataStore.edit { prefs ->
+            if (prefs[PREFS_SELECTED_LOCATION_ID] != newSelectedLocation.placeId) {
+                prefs[PREFS_SELECTED_LOCATION_ID] = newSelectedLocation.placeId
+            }
+        }
+        reloadWeather()
+    }
+
+    val selectedWeatherLocation: StateFlow<WeatherLocation> = dataStore.data
+        .catch {
+            if (it is IOException) {
+                LogInstrumentation.e(TAG, "Error reading preferences", it)
+                emit(emptyPreferences())
+            } else {
+                throw it
+            }
+        }
+        .map { prefs ->
+            prefs[PREFS_SELECTED_LOCATION_ID] ?: ""
+        }
+        .distinctUntilChanged()
+        .transformLatest { value ->
+            // Do this in a transformLatest so we can easily cancel out if this changes while we're
+            // waiting on the database
+            val locations = weatherLocationDao.getAllSynchronous()
+            // Fallback order: matching stored id, then the first stored location, then the default
+            // location.
+            emit(locations.find { it.placeId == value } ?: locations.firstOrNull() ?: WeatherLocation.defaultLocation)
+        }
+        .stateIn(applicationScope, SharingStarted.Lazily, WeatherLocation.defaultLocation)
+
+    val selectedLocationLatLng: StateFlow<LatLng> = selectedWeatherLocation
+        .map { it.toLatLng() }
+        .stateIn(applicationScope, SharingStarted.Lazily, WeatherLocation.defaultLocation.toLatLng())
+
+    /**
+     * Unlike updateSelectedLocationIfChanged, this always writes the id before reloading.
+     */
+    fun setSelectedWeatherLocation(location: WeatherLocation) {
+        applicationScope.launch {
+            dataStore.edit {
+                it[PREFS_SELECTED_LOCATION_ID] = location.placeId
+            }
+            reloadWeather()
+        }
+    }
+
+    /**
+     * Emits only when this location's selected state flips.
+     */
+    fun isSelectedWeatherLocation(location: WeatherLocation): Flow<Boolean> = dataStore.data
+        .catch {
+            if (it is IOException) {
+                LogInstrumentation.e(TAG, "Error reading preferences", it)
+                emit(emptyPreferences())
+            } else {
+                throw it
+            }
+        }
+        .map { prefs ->
+            prefs[PREFS_SELECTED_LOCATION_ID] == location.placeId
+        }
+        .distinctUntilChanged()
+
+    private val _currentWeather: MutableStateFlow<Resource<CurrentConditions>> = MutableStateFlow(
+        Resource.Loading())
+    /**
+     * Reading this property can start a reload as a side effect, so every read after 20 minutes
+     * refreshes all four flows.
+     */
+    val currentWeather: StateFlow<Resource<CurrentConditions>> = _currentWeather.asStateFlow()
+        get() {
+            if (isWeatherOld()) reloadWeather()
+            return field
+        }
+
+    private val _hourlyForecast: MutableStateFlow<Resource<List<HourlyForecast>>> =
+        MutableStateFlow(Resource.Loading())
+    val hourlyForecast: StateFlow<Resource<List<HourlyForecast>>> = _hourlyForecast.asStateFlow()
+        get() {
+            if (isWeatherOld()) reloadWeather()
+            return field
+        }
+
+    private val _dailyForecast: MutableStateFlow<Resource<List<DayForecast>>> =
+        MutableStateFlow(Resource.Loading())
+    val dailyForecast: StateFlow<Resource<List<DayForecast>>> = _dailyForecast.asStateFlow()
+        get() {
+            if (isWeatherOld()) reloadWeather()
+            return field
+        }
+
+    private val _dcForecast: MutableStateFlow<Resource<PostItem>> =
+        MutableStateFlow(Resource.Loading())
+    val dcForecast: StateFlow<Resource<PostItem>> = _dcForecast.asStateFlow()
+        get() {
+            if (isWeatherOld()) reloadWeather()
+            return field
+        }
+
+    private var weatherJob: Job? = null
+    private var weatherTimestamp = 0L
+
+    /**
+     * Never stale while a reload is still running, so the getters below don't restart an in-flight
+     * load. weatherTimestamp starts at 0, so the first read always triggers a load.
+     */
+    private fun isWeatherOld(): Boolean {
+        return weatherJob?.isActive != true &&
+                weatherTimestamp + MAX_WEATHER_AGE < System.currentTimeMillis()
+    }
+
+    /**
+     * Migration runs in the background. Early reads of the DataStore may see values from before
+     * the copy.
+     */
+    init {
+        applicationScope.launch {
+            migrateSharedPreferences(context)
+        }
+    }
+
+    fun reloadWeather() {
+        // Cancelling the previous job also cancels its four child requests, so only results for
+        // the latest selection are written.
+        weatherJob?.cancel()
+        weatherJob = applicationScope.launch {
+            // Loading carries the previous data so the UI can keep showing old values during a
+            // refresh.
+            _currentWeather.update { Resource.Loading(it.data) }
+            _hourlyForecast.update { Resource.Loading(it.data) }
+            _dailyForecast.update { Resource.Loading(it.data) }
+            _dcForecast.update { Resource.Loading(it.data) }
+
+            var placeId = dataStore.data
+                .catch {
+                    if (it is IOException) {
+                        LogInstrumentation.e(TAG, "Error reading preferences", it)
+                        emit(emptyPreferences())
+                    } else {
+                        throw it
+                    }
+                }
+                .map { prefs ->
+                    prefs[PREFS_SELECTED_LOCATION_ID]
+                }
+                .firstOrNull()
+
+            LogInstrumentation.d(TAG, "reload weather selected place id: $placeId")
+
+            // For this marker id, the place id is taken from the stored current-location id
+            // instead.
+            if (placeId == "~CL~") {
+                placeId = dataStore.data
+                    .catch {
+                        if (it is IOException) {
+                            LogInstrumentation.e(TAG, "Error reading preferences", it)
+                            emit(emptyPreferences())
+                        } else {
+                            throw it
+                        }
+                    }
+                    .map { prefs ->
+                        prefs[PREFS_CURRENT_LOCATION_ID]
+                    }
+                    .firstOrNull()
+                LogInstrumentation.d(TAG, "reload weather current place id: $placeId")
+            }
+
+            // A missing current-location id, or no selection at all, falls back to the default
+            // location.
+            if (placeId.isNullOrEmpty()) {
+                placeId = WeatherLocation.defaultLocation.placeId
+            }
+
+            // Create these in the coroutine scope so they are cancelled on force refresh
+            val currentWeatherJob = launch {
+                weatherService.getWeather(placeId).updateResource(_currentWeather, "current weather") {
+                    CurrentConditions(it)
+                }
+            }
+            val hourlyWeatherJob = launch {
+                weatherService.getHourlyForecast(placeId).updateResource(_hourlyForecast, "hourly weather") {
+                    // Keeps only the first 18 hours. The whole list is still walked.
+                    it.mapIndexedNotNull { i, weather ->
+                        if (i < HOURLY_WEATHER_LIMIT) HourlyForecast(weather) else null
+                    }
+                }
+            }
+            val dailyWeatherJob = launch {
+                weatherService.getDayForecast(placeId).updateResource(_dailyForecast, "daily weather") {
+                    // Window is New York midnight today minus 3 days through plus 7 days,
+                    // inclusive (the -3 then +10 nets +7). If today is the 10th, entries from the
+                    // 7th 00:00 through the 17th 00:00 are kept.
+                    val calendar = Calendar.getInstance(TimeZone.getTimeZone("America/New_York"))
+                    calendar[Calendar.HOUR_OF_DAY] = 0
+                    calendar[Calendar.MINUTE] = 0
+                    calendar[Calendar.SECOND] = 0
+                    calendar[Calendar.MILLISECOND] = 0
+                    calendar.add(Calendar.DATE, -3)
+                    val before = calendar.timeInMillis
+                    calendar.add(Calendar.DATE, 10)
+                    val after = calendar.timeInMillis
+                    it.filter { weather ->
+                        val date = weather.date.time
+                        date in before..after
+                    }.map {
+                        DayForecast(it)
+                    }
+                }
+            }
+            val dcForecastJob = launch {
+                wtopService.getDcForecast().updateResource(_dcForecast, "DC forecast") { it }
+            }
+
+            // The timestamp is set only after all four requests finish. A reload cancelled by a
+            // newer one throws at join and leaves the old timestamp.
+            currentWeatherJob.join()
+            hourlyWeatherJob.join()
+            dailyWeatherJob.join()
+            dcForecastJob.join()
+            weatherTimestamp = System.currentTimeMillis()
+        }
+    }
+
+    /**
+     * One-time copy from the old SharedPreferences file into the DataStore.
+     */
+    private suspend fun migrateSharedPreferences(context: Context) {
+        val prefs = context.getSharedPreferences("weatherprefs", Context.MODE_PRIVATE)
+        // The flag is written only after the DataStore edit completes, so a failed edit is retried
+        // on the next start.
+        val migrated = prefs.getBoolean("MIGRATION_2024", false)
+        if (migrated) return
+
+        dataStore.edit { newPrefs ->
+            newPrefs[PREFS_FIRST_USE] = prefs.getBoolean(PREFS_FIRST_USE.name, true)
+            prefs.getString(PREFS_CURRENT_LOCATION_ID.name, null)?.let {
+                newPrefs[PREFS_CURRENT_LOCATION_ID] = it
+            }
+            prefs.getString(PREFS_CURRENT_LOCATION_NAME.name, null)?.let {
+                newPrefs[PREFS_CURRENT_LOCATION_NAME] = it
+            }
+            // A stored coordinate of exactly 0 is treated as absent and not copied.
+            prefs.getFloat(PREFS_CURRENT_LOCATION_LATITUDE.name, 0F).takeIf { it != 0F }?.let {
+                newPrefs[PREFS_CURRENT_LOCATION_LATITUDE] = it
+            }
+            prefs.getFloat(PREFS_CURRENT_LOCATION_LONGITUDE.name, 0F).takeIf { it != 0F }?.let {
+                newPrefs[PREFS_CURRENT_LOCATION_LONGITUDE] = it
+            }
+            prefs.getString(PREFS_SELECTED_LOCATION_ID.name, null)?.let {
+                newPrefs[PREFS_SELECTED_LOCATION_ID] = it
+            }
+        }
+
+        prefs.edit { putBoolean("MIGRATION_2024", true) }
+    }
+
+    companion object {
+        /**
+         * The delegate keeps one DataStore per process for the "weather" file.
+         */
+        private val Context.dataStore: DataStore<Preferences> by preferencesDataStore("weather")
+        private const val TAG = "WeatherRepo"
+
+        private val PREFS_CURRENT_LOCATION_ID = stringPreferencesKey("current_location_id")
+        private val PREFS_CURRENT_LOCATION_NAME = stringPreferencesKey("current_location_name")
+        private val PREFS_CURRENT_LOCATION_LATITUDE = floatPreferencesKey("current_location_latitude")
+        private val PREFS_CURRENT_LOCATION_LONGITUDE = floatPreferencesKey("current_location_longitude")
+        private val PREFS_SELECTED_LOCATION_ID = stringPreferencesKey("selected_location_id")
+        private val PREFS_FIRST_USE = booleanPreferencesKey("first_use")
+
+        private const val HOURLY_WEATHER_LIMIT = 18
+        /**
+         * 1000 * 60 * 20 = 1,200,000 ms, so weather counts as stale after 20 minutes.
+         */
+        private const val MAX_WEATHER_AGE: Long = 1000 * 60 * 20
+
+        private fun WeatherLocation.toLatLng() = LatLng(latitude.toDouble(), longitude.toDouble())
+
+        /**
+         * Maps a successful response into the flow. Every other response is logged and keeps the
+         * existing data.
+         */
+        private fun <X, Y> NetworkResponse<X>.updateResource(
+            resource: MutableStateFlow<Resource<Y>>,
+            label: String,
+            function: (X) -> Y
+        ) {
+            when (this) {
+                is NetworkResponse.Success -> {
+                    resource.update {
+                        Resource.Success(function(data))
+                    }
+                }
+                else -> {
+                    LogInstrumentation.w(TAG, "Error loading $label: $this")
+                    resource.update {
+                        // On any non-success response the previous data is kept, wrapped as an
+                        // error.
+                        Resource.Error(it.data)
+                    }
+                }
+            }
+        }
+
+        /**
+         * With three or more comma parts only the first two are kept, e.g. "Arlington, VA 22201,
+         * USA" becomes "Arlington, VA 22201". Shorter addresses are used whole, and a missing
+         * address falls back to the display name.
+         */
+        private fun getFormattedName(place: Place): String? {
+            val parts = place.formattedAddress?.split(", ")
+            val formattedName = if (parts.orEmpty().size < 3)
+                place.formattedAddress
+            else
+                "${parts?.get(0)}, ${parts?.get(1)}"
+
+            return formattedName ?: place.displayName
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.quavaren.wtop.ui.feedback
+
+import com.quavaren.hubbard.data.api.FormData
+import com.quavaren.hubbard.data.api.FeedbackParts
+import com.quavaren.hubbard.repository.Resource
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class FeedbackFormViewModelSpecialMap6Collector(
+    private val downstream: FlowCollector<FormData?>
+) : FlowCollector<Resource<FeedbackParts>> {
+    override suspend fun emit(value: Resource<FeedbackParts>) {
+        // Missing data and missing formData both emit null rather than being skipped.
+        downstream.emit(value.data?.formData)
+    }
+}

@@ -1,0 +1,14 @@
+package com.quavaren.wtop.ui.player
+
+import com.quavaren.hubbard.manager.PlayerManager.MediaSource
+import com.quavaren.hubbard.manager.PlayerManager.PlayerState
+
+internal object LivePlayerViewModelIsPlaying {
+    operator fun invoke(id: String?, targetId: String?, source: MediaSource, state: PlayerState): Boolean {
+        // Buffering counts as playing here, unlike LivePlayerViewModelIsBuffering; a null id
+        // matches a null targetId.
+        return id == targetId &&
+                source == MediaSource.LISTEN_LIVE &&
+                (state == PlayerState.PLAYING || state == PlayerState.BUFFERING)
+    }
+}

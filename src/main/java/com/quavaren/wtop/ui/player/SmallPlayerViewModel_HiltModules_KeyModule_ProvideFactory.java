@@ -1,0 +1,29 @@
+package com.quavaren.wtop.ui.player;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless, so create() always returns one shared instance instead of allocating.
+ */
+public final class SmallPlayerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static SmallPlayerViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SmallPlayerViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder class delays creation until first use. Class initialisation makes that creation
+   * thread-safe.
+   */
+  private static final class InstanceHolder {
+    static final SmallPlayerViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SmallPlayerViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,41 @@
+package com.quavaren.wtop.ui.podcasts;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Modules that register EpisodesViewModel in the ViewModel map under its class key.
+ */
+public final class EpisodesViewModel_HiltModules {
+  private EpisodesViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(EpisodesViewModel.class)
+    public abstract ViewModel binds(EpisodesViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(EpisodesViewModel.class)
+    public static boolean provide() {
+      // Only the key's presence matters here; the value is always true.
+      return true;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.quavaren.wtop.ui.rewards;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so one shared instance serves every create() call. get() always returns true.
+ */
+public final class GeolocationListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static GeolocationListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return GeolocationListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class defers building the singleton until create() is first called.
+   */
+  private static final class InstanceHolder {
+    static final GeolocationListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GeolocationListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,11 @@
+package com.quavaren.wtop.ui.traffic;
+
+public final class TrafficActivityViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name exactly.
+   */
+  public static String lazyClassKeyName = "com.quavaren.wtop.ui.traffic.TrafficActivityViewModel";
+
+  @SuppressWarnings("unused")
+  static TrafficActivityViewModel keepFieldType;
+}

@@ -1,0 +1,10 @@
+package com.quavaren.wtop.ui.user;
+
+public final class ProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must stay equal to ProfileViewModel's fully qualified class name.
+   */
+  public static String lazyClassKeyName = "com.quavaren.wtop.ui.user.ProfileViewModel";
+
+  static ProfileViewModel keepFieldType;
+}

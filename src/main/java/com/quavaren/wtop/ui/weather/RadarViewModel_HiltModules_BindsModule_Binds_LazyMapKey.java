@@ -1,0 +1,10 @@
+package com.quavaren.wtop.ui.weather;
+
+public final class RadarViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static RadarViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified name, the map key.
+   */
+  public static String lazyClassKeyName = "com.quavaren.wtop.ui.weather.RadarViewModel";
+}

@@ -1,0 +1,38 @@
+package com.quavaren.wtop.ui.weather;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers WeatherLocationsViewModel in the view model map and, with a true flag, in the key map,
+ * both keyed by class.
+ */
+public final class WeatherLocationsViewModel_HiltModules {
+  private WeatherLocationsViewModel_HiltModules() {}
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {}
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(WeatherLocationsViewModel.class)
+    public abstract ViewModel binds(WeatherLocationsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(WeatherLocationsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.quavaren.wtop.ui.weather;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory for the key flag; create() always returns one shared instance, built lazily by
+ * the holder class.
+ */
+public final class WeatherViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static WeatherViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return WeatherViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final WeatherViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WeatherViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

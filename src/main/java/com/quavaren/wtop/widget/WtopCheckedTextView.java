@@ -1,0 +1,31 @@
+package com.quavaren.wtop.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.quavaren.view.TypefaceCheckedTextView;
+
+/**
+ * Checked text view using bundled Lato assets for its regular, bold and italic faces. Italic maps
+ * to medium italic.
+ */
+public class WtopCheckedTextView extends TypefaceCheckedTextView {
+    public WtopCheckedTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected String getBoldFontPathName() {
+        return "fonts/Lato-Bold.ttf";
+    }
+
+    @Override
+    protected String getFontPathName() {
+        return "fonts/Lato-Regular.ttf";
+    }
+
+    @Override
+    protected String getItalicFontPathName() {
+        return "fonts/Lato-MediumItalic.ttf";
+    }
+}
