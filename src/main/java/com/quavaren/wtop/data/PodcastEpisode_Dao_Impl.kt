@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.newStringBuilder
 import androidx.room.withTransaction
@@ -256,24 +257,24 @@ public class PodcastEpisode_Dao_Impl(
       public override fun call(): List<PodcastEpisode> {
         // The cursor is closed after each run, but the bound statement is not, because the same
         // Callable runs again on the next table change.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfGmtDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "gmtDate")
-          val _cursorIndexOfLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "link")
-          val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-          val _cursorIndexOfContent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content")
-          val _cursorIndexOfAudioUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "audioUrl")
-          val _cursorIndexOfArtworkUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "artworkUrl")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfGmtDate: Int = getColumnIndexOrThrow(_cursor, "gmtDate")
+          val _cursorIndexOfLink: Int = getColumnIndexOrThrow(_cursor, "link")
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
+          val _cursorIndexOfAudioUrl: Int = getColumnIndexOrThrow(_cursor, "audioUrl")
+          val _cursorIndexOfArtworkUrl: Int = getColumnIndexOrThrow(_cursor, "artworkUrl")
           val _cursorIndexOfDurationString: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "durationString")
-          val _cursorIndexOfPodcastId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "podcastId")
-          val _cursorIndexOfDownloadId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId")
+              getColumnIndexOrThrow(_cursor, "durationString")
+          val _cursorIndexOfPodcastId: Int = getColumnIndexOrThrow(_cursor, "podcastId")
+          val _cursorIndexOfDownloadId: Int = getColumnIndexOrThrow(_cursor, "downloadId")
           val _cursorIndexOfDownloadStatus: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus")
-          val _cursorIndexOfLocalUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "localUri")
+              getColumnIndexOrThrow(_cursor, "downloadStatus")
+          val _cursorIndexOfLocalUri: Int = getColumnIndexOrThrow(_cursor, "localUri")
           val _cursorIndexOfContentOrderId: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "contentOrderId")
+              getColumnIndexOrThrow(_cursor, "contentOrderId")
           // getCount sizes the list once, so adding rows in the loop never grows the backing
           // array.
           val _result: MutableList<PodcastEpisode> = ArrayList<PodcastEpisode>(_cursor.getCount())
@@ -347,28 +348,28 @@ public class PodcastEpisode_Dao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, podcastId.toLong())
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<PodcastEpisode>> {
       public override fun call(): List<PodcastEpisode> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfGmtDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "gmtDate")
-          val _cursorIndexOfLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "link")
-          val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-          val _cursorIndexOfContent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content")
-          val _cursorIndexOfAudioUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "audioUrl")
-          val _cursorIndexOfArtworkUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "artworkUrl")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfGmtDate: Int = getColumnIndexOrThrow(_cursor, "gmtDate")
+          val _cursorIndexOfLink: Int = getColumnIndexOrThrow(_cursor, "link")
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
+          val _cursorIndexOfAudioUrl: Int = getColumnIndexOrThrow(_cursor, "audioUrl")
+          val _cursorIndexOfArtworkUrl: Int = getColumnIndexOrThrow(_cursor, "artworkUrl")
           val _cursorIndexOfDurationString: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "durationString")
-          val _cursorIndexOfPodcastId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "podcastId")
-          val _cursorIndexOfDownloadId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId")
+              getColumnIndexOrThrow(_cursor, "durationString")
+          val _cursorIndexOfPodcastId: Int = getColumnIndexOrThrow(_cursor, "podcastId")
+          val _cursorIndexOfDownloadId: Int = getColumnIndexOrThrow(_cursor, "downloadId")
           val _cursorIndexOfDownloadStatus: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus")
-          val _cursorIndexOfLocalUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "localUri")
+              getColumnIndexOrThrow(_cursor, "downloadStatus")
+          val _cursorIndexOfLocalUri: Int = getColumnIndexOrThrow(_cursor, "localUri")
           val _cursorIndexOfContentOrderId: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "contentOrderId")
+              getColumnIndexOrThrow(_cursor, "contentOrderId")
           val _result: MutableList<PodcastEpisode> = ArrayList<PodcastEpisode>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: PodcastEpisode
@@ -436,24 +437,24 @@ public class PodcastEpisode_Dao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("episodes"), object :
         Callable<PodcastEpisode?> {
       public override fun call(): PodcastEpisode? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfGmtDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "gmtDate")
-          val _cursorIndexOfLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "link")
-          val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-          val _cursorIndexOfContent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content")
-          val _cursorIndexOfAudioUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "audioUrl")
-          val _cursorIndexOfArtworkUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "artworkUrl")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfGmtDate: Int = getColumnIndexOrThrow(_cursor, "gmtDate")
+          val _cursorIndexOfLink: Int = getColumnIndexOrThrow(_cursor, "link")
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
+          val _cursorIndexOfAudioUrl: Int = getColumnIndexOrThrow(_cursor, "audioUrl")
+          val _cursorIndexOfArtworkUrl: Int = getColumnIndexOrThrow(_cursor, "artworkUrl")
           val _cursorIndexOfDurationString: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "durationString")
-          val _cursorIndexOfPodcastId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "podcastId")
-          val _cursorIndexOfDownloadId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId")
+              getColumnIndexOrThrow(_cursor, "durationString")
+          val _cursorIndexOfPodcastId: Int = getColumnIndexOrThrow(_cursor, "podcastId")
+          val _cursorIndexOfDownloadId: Int = getColumnIndexOrThrow(_cursor, "downloadId")
           val _cursorIndexOfDownloadStatus: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus")
-          val _cursorIndexOfLocalUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "localUri")
+              getColumnIndexOrThrow(_cursor, "downloadStatus")
+          val _cursorIndexOfLocalUri: Int = getColumnIndexOrThrow(_cursor, "localUri")
           val _cursorIndexOfContentOrderId: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "contentOrderId")
+              getColumnIndexOrThrow(_cursor, "contentOrderId")
           val _result: PodcastEpisode?
           if (_cursor.moveToFirst()) {
             val _tmpId: Int
@@ -520,28 +521,28 @@ public class PodcastEpisode_Dao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, id.toLong())
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<PodcastEpisode?> {
       public override fun call(): PodcastEpisode? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfGmtDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "gmtDate")
-          val _cursorIndexOfLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "link")
-          val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-          val _cursorIndexOfContent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content")
-          val _cursorIndexOfAudioUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "audioUrl")
-          val _cursorIndexOfArtworkUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "artworkUrl")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfGmtDate: Int = getColumnIndexOrThrow(_cursor, "gmtDate")
+          val _cursorIndexOfLink: Int = getColumnIndexOrThrow(_cursor, "link")
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
+          val _cursorIndexOfAudioUrl: Int = getColumnIndexOrThrow(_cursor, "audioUrl")
+          val _cursorIndexOfArtworkUrl: Int = getColumnIndexOrThrow(_cursor, "artworkUrl")
           val _cursorIndexOfDurationString: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "durationString")
-          val _cursorIndexOfPodcastId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "podcastId")
-          val _cursorIndexOfDownloadId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId")
+              getColumnIndexOrThrow(_cursor, "durationString")
+          val _cursorIndexOfPodcastId: Int = getColumnIndexOrThrow(_cursor, "podcastId")
+          val _cursorIndexOfDownloadId: Int = getColumnIndexOrThrow(_cursor, "downloadId")
           val _cursorIndexOfDownloadStatus: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus")
-          val _cursorIndexOfLocalUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "localUri")
+              getColumnIndexOrThrow(_cursor, "downloadStatus")
+          val _cursorIndexOfLocalUri: Int = getColumnIndexOrThrow(_cursor, "localUri")
           val _cursorIndexOfContentOrderId: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "contentOrderId")
+              getColumnIndexOrThrow(_cursor, "contentOrderId")
           val _result: PodcastEpisode?
           if (_cursor.moveToFirst()) {
             val _tmpId: Int
@@ -605,24 +606,24 @@ public class PodcastEpisode_Dao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("episodes"), object :
         Callable<List<PodcastEpisode>> {
       public override fun call(): List<PodcastEpisode> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfGmtDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "gmtDate")
-          val _cursorIndexOfLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "link")
-          val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-          val _cursorIndexOfContent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content")
-          val _cursorIndexOfAudioUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "audioUrl")
-          val _cursorIndexOfArtworkUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "artworkUrl")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfGmtDate: Int = getColumnIndexOrThrow(_cursor, "gmtDate")
+          val _cursorIndexOfLink: Int = getColumnIndexOrThrow(_cursor, "link")
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
+          val _cursorIndexOfAudioUrl: Int = getColumnIndexOrThrow(_cursor, "audioUrl")
+          val _cursorIndexOfArtworkUrl: Int = getColumnIndexOrThrow(_cursor, "artworkUrl")
           val _cursorIndexOfDurationString: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "durationString")
-          val _cursorIndexOfPodcastId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "podcastId")
-          val _cursorIndexOfDownloadId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId")
+              getColumnIndexOrThrow(_cursor, "durationString")
+          val _cursorIndexOfPodcastId: Int = getColumnIndexOrThrow(_cursor, "podcastId")
+          val _cursorIndexOfDownloadId: Int = getColumnIndexOrThrow(_cursor, "downloadId")
           val _cursorIndexOfDownloadStatus: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus")
-          val _cursorIndexOfLocalUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "localUri")
+              getColumnIndexOrThrow(_cursor, "downloadStatus")
+          val _cursorIndexOfLocalUri: Int = getColumnIndexOrThrow(_cursor, "localUri")
           val _cursorIndexOfContentOrderId: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "contentOrderId")
+              getColumnIndexOrThrow(_cursor, "contentOrderId")
           val _result: MutableList<PodcastEpisode> = ArrayList<PodcastEpisode>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: PodcastEpisode
@@ -686,7 +687,7 @@ public class PodcastEpisode_Dao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("episodes"), object : Callable<Int> {
       public override fun call(): Int {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Int
           // An aggregate query without GROUP BY returns exactly one row, so the 0 branch is
@@ -716,28 +717,28 @@ public class PodcastEpisode_Dao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, audioUrl)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<PodcastEpisode>> {
       public override fun call(): List<PodcastEpisode> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfGmtDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "gmtDate")
-          val _cursorIndexOfLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "link")
-          val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-          val _cursorIndexOfContent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content")
-          val _cursorIndexOfAudioUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "audioUrl")
-          val _cursorIndexOfArtworkUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "artworkUrl")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfGmtDate: Int = getColumnIndexOrThrow(_cursor, "gmtDate")
+          val _cursorIndexOfLink: Int = getColumnIndexOrThrow(_cursor, "link")
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
+          val _cursorIndexOfAudioUrl: Int = getColumnIndexOrThrow(_cursor, "audioUrl")
+          val _cursorIndexOfArtworkUrl: Int = getColumnIndexOrThrow(_cursor, "artworkUrl")
           val _cursorIndexOfDurationString: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "durationString")
-          val _cursorIndexOfPodcastId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "podcastId")
-          val _cursorIndexOfDownloadId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId")
+              getColumnIndexOrThrow(_cursor, "durationString")
+          val _cursorIndexOfPodcastId: Int = getColumnIndexOrThrow(_cursor, "podcastId")
+          val _cursorIndexOfDownloadId: Int = getColumnIndexOrThrow(_cursor, "downloadId")
           val _cursorIndexOfDownloadStatus: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus")
-          val _cursorIndexOfLocalUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "localUri")
+              getColumnIndexOrThrow(_cursor, "downloadStatus")
+          val _cursorIndexOfLocalUri: Int = getColumnIndexOrThrow(_cursor, "localUri")
           val _cursorIndexOfContentOrderId: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "contentOrderId")
+              getColumnIndexOrThrow(_cursor, "contentOrderId")
           val _result: MutableList<PodcastEpisode> = ArrayList<PodcastEpisode>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: PodcastEpisode

@@ -9,9 +9,11 @@ import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteStatement
 import javax.`annotation`.processing.Generated
@@ -169,14 +171,14 @@ public class ArticleHistory_Dao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("article_history"), object : Callable<List<ArticleHistory>> {
       public override fun call(): List<ArticleHistory> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-          val _cursorIndexOfLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "link")
-          val _cursorIndexOfImage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "image")
-          val _cursorIndexOfCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "category")
-          val _cursorIndexOfCreatedDateString: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDateString")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfLink: Int = getColumnIndexOrThrow(_cursor, "link")
+          val _cursorIndexOfImage: Int = getColumnIndexOrThrow(_cursor, "image")
+          val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category")
+          val _cursorIndexOfCreatedDateString: Int = getColumnIndexOrThrow(_cursor, "createdDateString")
           val _result: MutableList<ArticleHistory> = ArrayList<ArticleHistory>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: ArticleHistory
@@ -218,17 +220,17 @@ public class ArticleHistory_Dao_Impl(
   public override suspend fun getAllArticleHistory(): List<ArticleHistory> {
     val _sql: String = "select * from article_history order by createdDateString desc"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<ArticleHistory>> {
       public override fun call(): List<ArticleHistory> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-          val _cursorIndexOfLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "link")
-          val _cursorIndexOfImage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "image")
-          val _cursorIndexOfCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "category")
-          val _cursorIndexOfCreatedDateString: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDateString")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfLink: Int = getColumnIndexOrThrow(_cursor, "link")
+          val _cursorIndexOfImage: Int = getColumnIndexOrThrow(_cursor, "image")
+          val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category")
+          val _cursorIndexOfCreatedDateString: Int = getColumnIndexOrThrow(_cursor, "createdDateString")
           val _result: MutableList<ArticleHistory> = ArrayList<ArticleHistory>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: ArticleHistory
@@ -266,10 +268,10 @@ public class ArticleHistory_Dao_Impl(
 
   public override suspend fun deleteById(idList: List<Int>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
-      val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+      val _stringBuilder: StringBuilder = newStringBuilder()
       _stringBuilder.append("delete from article_history where id in (")
       val _inputSize: Int = idList.size
-      StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+      appendPlaceholders(_stringBuilder, _inputSize)
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
       val _stmt: SupportSQLiteStatement = __db.compileStatement(_sql)

@@ -6,8 +6,9 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 @Suppress("unchecked_cast", "LocalVariableName", "RedundantSuppression")
@@ -121,16 +122,16 @@ public class PodcastListenRecord_Dao_Impl(
         val _sql: String = "SELECT * FROM listenrecords"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         // The cancellation signal lets coroutine cancellation abort the running query.
-        return CoroutinesRoom.execute(db, false, DBUtil.createCancellationSignal()) {
-            val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        return CoroutinesRoom.execute(db, false, createCancellationSignal()) {
+            val _cursor: Cursor = query(db, _statement, false, null)
             try {
-                val _columnIndexOfPodcastId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "podcastId")
-                val _columnIndexOfEpisodeId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeId")
-                val _columnIndexOfIsStreaming: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isStreaming")
-                val _columnIndexOfStartSeconds: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "startSeconds")
-                val _columnIndexOfStartDateString: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateString")
-                val _columnIndexOfEndSeconds: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "endSeconds")
-                val _columnIndexOfEndDateString: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "endDateString")
+                val _columnIndexOfPodcastId: Int = getColumnIndexOrThrow(_cursor, "podcastId")
+                val _columnIndexOfEpisodeId: Int = getColumnIndexOrThrow(_cursor, "episodeId")
+                val _columnIndexOfIsStreaming: Int = getColumnIndexOrThrow(_cursor, "isStreaming")
+                val _columnIndexOfStartSeconds: Int = getColumnIndexOrThrow(_cursor, "startSeconds")
+                val _columnIndexOfStartDateString: Int = getColumnIndexOrThrow(_cursor, "startDateString")
+                val _columnIndexOfEndSeconds: Int = getColumnIndexOrThrow(_cursor, "endSeconds")
+                val _columnIndexOfEndDateString: Int = getColumnIndexOrThrow(_cursor, "endDateString")
                 // Presized to the row count, so the list does not grow during the loop.
                 val _result: MutableList<PodcastListenRecord> = ArrayList(_cursor.count)
                 while (_cursor.moveToNext()) {
