@@ -57,8 +57,8 @@ abstract class BaseRecyclerViewAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders of any other type are not bound here.
         if (holder is BaseViewHolder) {
-            // A null item is passed on to bind as it is.
-            holder.bind(getItemForPosition(position))
+            // A null item means the row is bound by hand, so bind is skipped.
+            getItemForPosition(position)?.let { holder.bind(it) }
         }
     }
 

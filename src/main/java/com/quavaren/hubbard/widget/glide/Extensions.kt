@@ -40,3 +40,8 @@ suspend fun <T : Any> RequestBuilder<T>.await(
         requestManager.clear(target)
     }
 }
+
+/**
+ * Thrown by [await] when Glide reports a failed load.
+ */
+class GlideSuspendException : Exception("Glide load failed")

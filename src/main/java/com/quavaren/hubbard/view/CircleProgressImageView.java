@@ -1,4 +1,4 @@
-package com.quavaren.wtop.widget;
+package com.quavaren.hubbard.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -19,8 +19,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import drawing.CanvasUtils;
-import resources.StyleableAttrs;
+import com.quavaren.wtop.R;
 
 import java.util.Locale;
 
@@ -28,13 +27,14 @@ import java.util.Locale;
  * Draws the image clipped to a circle, with an optional border ring and a progress arc drawn on
  * that ring. Only CENTER_CROP scaling is accepted.
  */
-public class CircleImageView extends AppCompatImageView {
+public class CircleProgressImageView extends AppCompatImageView {
 
     private final static ScaleType defaultScaleType = ScaleType.CENTER_CROP;
     private final static Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
 
     private final RectF imageRect = new RectF();
     private final RectF viewRect = new RectF();
+    private final RectF arcRect = new RectF();
     private final Matrix shaderMatrix = new Matrix();
     private final Paint imagePaint = new Paint();
     private final Paint borderPaint = new Paint();
@@ -72,11 +72,11 @@ public class CircleImageView extends AppCompatImageView {
     private PointF center;
     private ColorFilter colorFilter;
 
-    public CircleImageView(final Context context, AttributeSet attrs) {
+    public CircleProgressImageView(final Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CircleImageView(final Context context, AttributeSet attrs, int defStyleAttr) {
+    public CircleProgressImageView(final Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
         borderColor = 0xFF000000;
@@ -86,12 +86,12 @@ public class CircleImageView extends AppCompatImageView {
 
         center = new PointF();
 
-        final TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.CircleImageView, defStyleAttr, 0);
-        borderWidth = a.getDimensionPixelSize(2, 0);
-        borderColor = a.getColor(0, 0xFF000000);
-        borderOverlay = a.getBoolean(1, false);
-        percentColor = a.getColor(4, 0xFFFFFFFF);
-        percent = a.getFloat(3, 0);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressImageView, defStyleAttr, 0);
+        borderWidth = a.getDimensionPixelSize(R.styleable.CircleProgressImageView_cpiv_border_width, 0);
+        borderColor = a.getColor(R.styleable.CircleProgressImageView_cpiv_border_color, 0xFF000000);
+        borderOverlay = a.getBoolean(R.styleable.CircleProgressImageView_cpiv_border_overlay, false);
+        percentColor = a.getColor(R.styleable.CircleProgressImageView_cpiv_percent_color, 0xFFFFFFFF);
+        percent = a.getFloat(R.styleable.CircleProgressImageView_cpiv_percent, 0);
         a.recycle();
 
         enforceCenterCrop();
@@ -234,7 +234,8 @@ public class CircleImageView extends AppCompatImageView {
             // percent is out of 100: 25 gives a 90 degree sweep on the ring's radius.
             if (percent > 0) {
                 // progress arc starting at the top of the circle
-                CanvasUtils.drawArc(canvas, center, borderRadius, 270.0f, percent * 360.0f / 100.0f, percentPaint);
+                arcRect.set(center.x - borderRadius, center.y - borderRadius, center.x + borderRadius, center.y + borderRadius);
+                canvas.drawArc(arcRect, 270.0f, percent * 360.0f / 100.0f, false, percentPaint);
             }
         }
     }
