@@ -1,0 +1,66 @@
+package com.quavaren.wtop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quavaren.wtop.R;
+import com.quavaren.wtop.ui.feedback.PollsViewModel;
+
+/**
+ * Base binding for R.layout.item_polls_header: the title over the live polls.
+ */
+public abstract class ItemPollsHeaderBinding extends ViewDataBinding {
+  @Bindable
+  protected PollsViewModel mItem;
+
+  protected ItemPollsHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable PollsViewModel item);
+
+  @Nullable
+  public PollsViewModel getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ItemPollsHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemPollsHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemPollsHeaderBinding>inflateInternal(inflater, R.layout.item_polls_header, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemPollsHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemPollsHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemPollsHeaderBinding>inflateInternal(inflater, R.layout.item_polls_header, null, false, component);
+  }
+
+  public static ItemPollsHeaderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemPollsHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemPollsHeaderBinding)bind(component, view, R.layout.item_polls_header);
+  }
+}
