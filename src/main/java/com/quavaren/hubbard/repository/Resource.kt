@@ -15,7 +15,7 @@ sealed class Resource<out T> {
      */
     class Success<out T>(private val value: T?) : Resource<T>() {
         @Suppress("UNCHECKED_CAST")
-        override val data: T get() = value as T
+        override val data: T = value as T
     }
 
     class Loading<out T>(override val data: T? = null) : Resource<T>()

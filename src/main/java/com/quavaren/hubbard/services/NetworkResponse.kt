@@ -13,7 +13,7 @@ sealed class NetworkResponse<out T> {
      */
     data class Success<out T>(private val value: T?) : NetworkResponse<T>() {
         @Suppress("UNCHECKED_CAST")
-        val data: T get() = value as T
+        val data: T = value as T
     }
 
     /**

@@ -140,8 +140,7 @@ class UserRegistrationJsonAdapter(
                             String::class.java, String::class.java, String::class.java,
                             String::class.java, User.Gender::class.java, String::class.java,
                             String::class.java, List::class.java, String::class.java,
-                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                                    { this.constructorRef = it }
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Arguments must follow the getDeclaredConstructor types: the thirteen fields, then
             // the mask, then a null marker. With bit 12 set, the null passed for source is
             // replaced by its default.

@@ -93,8 +93,7 @@ class UserResponseJsonAdapter(
                     this.constructorRef ?:
                     UserResponse::class.java.getDeclaredConstructor(List::class.java,
                             List::class.java, List::class.java, List::class.java,
-                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                                    { this.constructorRef = it }
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Arguments follow the declared types: four lists, the mask, then a null marker.
             return localConstructor.newInstance(
                 rewards,

@@ -1,0 +1,14 @@
+package com.quavaren.hubbard.data.hll
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The answer to a listening ping: when the rewards last changed (epoch milliseconds, so a newer
+ * change makes RewardRepository reload them) and the listener's updated stats, if signed in.
+ */
+@JsonClass(generateAdapter = true)
+data class PingResponse(
+    @Json(name = "rewards_last_updated") val rewardsLastUpdated: Long,
+    val stats: ListeningStats?,
+)
