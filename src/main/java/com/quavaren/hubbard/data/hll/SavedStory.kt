@@ -74,7 +74,7 @@ data class SavedStory(
             }
         }
 
-        fun SearchRecord.toSavedStory(): SavedStory? {
+        internal fun SearchRecord.toSavedStory(): SavedStory? {
             // A non-numeric id such as "abc" gives null rather than a story.
             return id?.toIntOrNull()?.let {
                 SavedStory(
