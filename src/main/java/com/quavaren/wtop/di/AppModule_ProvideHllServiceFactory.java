@@ -1,0 +1,52 @@
+package com.quavaren.wtop.di;
+
+import com.quavaren.hubbard.services.HllService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.converter.moshi.MoshiConverterFactory;
+
+/**
+ * Calls AppModule.provideHllService with its providers' values; the component scopes it.
+ */
+public final class AppModule_ProvideHllServiceFactory implements Factory<HllService> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  private final Provider<MoshiConverterFactory> moshiConverterFactoryProvider;
+
+  private final Provider<HllService.HllErrorParser> errorParserProvider;
+
+  public AppModule_ProvideHllServiceFactory(Provider<OkHttpClient> okHttpClientProvider,
+      Provider<MoshiConverterFactory> moshiConverterFactoryProvider,
+      Provider<HllService.HllErrorParser> errorParserProvider) {
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.moshiConverterFactoryProvider = moshiConverterFactoryProvider;
+    this.errorParserProvider = errorParserProvider;
+  }
+
+  @Override
+  public HllService get() {
+    return provideHllService(okHttpClientProvider.get(), moshiConverterFactoryProvider.get(), errorParserProvider.get());
+  }
+
+  public static AppModule_ProvideHllServiceFactory create(Provider<OkHttpClient> okHttpClientProvider,
+      Provider<MoshiConverterFactory> moshiConverterFactoryProvider,
+      Provider<HllService.HllErrorParser> errorParserProvider) {
+    return new AppModule_ProvideHllServiceFactory(okHttpClientProvider, moshiConverterFactoryProvider, errorParserProvider);
+  }
+
+  public static AppModule_ProvideHllServiceFactory create(javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+      javax.inject.Provider<MoshiConverterFactory> moshiConverterFactoryProvider,
+      javax.inject.Provider<HllService.HllErrorParser> errorParserProvider) {
+    return new AppModule_ProvideHllServiceFactory(Providers.asDaggerProvider(okHttpClientProvider), Providers.asDaggerProvider(moshiConverterFactoryProvider), Providers.asDaggerProvider(errorParserProvider));
+  }
+
+  public static HllService provideHllService(OkHttpClient okHttpClient, MoshiConverterFactory moshiConverterFactory, HllService.HllErrorParser errorParser) {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideHllService(okHttpClient, moshiConverterFactory, errorParser));
+  }
+}
