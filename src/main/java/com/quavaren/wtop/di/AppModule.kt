@@ -240,6 +240,16 @@ object AppModule {
         return MoshiConverterFactory.create(moshi)
     }
 
+    /**
+     * Names the system property that points every server at one stand-in root URL (the local server
+     * in stubs/server, for tests and the start command), e.g. "http://127.0.0.1:8080/". Each service
+     * then uses its own path under it. Unset, the real URLs are used.
+     */
+    const val SERVER_URL_PROPERTY = "wtop.server.url"
+
+    private fun baseUrl(real: String, standInPath: String): String =
+        System.getProperty(SERVER_URL_PROPERTY)?.let { it.trimEnd('/') + "/" + standInPath } ?: real
+
     @Provides
     @Singleton
     fun provideHllService(
@@ -251,7 +261,7 @@ object AppModule {
         // envelope factory has to come before Moshi, because the Moshi factory accepts every type
         // and would shadow anything after it.
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://live.radio.example/wp-content/plugins/listen-live/api/")
+            .baseUrl(baseUrl("https://live.radio.example/wp-content/plugins/listen-live/api/", "hll/"))
             .addCallAdapterFactory(NetworkResponseAdapterFactory(errorParser))
             .addConverterFactory(HllEnvelopeConverterFactory())
             .addConverterFactory(moshiConverterFactory)
@@ -268,7 +278,7 @@ object AppModule {
         basicAuthInterceptor: BasicAuthInterceptor,
     ): ApiService {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://radio.example/wp-json/")
+            .baseUrl(baseUrl("https://radio.example/wp-json/", "wp-json/"))
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
             .addConverterFactory(moshiConverterFactory)
             .client(okHttpClient.newBuilder()
@@ -285,7 +295,7 @@ object AppModule {
         moshiConverterFactory: MoshiConverterFactory,
     ): WtopService {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://radio.example/wp-json/")
+            .baseUrl(baseUrl("https://radio.example/wp-json/", "wp-json/"))
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
             .addConverterFactory(moshiConverterFactory)
             .client(okHttpClient)
@@ -301,7 +311,7 @@ object AppModule {
         basicAuthInterceptor: BasicAuthInterceptor,
     ): WtopAppService {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://app.radio.example/wp-json/")
+            .baseUrl(baseUrl("https://app.radio.example/wp-json/", "app/wp-json/"))
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
             .addConverterFactory(moshiConverterFactory)
             .client(okHttpClient.newBuilder()
@@ -318,7 +328,7 @@ object AppModule {
         moshiConverterFactory: MoshiConverterFactory,
     ): MetroService {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.wmata.com/Incidents.svc/json/")
+            .baseUrl(baseUrl("https://api.wmata.com/Incidents.svc/json/", "metro/"))
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
             .addConverterFactory(moshiConverterFactory)
             .client(okHttpClient)
@@ -333,7 +343,7 @@ object AppModule {
         moshiConverterFactory: MoshiConverterFactory,
     ): WeatherService {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.weather.com/v3/")
+            .baseUrl(baseUrl("https://api.weather.com/v3/", "weather/"))
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
             .addConverterFactory(moshiConverterFactory)
             .client(okHttpClient)
