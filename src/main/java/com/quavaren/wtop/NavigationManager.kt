@@ -638,7 +638,7 @@ class NavigationManager(
     private fun handleUri(uri: Uri, tryInternal: Boolean): Boolean {
         // Only links with tryInternal set and a matching host are mapped. A post slug is checked
         // before the path patterns, so a post URL never falls into the section routes.
-        if (tryInternal && uri.host?.endsWith("news-site.example") == true) {
+        if (tryInternal && uri.host?.endsWith("news.example") == true) {
             val path = uri.path
             // The post is opened by its URL with id 0.
             if (NewsRepository.findNewsPostSlug(uri.toString()) != null) {

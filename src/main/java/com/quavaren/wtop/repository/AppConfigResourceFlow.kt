@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect re-collects the source and maps every response, in order, to a Resource.
  */
-private class AppConfigResourceFlow(
+internal class AppConfigResourceFlow(
     private val sourceFlow: Flow<NetworkResponse<AppConfig>>,
 ) : Flow<Resource<AppConfig>> {
     override suspend fun collect(collector: FlowCollector<Resource<AppConfig>>) {

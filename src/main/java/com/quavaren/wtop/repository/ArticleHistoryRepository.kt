@@ -73,7 +73,7 @@ class ArticleHistoryRepository @Inject constructor(
         val parameter = HllService.ArticleHistoryParameter(
             id = id,
             title = post.title.toString(),
-            link = post.link,
+            url = post.link,
             image = image,
             category = post.primaryCategory
         )

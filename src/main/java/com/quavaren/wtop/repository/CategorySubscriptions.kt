@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * Watches the subscriber count of a category flow.
  */
 internal suspend fun CoroutineScope.collectCategorySubscriptions(
-    flow: MutableStateFlow<Resource<List<Post>?>>,
+    flow: MutableStateFlow<Resource<List<Post>>>,
     hadSubscribers: Ref.BooleanRef,
     categoryId: Int,
     repository: NewsRepository

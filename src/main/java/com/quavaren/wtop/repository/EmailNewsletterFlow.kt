@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits once per source list and does not drop repeats of the same drawer.
  */
-private class EmailNewsletterFlow(
+internal class EmailNewsletterFlow(
     private val sourceFlow: Flow<List<Drawer>>
 ) : Flow<Drawer.EmailNewsletter?> {
     override suspend fun collect(collector: FlowCollector<Drawer.EmailNewsletter?>) {

@@ -5,7 +5,7 @@ import com.quavaren.hubbard.data.hll.AppConfig
 import com.quavaren.hubbard.services.NetworkResponse
 
 // Loaded only when both the app config and the settings responses succeeded with data.
-private fun isSettingsLoaded(
+internal fun isSettingsLoaded(
     response: NetworkResponse<AppConfig>?,
     response1: NetworkResponse<ApiSettings>?
 ): Boolean {

@@ -2,6 +2,7 @@ package com.quavaren.wtop.repository
 
 import com.quavaren.hubbard.repository.Resource
 import com.quavaren.wtop.data.Post
+import com.quavaren.wtop.data.PostMedia
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
@@ -9,8 +10,8 @@ import kotlinx.coroutines.flow.flowOf
 /**
  * Emit media for resource
  */
-internal suspend fun FlowCollector<Any?>.emitMediaForResource(
-    resource: Resource<Post?>,
+internal suspend fun FlowCollector<PostMedia?>.emitMediaForResource(
+    resource: Resource<Post>,
     repository: NewsRepository
 ) {
     // Only a successful resource triggers a media lookup. Loading and error states emit null

@@ -25,9 +25,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 @Singleton
 class NewsRepository @Inject constructor(
@@ -37,20 +38,20 @@ class NewsRepository @Inject constructor(
 ) {
 
     private val categoryCache = PagedLruCache<Int, Post>(CACHE_SIZE)
-    private val categoryFlows: MutableMap<Int, MutableStateFlow<Resource<List<Post>>>> = mutableMapOf()
+    internal val categoryFlows: MutableMap<Int, MutableStateFlow<Resource<List<Post>>>> = mutableMapOf()
     private val postCache = PostLruCache(CACHE_SIZE)
-    private val postFlows: MutableMap<Int, MutableStateFlow<Resource<Post>>> = mutableMapOf()
-    private val postSlugFlows: MutableMap<String, MutableStateFlow<Resource<Post>>> = mutableMapOf()
+    internal val postFlows: MutableMap<Int, MutableStateFlow<Resource<Post>>> = mutableMapOf()
+    internal val postSlugFlows: MutableMap<String, MutableStateFlow<Resource<Post>>> = mutableMapOf()
     private val mediaCache = LruCache<Int, StateFlow<PostMedia?>>(ITEM_CACHE_SIZE)
     private val searchCache = PagedLruCache<String, SearchRecord>(ITEM_CACHE_SIZE)
-    private val searchFlows: MutableMap<String, MutableStateFlow<Resource<SearchResultWrapper>>> = mutableMapOf()
+    internal val searchFlows: MutableMap<String, MutableStateFlow<Resource<SearchResultWrapper>>> = mutableMapOf()
 
     private val _recentSearchQueries = MutableStateFlow<List<String>>(emptyList())
     val recentSearchQueries = _recentSearchQueries.asStateFlow()
 
     private val queryList = ArrayList<String>()
 
-    private val topNavItems = settingsRepository.getTopNavItems()
+    private val topNavItems = settingsRepository.topNavItems
 
     fun clearRecentSearchQueries() {
         queryList.clear()
@@ -114,9 +115,7 @@ class NewsRepository @Inject constructor(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     fun getMediaForPostId(postId: Int): Flow<PostMedia?> =
-        getPostById(postId).flatMapLatest { resource ->
-            resource.data?.featuredMedia?.let { getPostMedia(it) } ?: flowOf(null)
-        }
+        getPostById(postId).flatMapLatest { resource -> flow { emitMediaForResource(resource, this@NewsRepository) } }
 
     fun getPostMedia(mediaId: Int) =
         mediaCache.getOrPut(mediaId) {
@@ -141,19 +140,8 @@ class NewsRepository @Inject constructor(
     fun getPostById(postId: Int): StateFlow<Resource<Post>> {
         return postFlows.getOrPut(postId) {
             val flow = MutableStateFlow<Resource<Post>>(Resource.Loading(null))
-            var initialCompleted = false
             // drop the flow once its last subscriber is gone
-            applicationScope.launch {
-                // subscriptionCount starts at 0, so initialCompleted stops the flow from being
-                // removed before its first subscriber arrives.
-                flow.subscriptionCount.collect { count ->
-                    if (count > 0) {
-                        initialCompleted = true
-                    } else if (initialCompleted) {
-                        postFlows.remove(postId)
-                    }
-                }
-            }
+            applicationScope.launch { collectPostIdSubscriptions(flow, Ref.BooleanRef(), postId, this@NewsRepository) }
             flow
         }.also { flow ->
             postCache[postId]?.let { cachedPost ->
@@ -168,17 +156,8 @@ class NewsRepository @Inject constructor(
     fun getPostBySlug(slug: String): StateFlow<Resource<Post>> {
         return postSlugFlows.getOrPut(slug) {
             val flow = MutableStateFlow<Resource<Post>>(Resource.Loading(null))
-            var initialCompleted = false
             // drop the flow once its last subscriber is gone
-            applicationScope.launch {
-                flow.subscriptionCount.collect { count ->
-                    if (count > 0) {
-                        initialCompleted = true
-                    } else if (initialCompleted) {
-                        postSlugFlows.remove(slug)
-                    }
-                }
-            }
+            applicationScope.launch { collectPostSlugSubscriptions(flow, Ref.BooleanRef(), slug, this@NewsRepository) }
             flow
         }.also { flow ->
             applicationScope.launch { loadPostSlug(slug, flow) }
@@ -188,34 +167,16 @@ class NewsRepository @Inject constructor(
     private fun getOrCreateCategoryFlow(categoryId: Int): MutableStateFlow<Resource<List<Post>>> =
         categoryFlows.getOrPut(categoryId) {
             val flow = MutableStateFlow<Resource<List<Post>>>(Resource.Loading(emptyList()))
-            var initialCompleted = false
             // drop the flow once its last subscriber is gone
-            applicationScope.launch {
-                flow.subscriptionCount.collect { count ->
-                    if (count > 0) {
-                        initialCompleted = true
-                    } else if (initialCompleted) {
-                        categoryFlows.remove(categoryId)
-                    }
-                }
-            }
+            applicationScope.launch { collectCategorySubscriptions(flow, Ref.BooleanRef(), categoryId, this@NewsRepository) }
             flow
         }
 
     private fun getOrCreateSearchFlow(query: String): MutableStateFlow<Resource<SearchResultWrapper>> =
         searchFlows.getOrPut(query) {
             val flow = MutableStateFlow<Resource<SearchResultWrapper>>(Resource.Loading(SearchResultWrapper.NO_SEARCH))
-            var initialCompleted = false
             // drop the flow once its last subscriber is gone
-            applicationScope.launch {
-                flow.subscriptionCount.collect { count ->
-                    if (count > 0) {
-                        initialCompleted = true
-                    } else if (initialCompleted) {
-                        searchFlows.remove(query)
-                    }
-                }
-            }
+            applicationScope.launch { collectSearchSubscriptions(flow, Ref.BooleanRef(), query, this@NewsRepository) }
             flow
         }
 
@@ -224,7 +185,7 @@ class NewsRepository @Inject constructor(
         // Copying the previous list keeps the pages already loaded visible while the next page
         // loads. A fresh list starts at page 0, so the first request is for page 1.
         val list = currentPagedList?.copy(status = Status.Loading)
-            ?: PagedList(Status.Loading, 0, emptyList(), false, Companion::sizeOfPost)
+            ?: PagedList(Status.Loading, 0, emptyList(), false, PagedListSizeReference(Companion))
         // After two successful pages, page is 2, so this requests page 3.
         val page = list.page + 1
         d(TAG, "loadPostsForCategory: $categoryId ($page)")
@@ -262,7 +223,7 @@ class NewsRepository @Inject constructor(
                 page = page,
                 list = list.list + response.data.results,
                 isComplete =  response.data.isComplete,
-                total = response.data.info.page.totalResults
+                totalItems = response.data.info.page.totalResults
             )
             else -> {
                 w(TAG, "Error loading search query: $response")
@@ -388,7 +349,7 @@ class NewsRepository @Inject constructor(
         private val SLUG_PATTERN = Pattern.compile("/\\d{4}/\\d{2}/")
         private val UPLOADS_PATTERN = Pattern.compile("/uploads/\\d{4}/\\d{2}/")
 
-        fun String?.findNewsPostSlug(): String? = this?.takeIf {
+        fun findNewsPostSlug(url: String?): String? = url?.takeIf {
             SLUG_PATTERN.matcher(it).find() && !UPLOADS_PATTERN.matcher(it).find()
         }?.let { Uri.parse(it) }?.let { newsUri ->
             if (newsUri.host?.endsWith("news.example") == true) {
@@ -413,5 +374,17 @@ class NewsRepository @Inject constructor(
          * A null url, or one with no path segments, gives null.
          */
         private fun asUriToSlug(url: String?) = url?.let { Uri.parse(it) }?.lastPathSegment
+    }
+}
+
+/**
+ * Every state carries the same wrapper (nullable totalItems, list so far, isComplete), so an error
+ * still keeps the results already loaded.
+ */
+internal fun PagedList<SearchRecord>.toResourceWithSearchResult(): Resource<SearchResultWrapper> {
+    return when (status) {
+        Status.Success -> Resource.Success(SearchResultWrapper(totalItems, list, isComplete))
+        Status.Loading -> Resource.Loading(SearchResultWrapper(totalItems, list, isComplete))
+        is Status.Error -> Resource.Error(SearchResultWrapper(totalItems, list, isComplete), (status as? Status.Error)?.message)
     }
 }

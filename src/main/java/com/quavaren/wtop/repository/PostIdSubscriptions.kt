@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * Watches the subscriber count of a post flow keyed by id.
  */
 internal suspend fun CoroutineScope.collectPostIdSubscriptions(
-    flow: MutableStateFlow<Resource<Post?>>,
+    flow: MutableStateFlow<Resource<Post>>,
     hadSubscribers: Ref.BooleanRef,
     postId: Int,
     repository: NewsRepository

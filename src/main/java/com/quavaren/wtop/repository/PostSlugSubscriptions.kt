@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * Watches the subscriber count of a post flow keyed by slug.
  */
 internal suspend fun CoroutineScope.collectPostSlugSubscriptions(
-    flow: MutableStateFlow<Resource<Post?>>,
+    flow: MutableStateFlow<Resource<Post>>,
     hadSubscribers: Ref.BooleanRef,
     slug: String,
     repository: NewsRepository

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * Watches the subscriber count of a search flow.
  */
 internal suspend fun CoroutineScope.collectSearchSubscriptions(
-    flow: MutableStateFlow<Resource<SearchResultWrapper?>>,
+    flow: MutableStateFlow<Resource<SearchResultWrapper>>,
     hadSubscribers: Ref.BooleanRef,
     query: String,
     repository: NewsRepository

@@ -55,10 +55,7 @@ class SettingsRepository @Inject constructor(
         NetworkResponse.Success(null),
     )
 
-    val appConfig: StateFlow<Resource<AppConfig>> = appConfigRepository.appConfig
-        .map<NetworkResponse<AppConfig>, Resource<AppConfig>> { response ->
-            if (response is NetworkResponse.Success) Resource.Success(response.data) else Resource.Error()
-        }
+    val appConfig: StateFlow<Resource<AppConfig>> = AppConfigResourceFlow(appConfigRepository.appConfig)
         .stateIn(applicationScope, SharingStarted.Lazily, Resource.Loading())
 
     /**
@@ -66,17 +63,13 @@ class SettingsRepository @Inject constructor(
      * from either gives false.
      */
     val isSettingsLoaded: StateFlow<Boolean> =
-        appConfigRepository.appConfig.combine(appConfigRepository.apiSettingsFlow) { appConfig, apiSettings ->
-            appConfig is NetworkResponse.Success && apiSettings is NetworkResponse.Success
-        }.stateIn(applicationScope, SharingStarted.Lazily, false)
+        appConfigRepository.appConfig.combine(appConfigRepository.apiSettingsFlow, ::isSettingsLoaded)
+            .stateIn(applicationScope, SharingStarted.Lazily, false)
 
     /**
      * Uses the app_name resource while the config is not a success, or when its name is null.
      */
-    val appName: StateFlow<String> = appConfigRepository.appConfig
-        .map { response ->
-            (response as? NetworkResponse.Success)?.data?.name ?: context.getString(R.string.app_name)
-        }
+    val appName: StateFlow<String> = SettingsRepositorySpecialMap2(appConfigRepository.appConfig, context)
         .stateIn(
             applicationScope,
             SharingStarted.Lazily,
@@ -107,7 +100,7 @@ class SettingsRepository @Inject constructor(
     val bottomNav: StateFlow<Resource<IconNavigation>> = appApiSettings
         .map<NetworkResponse<ApiSettings>, Resource<IconNavigation>> { response ->
             if (response is NetworkResponse.Success) {
-                response.data?.let { Resource.Success(it.bottomNav) } ?: Resource.Loading()
+                response.data?.let { Resource.Success(it.navigation) } ?: Resource.Loading()
             } else {
                 Resource.Error()
             }
@@ -134,7 +127,7 @@ class SettingsRepository @Inject constructor(
     val mainMenuItems: StateFlow<Resource<List<MenuItem>>> = appConfigRepository.apiSettingsFlow
         .map<NetworkResponse<ApiSettings>, Resource<List<MenuItem>>> { response ->
             if (response is NetworkResponse.Success) {
-                response.data?.let { Resource.Success(it.mainMenu) } ?: Resource.Loading()
+                response.data?.let { Resource.Success(it.menus.main) } ?: Resource.Loading()
             } else {
                 Resource.Error()
             }
@@ -154,7 +147,7 @@ class SettingsRepository @Inject constructor(
     val helpMenuItems: StateFlow<Resource<List<MenuItem>>> = appConfigRepository.apiSettingsFlow
         .map<NetworkResponse<ApiSettings>, Resource<List<MenuItem>>> { response ->
             if (response is NetworkResponse.Success) {
-                response.data?.let { Resource.Success(it.helpMenu) } ?: Resource.Loading()
+                response.data?.let { Resource.Success(it.menus.help) } ?: Resource.Loading()
             } else {
                 Resource.Error()
             }
@@ -164,7 +157,7 @@ class SettingsRepository @Inject constructor(
     val isResetCodeEnabled: StateFlow<Resource<Boolean>> = appConfigRepository.apiSettingsFlow
         .map<NetworkResponse<ApiSettings>, Resource<Boolean>> { response ->
             if (response is NetworkResponse.Success) {
-                response.data?.let { Resource.Success(it.resetCodeEnabled) } ?: Resource.Loading()
+                response.data?.let { Resource.Success(it.appAdminSettings?.isForgotPasswordEnabled ?: false) } ?: Resource.Loading()
             } else {
                 Resource.Error()
             }
@@ -174,10 +167,7 @@ class SettingsRepository @Inject constructor(
     /**
      * Any failure or missing data gives an empty list rather than an error state.
      */
-    val topNavItems: StateFlow<List<MenuItem>> = appConfigRepository.apiSettingsFlow
-        .map { response ->
-            (response as? NetworkResponse.Success)?.data?.topNav ?: emptyList()
-        }
+    val topNavItems: StateFlow<List<MenuItem>> = TopNavItemsFlow(appConfigRepository.apiSettingsFlow)
         .stateIn(applicationScope, SharingStarted.Lazily, emptyList())
 
     val topInset = MutableStateFlow(0)
@@ -194,8 +184,7 @@ class SettingsRepository @Inject constructor(
      * loaded by this class. Null when there is none.
      */
     val emailNewsletterSettings: StateFlow<Drawer.EmailNewsletter?> =
-        appConfigRepository.homeDrawers
-            .map { drawers -> drawers.filterIsInstance<Drawer.EmailNewsletter>().firstOrNull() }
+        EmailNewsletterFlow(appConfigRepository.homeDrawers)
             .stateIn(applicationScope, SharingStarted.Lazily, null)
 
     fun getHomeDrawers(): StateFlow<List<HomepageDrawerCollection>> {

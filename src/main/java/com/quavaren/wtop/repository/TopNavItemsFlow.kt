@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect restarts the source; every response yields one emission, possibly an empty list.
  */
-private class TopNavItemsFlow(
+internal class TopNavItemsFlow(
     private val sourceFlow: Flow<NetworkResponse<ApiSettings>>,
 ) : Flow<List<MenuItem>> {
     override suspend fun collect(collector: FlowCollector<List<MenuItem>>) {

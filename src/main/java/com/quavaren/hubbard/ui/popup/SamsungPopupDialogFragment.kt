@@ -43,11 +43,11 @@ class SamsungPopupDialogFragment : Hilt_SamsungPopupDialogFragment() {
                 dismiss()
                 navigationViewModel.navigateTo(Destination.External(Uri.parse(getString(R.string.samsung_link))))
             }
-            // Only the cancel button calls setSamShow(false). The link button leaves that setting
+            // Only the cancel button sets isSamShow to false. The link button leaves that setting
             // as it was.
             buttonSamsungCancel.setOnClickListener {
                 dismiss()
-                appConfigRepository.setSamShow(false)
+                appConfigRepository.isSamShow = false
             }
 
             (appConfigRepository.apiSettingsFlow.value as? NetworkResponse.Success<ApiSettings>)?.data?.let { settings ->

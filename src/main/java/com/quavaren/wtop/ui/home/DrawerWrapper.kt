@@ -244,7 +244,7 @@ sealed class DrawerWrapper(
      * Binds only the first episode, with its label replaced by the drawer's label. It throws if
      * the episode list is empty.
      */
-    class LayoutPodcastEpisodeSingle(id: String, drawer: Drawer.Layout.PodcastEpisodeLayout): DrawerWrapper(id, drawer, R.layout.item_podcast_episode_single, drawer.data.objects.first().copy(label = drawer.label))
+    class LayoutPodcastEpisodeSingle(id: String, drawer: Drawer.Layout.PodcastEpisodeLayout): DrawerWrapper(id, drawer, R.layout.item_podcast_episode_single, drawer.data.objects.first().copy(drawerLabel = drawer.label))
     class LayoutPodcastEpisodeMultiple(id: String, drawer: Drawer.Layout.PodcastEpisodeLayout): DrawerWrapper(id, drawer, R.layout.item_drawer_slider_container) {
         var episodeItems: List<PodcastEpisodeDrawerProvider>? = null
 

@@ -90,7 +90,7 @@ class HomeViewModel @Inject constructor(
     var layoutState: Parcelable? = null
 
     init {
-        val drawersFlow = settingsRepository.homeDrawers
+        val drawersFlow = settingsRepository.getHomeDrawers()
         val savedStoriesFlow = userRepository.savedStories.map { it.data ?: emptyList() }
         val rewardsFlow = rewardRepository.rewardsState.map { it.data ?: emptyList() }
         val emailNewsletterSettingsFlow = settingsRepository.emailNewsletterSettings
@@ -115,7 +115,7 @@ class HomeViewModel @Inject constructor(
                             val drawerTwoLayout = if (index == 0) {
                                 drawer.copy(objects = posts)
                             } else {
-                                drawer.copy(title = null, objects = posts)
+                                drawer.copy(label = null, objects = posts)
                             }
                             DrawerWrapper.forDrawer(
                                 "${drawerId}_$index",
@@ -130,7 +130,7 @@ class HomeViewModel @Inject constructor(
                             val drawerTwoLayout = if (index == 0) {
                                 drawer.copy(objects = categories)
                             } else {
-                                drawer.copy(title = null, objects = categories)
+                                drawer.copy(label = null, objects = categories)
                             }
                             DrawerWrapper.forDrawer(
                                 "${drawerId}_$index",
@@ -149,8 +149,8 @@ class HomeViewModel @Inject constructor(
                     } else if (drawer is Drawer.Rewards) {
                         // If no rewards pass the drawer's featured and type filters, the drawer is
                         // dropped.
-                        val filteredRewards = RewardRepository.filterRewards(rewards,
-                            drawer.data.showFeaturedOnly, drawer.data.rewardTypes)
+                        val filteredRewards = with(RewardRepository) { rewards.filterRewards(
+                            drawer.data.showFeaturedOnly, drawer.data.rewardTypes) }
                         if (filteredRewards.isNotEmpty()) {
                             wrappers.add(DrawerWrapper.LayoutRewards(
                                 DrawerWrapper.getDrawerId(drawerId, drawer),
@@ -273,7 +273,7 @@ class HomeViewModel @Inject constructor(
 
     fun onCategoryClicked(category: LayoutCategoryArticle) {
         d(TAG, "onCategoryClicked: ${category.title}")
-        navigationViewModel?.navigateTo(Destination.NewsCategory(title = category.title, url = category.url))
+        navigationViewModel?.navigateTo(Destination.NewsCategory(label = category.title, url = category.url))
     }
 
     fun onPodcastClicked(podcast: PodcastItem) {
@@ -289,7 +289,7 @@ class HomeViewModel @Inject constructor(
     fun onSavedStoryClicked(savedStory: SavedStory) {
         d(TAG, "onSavedStoryClicked: ${savedStory.title}")
         navigationViewModel?.navigateTo(Destination.NewsPost(
-            id = savedStory.id, title = savedStory.title, link = savedStory.link))
+            id = savedStory.id, label = savedStory.title, url = savedStory.link))
     }
 
     fun onRewardClicked(reward: Reward) {

@@ -95,7 +95,7 @@ class PostFragment : Hilt_PostFragment(), ConnatixPlayerListener {
                     request?.let {
                         viewModel.onWebLinkClicked(it.url)
                     }
-                    // Links here are forwarded without internalOnly, and this WebView never
+                    // Links here are forwarded without tryInternal, and this WebView never
                     // navigates itself.
                     return true
                 }
@@ -394,9 +394,9 @@ class PostFragment : Hilt_PostFragment(), ConnatixPlayerListener {
                 // handle link click
                 request?.url?.let {
                     // Returning true keeps this WebView on the loaded article. Every tap goes to
-                    // the view model with internalOnly, including the gallery cards' android:
+                    // the view model with tryInternal, including the gallery cards' android:
                     // links.
-                    viewModel.onWebLinkClicked(it, internalOnly = true)
+                    viewModel.onWebLinkClicked(it, tryInternal = true)
                 }
                 return true
             }

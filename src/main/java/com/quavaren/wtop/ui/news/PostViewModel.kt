@@ -107,11 +107,10 @@ class PostViewModel @Inject constructor(
                             if (resource.data.showAsPost) {
                                 resource.data
                             } else {
-                                // Items not meant to be shown as posts open their link externally
-                                // with a countdown, and post stays null.
+                                // Items not meant to be shown as posts open their link externally,
+                                // and post stays null.
                                 navigationViewModel?.navigateTo(
-                                    Destination.External(resource.data.link.toUri()),
-                                    showCountdown = true
+                                    Destination.External(resource.data.link.toUri())
                                 )
                                 null
                             }
@@ -267,7 +266,7 @@ class PostViewModel @Inject constructor(
                 viewModelScope.launch {
                     when (
                         val updateResult = userRepository.updateNotifications(
-                            update = NotificationUpdate(
+                            notificationUpdate = NotificationUpdate(
                                 user = user,
                                 localAlarms = emptyList(),
                                 selectedNotificationCategories = notificationSelections,
@@ -329,7 +328,7 @@ class PostViewModel @Inject constructor(
         // trying internal handling first.
         relatedStory.id?.let { id ->
             navigationViewModel?.navigateTo(
-                Destination.NewsPost(id = id, title = relatedStory.title, url = relatedStory.url)
+                Destination.NewsPost(id = id, label = relatedStory.title, url = relatedStory.url)
             )
         } ?: run {
             navigationViewModel?.navigateTo(
@@ -378,8 +377,7 @@ class PostViewModel @Inject constructor(
                             } else {
                                 postLoading.value = false
                                 navigationViewModel?.navigateTo(
-                                    Destination.External(resource.data.link.toUri()),
-                                    showCountdown = true
+                                    Destination.External(resource.data.link.toUri())
                                 )
                             }
                         }
@@ -390,8 +388,7 @@ class PostViewModel @Inject constructor(
                             postLoading.value = false
                             // Open the original link externally
                             navigationViewModel?.navigateTo(
-                                Destination.External(url.toUri()),
-                                showCountdown = true
+                                Destination.External(url.toUri())
                             )
                         }
                     }
@@ -400,8 +397,7 @@ class PostViewModel @Inject constructor(
         } ?: run {
             // No post slug found, open the link externally
             navigationViewModel?.navigateTo(
-                Destination.External(url.toUri()),
-                showCountdown = true
+                Destination.External(url.toUri())
             )
         }
     }

@@ -98,7 +98,7 @@ class SavedPostsFragment : Hilt_SavedPostsFragment() {
         binding.root.adapter = ConcatAdapter(
             SingleItemAdapter(
                 item = viewModel,
-                layoutId = R.layout.item_saved_story_header,
+                layoutRes = R.layout.item_saved_story_header,
                 lifecycleOwner = viewLifecycleOwner
             ),
             postAdapter
@@ -154,8 +154,7 @@ class SavedPostsFragment : Hilt_SavedPostsFragment() {
         /**
          * Bound rows follow the view lifecycle, not the fragment's, which can outlive its views.
          */
-        override val lifecycleOwner: LifecycleOwner
-            get() = viewLifecycleOwner
+        override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
 
         @LayoutRes
         override fun getLayoutIdForPosition(position: Int): Int =

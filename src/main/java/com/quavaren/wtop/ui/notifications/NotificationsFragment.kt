@@ -132,7 +132,7 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
         /**
          * Read on each access so it follows the current view lifecycle.
          */
-        override val lifecycleOwner: LifecycleOwner get() = viewLifecycleOwner
+        override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
         override fun getLayoutIdForPosition(position: Int) = R.layout.item_notification
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = super.onCreateViewHolder(parent, viewType).apply {

@@ -94,8 +94,8 @@ class HorizontalHolder(
     private fun createAdapter(wrapper: DrawerWrapper): BaseListAdapter<*> {
         return when (wrapper) {
             is DrawerWrapper.LayoutPostHorizontalLarge -> {
-                object : BaseListAdapter<PostDrawerProvider>(PostDrawerProvider.DIFF_CALLBACK, useFixedWidth = homeViewModel.largeWidth) {
-                    override val lifecycleOwner: LifecycleOwner get() = this@HorizontalHolder.lifecycleOwner
+                object : BaseListAdapter<PostDrawerProvider>(PostDrawerProvider.DIFF_CALLBACK, itemWidth = homeViewModel.largeWidth) {
+                    override fun getLifecycleOwner(): LifecycleOwner = this@HorizontalHolder.lifecycleOwner
                     override fun getLayoutIdForPosition(position: Int): Int =  R.layout.item_post_large
                     override fun isViewTypeClickable(viewType: Int): Boolean = true
                     override fun onItemClick(position: Int) = homeViewModel.onPostClicked(getItem(position).article)
@@ -111,8 +111,8 @@ class HorizontalHolder(
                 }
             }
             is DrawerWrapper.LayoutPostHorizontalMedium -> {
-                object : BaseListAdapter<PostDrawerProvider>(PostDrawerProvider.DIFF_CALLBACK, useFixedWidth = homeViewModel.smallWidth) {
-                    override val lifecycleOwner: LifecycleOwner get() = this@HorizontalHolder.lifecycleOwner
+                object : BaseListAdapter<PostDrawerProvider>(PostDrawerProvider.DIFF_CALLBACK, itemWidth = homeViewModel.smallWidth) {
+                    override fun getLifecycleOwner(): LifecycleOwner = this@HorizontalHolder.lifecycleOwner
                     override fun getLayoutIdForPosition(position: Int): Int = R.layout.item_post_medium
                     override fun isViewTypeClickable(viewType: Int): Boolean = true
                     override fun onItemClick(position: Int) = homeViewModel.onPostClicked(getItem(position).article)
@@ -127,8 +127,8 @@ class HorizontalHolder(
                 }
             }
             is DrawerWrapper.LayoutCategoryHorizontal -> {
-                object : BaseListAdapter<CategoryDrawerProvider>(CategoryDrawerProvider.DIFF_CALLBACK, useFixedWidth = homeViewModel.smallWidth) {
-                    override val lifecycleOwner: LifecycleOwner get() = this@HorizontalHolder.lifecycleOwner
+                object : BaseListAdapter<CategoryDrawerProvider>(CategoryDrawerProvider.DIFF_CALLBACK, itemWidth = homeViewModel.smallWidth) {
+                    override fun getLifecycleOwner(): LifecycleOwner = this@HorizontalHolder.lifecycleOwner
                     override fun getLayoutIdForPosition(position: Int): Int = R.layout.item_category_medium
                     override fun isViewTypeClickable(viewType: Int): Boolean = true
                     override fun onItemClick(position: Int) = homeViewModel.onCategoryClicked(getItem(position).category)
@@ -141,8 +141,8 @@ class HorizontalHolder(
                 }
             }
             is DrawerWrapper.LayoutGalleryHorizontal -> {
-                object : BaseListAdapter<PostDrawerProvider>(PostDrawerProvider.DIFF_CALLBACK, useFixedWidth = homeViewModel.largeWidth) {
-                    override val lifecycleOwner: LifecycleOwner get() = this@HorizontalHolder.lifecycleOwner
+                object : BaseListAdapter<PostDrawerProvider>(PostDrawerProvider.DIFF_CALLBACK, itemWidth = homeViewModel.largeWidth) {
+                    override fun getLifecycleOwner(): LifecycleOwner = this@HorizontalHolder.lifecycleOwner
                     override fun getLayoutIdForPosition(position: Int): Int =  R.layout.item_gallery
                     override fun isViewTypeClickable(viewType: Int): Boolean = true
                     override fun onItemClick(position: Int) = homeViewModel.onPostClicked(getItem(position).article)
@@ -157,13 +157,8 @@ class HorizontalHolder(
                 }
             }
             is DrawerWrapper.LayoutPodcastHorizontal -> {
-                // Podcast tiles are the only ones here that also pass `smallWidth` as the tablet
-                // width.
-                object : BaseListAdapter<PodcastItem>(
-                    PodcastItem.DIFF_CALLBACK,
-                    useFixedWidth = homeViewModel.smallWidth,
-                    tabletUseFixedWidth = homeViewModel.smallWidth) {
-                    override val lifecycleOwner: LifecycleOwner get() = this@HorizontalHolder.lifecycleOwner
+                object : BaseListAdapter<PodcastItem>(PodcastItem.DIFF_CALLBACK, itemWidth = homeViewModel.smallWidth) {
+                    override fun getLifecycleOwner(): LifecycleOwner = this@HorizontalHolder.lifecycleOwner
                     override fun getLayoutIdForPosition(position: Int): Int = R.layout.item_drawer_podcast
                     override fun isViewTypeClickable(viewType: Int): Boolean = true
                     override fun onItemClick(position: Int) = homeViewModel.onPodcastClicked(getItem(position))
@@ -179,7 +174,7 @@ class HorizontalHolder(
                 // The multi-video and episode adapters have no fixed width, and their items are
                 // submitted by the update functions rather than here.
                 object : BaseListAdapter<SimpleVideoProvider>(SimpleVideoProvider.DIFF_CALLBACK) {
-                    override val lifecycleOwner: LifecycleOwner get() = this@HorizontalHolder.lifecycleOwner
+                    override fun getLifecycleOwner(): LifecycleOwner = this@HorizontalHolder.lifecycleOwner
                     override fun getLayoutIdForPosition(position: Int): Int =  R.layout.item_video_multiple
                     override fun isViewTypeClickable(viewType: Int): Boolean = true
                     override fun onItemClick(position: Int) = homeViewModel.onPostClicked(getItem(position).video)
@@ -189,7 +184,7 @@ class HorizontalHolder(
             }
             is DrawerWrapper.LayoutPodcastEpisodeMultiple -> {
                 object : BaseListAdapter<PodcastEpisodeDrawerProvider>(PodcastEpisodeDrawerProvider.DIFF_CALLBACK) {
-                    override val lifecycleOwner: LifecycleOwner get() = this@HorizontalHolder.lifecycleOwner
+                    override fun getLifecycleOwner(): LifecycleOwner = this@HorizontalHolder.lifecycleOwner
                     override fun getLayoutIdForPosition(position: Int): Int = R.layout.item_podcast_episode_multiple
                     override fun isViewTypeClickable(viewType: Int): Boolean = true
                     override fun onItemClick(position: Int) = homeViewModel.onPodcastEpisodeClicked(getItem(position).episode)
@@ -198,8 +193,8 @@ class HorizontalHolder(
                 }
             }
             is DrawerWrapper.LayoutSavedStories -> {
-                object : BaseListAdapter<SavedStory>(SavedStory.DIFF_CALLBACK, useFixedWidth = homeViewModel.smallWidth) {
-                    override val lifecycleOwner: LifecycleOwner get() = this@HorizontalHolder.lifecycleOwner
+                object : BaseListAdapter<SavedStory>(SavedStory.DIFF_CALLBACK, itemWidth = homeViewModel.smallWidth) {
+                    override fun getLifecycleOwner(): LifecycleOwner = this@HorizontalHolder.lifecycleOwner
                     override fun getLayoutIdForPosition(position: Int): Int = R.layout.item_saved_story
                     override fun isViewTypeClickable(viewType: Int): Boolean = true
                     override fun onItemClick(position: Int) = homeViewModel.onSavedStoryClicked(getItem(position))
@@ -221,8 +216,8 @@ class HorizontalHolder(
                 }
             }
             is DrawerWrapper.LayoutRewards -> {
-                object : BaseListAdapter<Reward>(Reward.DIFF_CALLBACK, useFixedWidth = homeViewModel.smallWidth) {
-                    override val lifecycleOwner: LifecycleOwner get() = this@HorizontalHolder.lifecycleOwner
+                object : BaseListAdapter<Reward>(Reward.DIFF_CALLBACK, itemWidth = homeViewModel.smallWidth) {
+                    override fun getLifecycleOwner(): LifecycleOwner = this@HorizontalHolder.lifecycleOwner
                     override fun getLayoutIdForPosition(position: Int): Int = R.layout.item_reward
                     override fun isViewTypeClickable(viewType: Int): Boolean = true
                     override fun onItemClick(position: Int) = homeViewModel.onRewardClicked(getItem(position))
@@ -242,8 +237,8 @@ class HorizontalHolder(
                 }
             }
             is DrawerWrapper.LayoutPortraitVideoSideScroll -> {
-                object : BaseListAdapter<LayoutConnatixVideo>(LayoutConnatixVideo.DIFF_CALLBACK, useFixedWidth = homeViewModel.smallWidth) {
-                    override val lifecycleOwner: LifecycleOwner get() = this@HorizontalHolder.lifecycleOwner
+                object : BaseListAdapter<LayoutConnatixVideo>(LayoutConnatixVideo.DIFF_CALLBACK, itemWidth = homeViewModel.smallWidth) {
+                    override fun getLifecycleOwner(): LifecycleOwner = this@HorizontalHolder.lifecycleOwner
                     override fun getLayoutIdForPosition(position: Int): Int = R.layout.item_connatix_video
                     override fun isViewTypeClickable(viewType: Int): Boolean = true
                     override fun onItemClick(position: Int) {

@@ -20,7 +20,7 @@ class SingleEpisodeViewHolder(
     private val context: Context,
     private val episodeBinding: ItemPodcastEpisodeSingleBinding,
     private val homeViewModel: HomeViewModel,
-) : BaseViewHolder<ItemPodcastEpisodeSingleBinding>(episodeBinding) {
+) : BaseViewHolder(episodeBinding) {
     private var paletteJob: Job? = null
 
     override fun bind(item: Any) {

@@ -22,7 +22,7 @@ class TrafficHolder(
     private val lifecycleOwner: LifecycleOwner,
     homeViewModel: HomeViewModel,
     private val containerBinding: ItemDrawerTrafficContainerBinding
-) : BaseViewHolder<ItemDrawerTrafficContainerBinding>(containerBinding) {
+) : BaseViewHolder(containerBinding) {
     private val layoutInflater = LayoutInflater.from(context)
     private val contentBindings = mutableListOf<ItemDrawerTrafficIncidentBinding>()
 

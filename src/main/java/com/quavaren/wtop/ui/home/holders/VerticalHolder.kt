@@ -27,7 +27,7 @@ class VerticalHolder(
     private val lifecycleOwner: LifecycleOwner,
     internal val homeViewModel: HomeViewModel,
     private val containerBinding: ItemDrawerVerticalContainerBinding
-) : BaseViewHolder<ItemDrawerVerticalContainerBinding>(containerBinding) {
+) : BaseViewHolder(containerBinding) {
 
     internal var isCategoryShown = false
     private var lastBindMedia = false

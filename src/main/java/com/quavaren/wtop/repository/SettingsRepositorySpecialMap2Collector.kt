@@ -8,7 +8,7 @@ import com.quavaren.wtop.R
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class StationNameCollector<T>(
+class SettingsRepositorySpecialMap2Collector<T>(
     private val downstream: FlowCollector<String>,
     private val context: Context
 ) : FlowCollector<T> {
