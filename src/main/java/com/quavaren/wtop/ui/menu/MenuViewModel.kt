@@ -5,6 +5,10 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavaren.hubbard.data.api.AppScreen
+import com.quavaren.hubbard.data.api.SettingsTheme
+import com.quavaren.hubbard.data.hll.ListeningStats
+import com.quavaren.hubbard.data.hll.Reward
+import com.quavaren.hubbard.data.hll.User
 import com.quavaren.hubbard.data.api.MenuItem
 import com.quavaren.hubbard.data.api.MenuType
 import com.quavaren.hubbard.data.api.SocialLinks
@@ -20,6 +24,7 @@ import com.quavaren.wtop.repository.SettingsRepository
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -173,7 +178,7 @@ class MenuViewModel @Inject constructor(
                         // offline prompt, and playback never starts while volume is zero.
                         if (playerManager.volume == 0) {
                             _action.update { Actions.SHOW_UNMUTE }
-                        } else if (connectivityManager.isNetworkConnected) {
+                        } else if (connectivityManager.isNetworkConnected()) {
                             // Playback starts in the background while navigation below happens at
                             // once, without waiting for the stream.
                             viewModelScope.launch {
@@ -208,3 +213,20 @@ class MenuViewModel @Inject constructor(
         }
     }
 }
+
+// The mappings of the flows above; their bodies are the Flow classes beside this file.
+private fun Flow<Resource<SettingsTheme>>.logoImageFlow(): Flow<String?> = MenuViewModelSpecialMap1(this)
+private fun Flow<Int>.bottomInsetFlow(standardVerticalMargin: Int): Flow<Int> =
+    MenuViewModelSpecialMap2(this, standardVerticalMargin)
+private fun Flow<Resource<SettingsTheme>>.backgroundColorFlow(): Flow<Int> = BackgroundColorFlow(this)
+private fun Flow<Resource<SettingsTheme>>.highlightColorFlow(): Flow<Int> = HighlightColorFlow(this)
+private fun Flow<Resource<SettingsTheme>>.textColorFlow(): Flow<Int> = TextColorFlow(this)
+private fun Flow<Resource<SettingsTheme>>.iconColorFlow(): Flow<Int> = IconColorFlow(this)
+private fun Flow<Resource<SettingsTheme>>.backgroundImageFlow(): Flow<String?> = BackgroundImageFlow(this)
+private fun Flow<Resource<List<MenuItem>>>.menuItemsFlow(model: MenuViewModel): Flow<List<MenuItem>> =
+    MenuViewModelSpecialInlinedMap8(this, model)
+private fun Flow<Resource<SocialLinks>>.socialLinksFlow(): Flow<SocialLinks?> = MenuViewModelSpecialInlinedMap9(this)
+private fun Flow<Resource<User?>>.isLoggedInFlow(): Flow<Boolean> = MenuViewModelSpecialMap10(this)
+private fun Flow<Resource<User?>>.userNameFlow(): Flow<String?> = MenuViewModelSpecialMap11(this)
+private fun Flow<Resource<User?>>.profileImageFlow(): Flow<String?> = MenuViewModelSpecialMap12(this)
+private fun rewardPercentTransform(): suspend (Reward?, ListeningStats) -> Float = { reward, stats -> reward.rewardPercent(stats) }
