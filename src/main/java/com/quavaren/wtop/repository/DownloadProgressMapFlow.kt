@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collection wraps the downstream collector in a new DownloadProgressMapCollector.
  */
-class DownloadProgressMapFlow(private val thisUnsafeTransform: Flow<Boolean>) : Flow<Boolean> {
+class DownloadProgressMapFlow(private val thisUnsafeTransform: Flow<Int>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         thisUnsafeTransform.collect(DownloadProgressMapCollector(collector))
     }

@@ -2,7 +2,7 @@ package com.quavaren.wtop.repository
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class DownloadProgressEmitter<T>(
+internal class DownloadProgressMapCollector(
     private val collector: FlowCollector<Boolean>
 ) : FlowCollector<Any?> {
     /**
