@@ -90,6 +90,7 @@ class PlayerManager @Inject constructor(
     val lastEpisodeList: List<PodcastEpisode>? get() = session.lastEpisodeList
 
     private var resumed = false
+    private var delegate: MediaSessionDelegate? = null
 
     fun onResume() = onResume(applicationScope)
 
@@ -106,11 +107,14 @@ class PlayerManager @Inject constructor(
      * reach it.
      */
     fun onResume(scope: CoroutineScope, mediaSessionDelegate: MediaSessionDelegate) {
+        delegate = mediaSessionDelegate
         session.mediaSessionDelegate = mediaSessionDelegate
         onResume(scope)
     }
 
     fun onPause() {
+        if (delegate != null && session.mediaSessionDelegate === delegate) session.mediaSessionDelegate = null
+        delegate = null
         if (resumed) {
             resumed = false
             session.clients--
@@ -347,7 +351,7 @@ class PlayerManager @Inject constructor(
         var mediaSessionDelegate: MediaSessionDelegate? = null
             set(value) {
                 field = value
-                service?.mediaSessionDelegate = value
+                MediaService.setMediaSessionDelegate(value)
             }
 
         var service: MediaService? = null
@@ -374,7 +378,6 @@ class PlayerManager @Inject constructor(
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
             val mediaService = (binder as MediaService.LocalBinder).service
             service = mediaService
-            mediaService.mediaSessionDelegate = mediaSessionDelegate
             mediaService.player.addListener(this)
             token.value = mediaService.mediaSession.sessionToken
             stateJob = mediaService.playbackState.onEach { playbackState ->
