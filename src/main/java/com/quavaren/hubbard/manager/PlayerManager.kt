@@ -176,7 +176,7 @@ class PlayerManager @Inject constructor(
                 mediaItem(uri, mediaIdForEpisode(item), item.title, item.artworkUrl)
             }
             session.connect().player.run {
-                setMediaItems(items, index, listeningStateRepository.getPlayPosition(items[index].localConfiguration!!.uri.toString()))
+                setMediaItems(items, index, listeningStateRepository.getPlayPosition(episode.audioUrl))
                 prepare()
                 play()
             }
@@ -282,7 +282,8 @@ class PlayerManager @Inject constructor(
     }
 
     private suspend fun appConfig(): AppConfig? =
-        (appConfigRepository.appConfig.firstOrNull { it is NetworkResponse.Success } as? NetworkResponse.Success)?.data
+        // The config reads as a Success without data until it has loaded.
+        (appConfigRepository.appConfig.firstOrNull { it is NetworkResponse.Success && it.data != null } as? NetworkResponse.Success)?.data
 
     private fun mediaItem(uri: String, mediaId: String?, title: String?, artworkUrl: String?) =
         MediaItem.Builder()

@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
@@ -102,7 +103,10 @@ class PodcastRepository @Inject constructor(
      * The episodes of the home screen's "latest" episodes drawer.
      */
     fun getLatestPodcastEpisodes(): Flow<Resource<List<EpisodeItem>>> =
-        combine(appConfigRepository.homeDrawerStatus, appConfigRepository.homeDrawers, LatestPodcastEpisodesTransform())
+        appConfigRepository.homeDrawers.map { drawers ->
+            // The drawers are empty until they load.
+            LatestPodcastEpisodesTransform()(if (drawers.isEmpty()) Status.Loading else Status.Success, drawers)
+        }
 
     suspend fun reloadLatestPodcastEpisodes() {
         appConfigRepository.reloadHomeDrawers()
