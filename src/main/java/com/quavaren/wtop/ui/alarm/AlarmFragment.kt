@@ -40,7 +40,7 @@ class AlarmFragment : Hilt_AlarmFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
     }
 
     override fun onCreateView(
@@ -114,7 +114,7 @@ class AlarmFragment : Hilt_AlarmFragment() {
         // The "package:" data opens the settings screen for a single app.
         val intent = Intent(
             "android.settings.REQUEST_SCHEDULE_EXACT_ALARM",
-            Uri.parse("package:com.audionowdigital.player.wtopradio")
+            Uri.parse("package:${requireContext().packageName}")
         )
         startActivity(intent)
     }
@@ -123,7 +123,7 @@ class AlarmFragment : Hilt_AlarmFragment() {
         /**
          * Tied to the view's lifecycle so row bindings stop observing when the view is destroyed.
          */
-        override val lifecycleOwner: LifecycleOwner get() = viewLifecycleOwner
+        override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
 
         override fun getLayoutIdForPosition(position: Int): Int = R.layout.item_alarm
 

@@ -22,7 +22,7 @@ class AlarmViewModel @Inject constructor(
      */
     var navigationViewModel: NavigationViewModel? = null
 
-    val toggleSwitchColor = settingsRepository.getToggleSwitchColor()
+    val toggleSwitchColor = settingsRepository.toggleSwitchColor
     val alarms = alarmRepository.getAlarms()
 
     /**

@@ -225,7 +225,7 @@ class LivePlayerFragment : Hilt_LivePlayerFragment() {
 
         fun setItems(items: List<Show>, commitCallback: Runnable? = null) {
             val result = mutableListOf<Any>()
-            val firstShow = items.firstOrNull { it.isShow() }?.startDate
+            val firstShow = items.firstOrNull { it.isShow }?.startDate
             val firstDate = if (firstShow != null) dayFormat.format(firstShow) else null
 
             // Starting at the first show's date means the first day's shows get no header. A
@@ -234,7 +234,7 @@ class LivePlayerFragment : Hilt_LivePlayerFragment() {
             for (show in items) {
                 // Entries for which isShow() is false are left out entirely, with no header and no
                 // row.
-                if (show.isShow()) {
+                if (show.isShow) {
                     val day = show.startDate
                     // A show with no start date is added without a header and does not reset the
                     // day being tracked.

@@ -109,18 +109,16 @@ class LivePlayerViewModel @Inject constructor(
     val cardTitle: StateFlow<String> = alternateStreamFlow.combine(settingsRepository.appConfig) { streamId, config ->
         (if (streamId.isNullOrEmpty()) null else config.data?.additionalAudioStreams?.find {
             it.apiId.equals(streamId)
-        }?.callsign) ?: playerCardTitle
+        }?.callLetters) ?: playerCardTitle
     }.stateIn(viewModelScope, SharingStarted.Lazily, playerCardTitle)
 
     val isShowMode = nowPlayingRepository.isShowMode()
 
-    val highlightColor: StateFlow<Int> = settingsRepository.theme.map {
-        it.data?.highlightColor ?: defaultHighlightColor
-    }.stateIn(viewModelScope, SharingStarted.Lazily, defaultHighlightColor)
+    val highlightColor: StateFlow<Int> = HighlightColorFlow(settingsRepository.theme, defaultHighlightColor)
+        .stateIn(viewModelScope, SharingStarted.Lazily, defaultHighlightColor)
 
-    val playerButtonColor: StateFlow<Int?> = settingsRepository.theme.map {
-        it.data?.progressColor
-    }.stateIn(viewModelScope, SharingStarted.Lazily, null)
+    val playerButtonColor: StateFlow<Int?> = PlayerButtonColorFlow(settingsRepository.theme)
+        .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     /**
      * Returns null for show mode.
@@ -152,20 +150,20 @@ class LivePlayerViewModel @Inject constructor(
         if (streamId != null) nowPlayingRepository.getLastTimelineSong(streamId) else nowPlayingRepository.timelineSong
     }
 
-    val title: StateFlow<String?> = (if (isShowMode) nowPlayingRepository.lastTimelineShow.map { it?.title } else
+    val title: StateFlow<String?> = (if (isShowMode) ShowNameFlow(nowPlayingRepository.lastTimelineShow) else
         lastTimelineSong.map { it.title }
     ).stateIn(viewModelScope, SharingStarted.Lazily, null)
 
-    val artists: StateFlow<List<TimelineArtist>?> = (if (isShowMode) nowPlayingRepository.lastTimelineShow.map { it?.artists } else
+    val artists: StateFlow<List<TimelineArtist>?> = (if (isShowMode) ShowArtistsFlow(nowPlayingRepository.lastTimelineShow) else
         lastTimelineSong.map { it.artists }
     ).stateIn(viewModelScope, SharingStarted.Lazily, null)
 
-    val artworkUrl: StateFlow<String?> = (if (isShowMode) nowPlayingRepository.lastTimelineShow.map { it?.image } else
+    val artworkUrl: StateFlow<String?> = (if (isShowMode) ShowPhotoFlow(nowPlayingRepository.lastTimelineShow) else
         lastTimelineSong.map { it.artworkUrl }
     ).stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     val paletteExtract: StateFlow<MediaRepository.PaletteExtract?> = (if (isShowMode) nowPlayingRepository.lastTimelineShow.flatMapLatest { show ->
-        show?.image?.let { mediaRepository.getPaletteExtract(it) } ?: flowOf(defaultPaletteExtract)
+        show?.photo?.let { mediaRepository.getPaletteExtract(it) } ?: flowOf(defaultPaletteExtract)
     } else lastTimelineSong.flatMapLatest { song ->
         song.artworkUrl?.let { mediaRepository.getPaletteExtract(it) } ?: flowOf(defaultPaletteExtract)
     }).stateIn(viewModelScope, SharingStarted.Lazily, null)
@@ -218,6 +216,11 @@ class LivePlayerViewModel @Inject constructor(
             // emission keeps them.
             corePlayedSongs + additionalPlayedSongs
         }
+    }
+
+    init {
+        // The card opens on the stream that plays, e.g. one the menu started.
+        alternateStreamId = playerManager.streamId.value
     }
 
     private val additionalShows = MutableStateFlow(mutableListOf<Show>())
@@ -278,12 +281,12 @@ class LivePlayerViewModel @Inject constructor(
         if (isPlaying.value) playerManager.stop(PlayStopSource.TIMELINE)
         else viewModelScope.launch {
             // Checks run in this order: offline, then muted, and only then the popup or playback.
-            if (!connectivityManager.isNetworkConnected) {
+            if (!connectivityManager.isNetworkConnected()) {
                 _action.update { TimelineAction.OFFLINE_ALERT }
             } else if (playerManager.volume == 0) {
                 _action.update { TimelineAction.UNMUTE_TO_PLAY }
             } else {
-                if (settingsRepository.isSamShow()) {
+                if (settingsRepository.isSamShow) {
                     showSamsungPopup()
                 } else {
                     playerManager.playListenLive(PlayStopSource.TIMELINE, streamId = alternateStreamId)

@@ -9,6 +9,6 @@ class ShowArtistsCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // The show's time range is presented as a single artist entry
-        collector.emit((value as Show?)?.fullTime?.let { listOf(TimelineArtist("", it)) })
+        collector.emit((value as Show?)?.getFullTime()?.let { listOf(TimelineArtist("", it)) })
     }
 }

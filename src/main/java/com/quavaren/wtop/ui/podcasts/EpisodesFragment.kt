@@ -13,6 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.quavaren.hubbard.widget.binding.BaseListAdapter
 import com.quavaren.hubbard.widget.binding.BaseViewHolder
@@ -45,7 +46,7 @@ class EpisodesFragment : Hilt_EpisodesFragment() {
 
         // Set in onCreate so the view model has these before any view collector starts.
         viewModel.navigationViewModel = navigationViewModel
-        viewModel.podcastId = args.id
+        viewModel.setPodcastId(args.id)
     }
 
     override fun onCreateView(
@@ -58,6 +59,11 @@ class EpisodesFragment : Hilt_EpisodesFragment() {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(VerticalMarginItemDecoration(resources.getDimensionPixelSize(R.dimen.margin_normal)))
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    if (!recyclerView.canScrollVertically(1)) viewModel.onLoadMore()
+                }
+            })
         }
 
         return binding.root

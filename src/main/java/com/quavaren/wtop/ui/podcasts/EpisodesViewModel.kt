@@ -107,6 +107,13 @@ class EpisodesViewModel @Inject constructor(
 		podcastRepository.refreshEpisodesForPodcast(podcastId.value)
 	}
 
+	/**
+	 * The end of the list shows: the next page of episodes loads.
+	 */
+	fun onLoadMore() {
+		podcastRepository.loadMoreEpisodesForPodcast(podcastId.value)
+	}
+
 	fun onBackClicked() {
 		navigationViewModel?.goBack()
 	}

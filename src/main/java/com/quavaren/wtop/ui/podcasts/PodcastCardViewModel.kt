@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -55,27 +56,19 @@ class PodcastCardViewModel @Inject constructor(
         .map { if (it > 0) it + standardVerticalMargin else standardVerticalMargin }
         .stateIn(viewModelScope, SharingStarted.Lazily, standardVerticalMargin)
 
-    val highlightColor = settingsRepository.theme
-        .map { theme ->
-            (theme as? Resource.Success)?.data?.highlightColor ?: defaultHighlightColor
-        }
+    val highlightColor = HighlightColorFlow(settingsRepository.theme, defaultHighlightColor)
         .stateIn(viewModelScope, SharingStarted.Lazily, defaultHighlightColor)
 
     /**
-     * null unless the theme loaded successfully and rotatePlayPauseButton is set.
+     * null while the theme sets no player button colour.
      */
-    val playerButtonColor = settingsRepository.theme
-        .map { theme ->
-            (theme as? Resource.Success)?.data?.let { settings ->
-                settings.primaryColor.takeIf { settings.rotatePlayPauseButton }
-            }
-        }
+    val playerButtonColor = PlayerColorFlow(settingsRepository.theme)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     private val currentPodcastEpisode = MutableStateFlow<PodcastEpisode?>(null)
 
     val imageUrl = currentPodcastEpisode
-        .map { it?.imageUrl }
+        .map { it?.artworkUrl }
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     /**
@@ -84,8 +77,8 @@ class PodcastCardViewModel @Inject constructor(
      * episode (localUri set) or one with no image gets DEFAULT.
      */
     val paletteExtract = currentPodcastEpisode.transformLatest { episode ->
-        episode?.imageUrl?.takeIf { episode.localUri == null }?.let { url ->
-            emit(mediaRepository.getPaletteExtract(url))
+        episode?.artworkUrl?.takeIf { episode.localUri == null }?.let { url ->
+            emitAll(mediaRepository.getPaletteExtract(url))
         } ?: emit(MediaRepository.PaletteExtract.DEFAULT)
     }.stateIn(viewModelScope, SharingStarted.Lazily, MediaRepository.PaletteExtract.DEFAULT)
 
@@ -97,11 +90,11 @@ class PodcastCardViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     val episodeDate = currentPodcastEpisode
-        .map { it?.pubDate }
+        .map { it?.date }
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     val episodeDescription = currentPodcastEpisode
-        .map { it?.description }
+        .map { it?.content }
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     private val episodeId = MutableStateFlow(0)
@@ -245,7 +238,7 @@ class PodcastCardViewModel @Inject constructor(
                     playerManager.play(PlayStopSource.EPISODE_PLAYER)
             } else if (playerManager.volume == 0) {
                 _action.value = Actions.SHOW_UNMUTE
-            } else if (episode.localUri != null || connectivityManager.isNetworkConnected) {
+            } else if (episode.localUri != null || connectivityManager.isNetworkConnected()) {
                 playerManager.playEpisode(episode, PlayStopSource.EPISODE_PLAYER, episodeList)
             } else {
                 _action.value = Actions.SHOW_OFFLINE
@@ -418,7 +411,7 @@ class PodcastCardViewModel @Inject constructor(
         podcastId.value = podcastEpisode.podcastId
         // Auto-play silently does nothing when muted or offline without a local file. Unlike
         // onPlayPauseClick, it raises no action.
-        if (play && playerManager.volume > 0 && (podcastEpisode.localUri != null || connectivityManager.isNetworkConnected)) {
+        if (play && playerManager.volume > 0 && (podcastEpisode.localUri != null || connectivityManager.isNetworkConnected())) {
             playerManager.playEpisode(podcastEpisode, PlayStopSource.EPISODE_PLAYER, newEpisodeList)
         }
     }

@@ -50,7 +50,7 @@ class PodcastsFragment : Hilt_PodcastsFragment() {
         super.onCreate(savedInstanceState)
         // The navigation view model is activity-scoped, so this view model shares it with the rest
         // of the activity.
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
     }
 
     override fun onCreateView(

@@ -32,7 +32,7 @@ class PodcastsViewModel @Inject constructor(
      * Lazily starts collecting on the first subscriber and then keeps running until viewModelScope
      * is cancelled; the default color is shown until then.
      */
-    val highlightColor = settingsRepository.getTheme().map { resource ->
+    val highlightColor = settingsRepository.theme.map { resource ->
         val colorString = resource.data?.global?.highlightColor
         // A missing or unparseable theme color falls back to the injected default, so the flow
         // always emits a usable color int.
@@ -87,6 +87,6 @@ class PodcastsViewModel @Inject constructor(
     fun getPaletteTransformation(url: String): BitmapTransformation =
         mediaRepository.getPaletteTransformation(url, viewModelScope)
 
-    fun getPaletteExtract(url: String): StateFlow<MediaRepository.PaletteExtract> =
+    fun getPaletteExtract(url: String): StateFlow<MediaRepository.PaletteExtract?> =
         mediaRepository.getPaletteExtract(url)
 }
