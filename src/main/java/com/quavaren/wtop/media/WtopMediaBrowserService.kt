@@ -218,7 +218,7 @@ class WtopMediaBrowserService : Hilt_WtopMediaBrowserService(), LifecycleOwner {
                         serviceScope.launch {
                             playerManager.playListenLive(
                                 PlayStopSource.ANDROID_AUTO,
-                                stationId = stationId,
+                                streamId = stationId,
                             )
                         }
                     }
@@ -694,7 +694,7 @@ class WtopMediaBrowserService : Hilt_WtopMediaBrowserService(), LifecycleOwner {
                         if (!it.data.isNullOrEmpty()) {
                             _items.addAll(it.data!!)
                         } else if (it.data != null) {
-                            if (!emptyOnce) {
+                            if (emptyOnce) {
                                 update()
                             } else {
                                 emptyOnce = true
