@@ -22,7 +22,7 @@ fun ImageView.bindNotificationImage(notification: Notification?) {
     // placeholder.
     notification
         ?.let {
-            notification.takeIf { notification.isImageIncluded() }
+            notification.takeIf { notification.isImageIncluded }
                 ?.imageUrl
                 ?.let { imageUrl ->
                     imageTintList = null
@@ -103,9 +103,9 @@ fun TextView.bindNotificationMoreButton(notification: Notification?) {
     // Order matters: reward beats video, then audio; only a plain link with an empty URL hides the
     // button.
     when {
-        notification?.isReward() == true -> setText(R.string.notifications_enter_to_win)
-        notification?.isVideoIncluded() == true -> setText(R.string.notifications_watch)
-        notification?.isAudioIncluded() == true -> setText(R.string.notifications_listen)
+        notification?.isReward == true -> setText(R.string.notifications_enter_to_win)
+        notification?.isVideoIncluded == true -> setText(R.string.notifications_watch)
+        notification?.isAudioIncluded == true -> setText(R.string.notifications_listen)
         notification?.url.isNullOrEmpty() -> visibility = View.GONE
         else -> setText(R.string.notifications_more)
     }

@@ -29,7 +29,6 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.quavaren.hubbard.widget.PieProgressDrawable
 import com.quavaren.wtop.R
-import com.quavaren.wtop.data.toWeatherIconDrawableRes
 import com.quavaren.wtop.widget.formatTime
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -403,9 +402,4 @@ fun ImageView.bindDownloadProgress(progress: Float?, color: Int?, backgroundColo
     color?.let { pie.color = it }
     backgroundColor?.let { pie.backgroundColor = it }
     pie.percent = progress
-}
-
-@BindingAdapter("weatherIcon")
-fun ImageView.bindWeatherIcon(iconCode: Int?) {
-    setImageResource(iconCode.toWeatherIconDrawableRes())
 }
