@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 /**
- * Written by hand in the shape of Moshi's generated adapters: both keys are required.
+ * Written by hand in the shape of Moshi's generated adapters: every key is required and non-null.
  */
 class PollInputJsonAdapter(moshi: Moshi) : JsonAdapter<PollInput>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id", "label")
@@ -24,8 +24,7 @@ class PollInputJsonAdapter(moshi: Moshi) : JsonAdapter<PollInput>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
-                1 -> label = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("label",
-                    "label", reader)
+                1 -> label = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("label", "label", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
