@@ -1,0 +1,72 @@
+package com.quavaren.hubbard.data.api
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
+/**
+ * Written by hand in the shape of Moshi's generated adapters. "layout" and "objects" are required;
+ * the other keys may be absent or null (their defaults are null, so the constructor takes what
+ * was read).
+ */
+class Drawer_Layout_PostLayoutJsonAdapter(moshi: Moshi) : JsonAdapter<Drawer.Layout.PostLayout>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("label", "layout", "show_category_on_articles", "objects")
+
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "label")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+        "layout")
+
+    private val objectsAdapter: JsonAdapter<List<LayoutPostArticle>> = moshi.adapter(Types.newParameterizedType(List::class.java, LayoutPostArticle::class.java), emptySet(), "objects")
+
+    override fun toString(): String = "GeneratedJsonAdapter(Drawer.Layout.PostLayout)"
+
+    override fun fromJson(reader: JsonReader): Drawer.Layout.PostLayout {
+        var label: String? = null
+        var layout: String? = null
+        var showCategoryString: String? = null
+        var objects: List<LayoutPostArticle>? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> label = nullableStringAdapter.fromJson(reader)
+                1 -> layout = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("layout",
+                    "layout", reader)
+                2 -> showCategoryString = nullableStringAdapter.fromJson(reader)
+                3 -> objects = objectsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("objects",
+                    "objects", reader)
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return Drawer.Layout.PostLayout(
+            label = label,
+            layout = layout ?: throw Util.missingProperty("layout", "layout", reader),
+            showCategoryString = showCategoryString,
+            objects = objects ?: throw Util.missingProperty("objects", "objects", reader),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: Drawer.Layout.PostLayout?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("label")
+        nullableStringAdapter.toJson(writer, value_.label)
+        writer.name("layout")
+        stringAdapter.toJson(writer, value_.layout)
+        writer.name("show_category_on_articles")
+        nullableStringAdapter.toJson(writer, value_.showCategoryString)
+        writer.name("objects")
+        objectsAdapter.toJson(writer, value_.objects)
+        writer.endObject()
+    }
+}
