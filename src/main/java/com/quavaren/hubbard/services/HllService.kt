@@ -5,14 +5,17 @@ import com.quavaren.hubbard.data.hll.AppConfig
 import com.quavaren.hubbard.data.hll.AptivadaPromo
 import com.quavaren.hubbard.data.hll.Contest
 import com.quavaren.hubbard.data.hll.LikeResponse
+import com.quavaren.hubbard.data.hll.ListeningStats
 import com.quavaren.hubbard.data.hll.NotificationUpdate
 import com.quavaren.hubbard.data.hll.PingResponse
 import com.quavaren.hubbard.data.hll.PodcastListenRecord
 import com.quavaren.hubbard.data.hll.Reward
 import com.quavaren.hubbard.data.hll.SavedStory
+import com.quavaren.hubbard.data.hll.ShowResponseWrapper
 import com.quavaren.hubbard.data.hll.SmackTheTrackResponse
 import com.quavaren.hubbard.data.hll.SocialRegistration
 import com.quavaren.hubbard.data.hll.SocialUserRegistration
+import com.quavaren.hubbard.data.hll.TimelineSong
 import com.quavaren.hubbard.data.hll.User
 import com.quavaren.hubbard.data.hll.UserPhoto
 import com.quavaren.hubbard.data.hll.UserRegistration
@@ -35,6 +38,7 @@ import retrofit2.http.Headers
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
+import retrofit2.http.Query
 
 /**
  * The HLL (listener account, rewards, notifications) API under the listen-live plugin's api/
@@ -120,8 +124,22 @@ interface HllService {
     @POST("notification_mark_as_seen.php")
     suspend fun markNotificationsSeen(@Body parameters: NotificationParameters): NetworkResponse<*>
 
-    @POST("hll_podcast_listens.php")
-    suspend fun sendPodcastListens(@Body parameters: PodcastListenParameters): NetworkResponse<*>
+    /** Reports listen records; the answer is the listener's updated stats. */
+    @POST("hll_podcast_listen.php")
+    suspend fun sendPodcastListens(@Body parameters: PodcastListenParameters): NetworkResponse<ListeningStats>
+
+    // Now playing
+
+    /** Songs of the stream's timeline ([stationId] null: the main stream), newest first. */
+    @POST("hll_timeline_songs.php")
+    suspend fun getTimelineSongs(
+        @Body parameters: MoreSongsParameters,
+        @Query("station") stationId: String? = null,
+    ): NetworkResponse<List<TimelineSong>>
+
+    /** The shows of [GetMoreShowsRequest.period] after its "since", in time order. */
+    @POST("hll_timeline_shows.php")
+    suspend fun getMoreShows(@Body request: GetMoreShowsRequest): NetworkResponse<ShowResponseWrapper>
 
     // Account
 
@@ -350,7 +368,7 @@ interface HllService {
 
     /** Shows after [since] (the last shown show's start, UTC). */
     @JsonClass(generateAdapter = true)
-    data class GetMoreShowsRequest(val period: String = "week", val limit: Int = 20, val since: String)
+    data class GetMoreShowsRequest(val period: String = "upcoming", val limit: Int = 20, val since: String)
 
     /** Earlier songs of the timeline, skipping the [offset] already shown. */
     @JsonClass(generateAdapter = true)

@@ -1,0 +1,52 @@
+package com.quavaren.hubbard.data.hll
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+/**
+ * Transforms [TimelineArtist] objects to and from {"id": …, "name": …} (written by hand in the
+ * code generator's shape).
+ */
+class TimelineArtistJsonAdapter(moshi: Moshi) : JsonAdapter<TimelineArtist>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "name")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+
+    override fun toString(): String = "GeneratedJsonAdapter(TimelineArtist)"
+
+    override fun fromJson(reader: JsonReader): TimelineArtist {
+        var id: String? = null
+        var name: String? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return TimelineArtist(
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: TimelineArtist?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("id")
+        stringAdapter.toJson(writer, value_.id)
+        writer.name("name")
+        stringAdapter.toJson(writer, value_.name)
+        writer.endObject()
+    }
+}
