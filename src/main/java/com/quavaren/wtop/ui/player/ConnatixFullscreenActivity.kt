@@ -52,11 +52,11 @@ class ConnatixFullscreenActivity : Hilt_ConnatixFullscreenActivity(), ConnatixPl
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, windowInsets ->
             val cutouts = windowInsets.getInsets(WindowInsetsCompat.Type.displayCutout())
 
-            LogInstrumentation.d("ConnatixFullscreenA", "cutouts: ${cutouts.left}, ${cutouts.top}, ${cutouts.right}, ${cutouts.bottom}")
+            LogInstrumentation.d(TAG, "cutouts: ${cutouts.left}, ${cutouts.top}, ${cutouts.right}, ${cutouts.bottom}")
 
             val bounds = getWindowSize()
 
-            LogInstrumentation.d("ConnatixFullscreenA", "bounds: ${bounds.left}, ${bounds.top}, ${bounds.right}, ${bounds.bottom}")
+            LogInstrumentation.d(TAG, "bounds: ${bounds.left}, ${bounds.top}, ${bounds.right}, ${bounds.bottom}")
 
             updateContainerSize(cutouts, bounds)
 
@@ -98,7 +98,7 @@ class ConnatixFullscreenActivity : Hilt_ConnatixFullscreenActivity(), ConnatixPl
     }
 
     override fun receivedConnatixEvent(event: PlayerEvent) {
-        LogInstrumentation.d("ConnatixFullscreenA", "receivedConnatixEvent: ${event.type.value} - ${event.payload}")
+        LogInstrumentation.d(TAG, "receivedConnatixEvent: ${event.type.value} - ${event.payload}")
 
         when (event.type) {
             EventType.READY,
@@ -253,5 +253,12 @@ class ConnatixFullscreenActivity : Hilt_ConnatixFullscreenActivity(), ConnatixPl
                 displayMetrics.density
             }
         }
+    }
+
+    companion object {
+        /**
+         * Kept under 23 characters, the log tag length older Android versions reject.
+         */
+        private const val TAG = "ConnatixFullscreenA"
     }
 }
