@@ -84,7 +84,7 @@ class NowPlayingRepository @Inject constructor(
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun loadMoreShows(show: Show): NetworkResponse<List<Show>> {
-        val response = hllService.getMoreShows(HllService.GetMoreShowsRequest(PERIOD_UPCOMING, PAGE_SIZE, show.endDateString))
+        val response = hllService.getMoreShows(HllService.GetMoreShowsRequest(since = show.endDateString))
         // Every other kind of response carries no data, so only a success needs mapping.
         return if (response is NetworkResponse.Success) NetworkResponse.Success(response.data.response)
         else response as NetworkResponse<List<Show>>
@@ -95,7 +95,7 @@ class NowPlayingRepository @Inject constructor(
      */
     suspend fun loadMoreSongs(song: TimelineSong, streamId: String?): NetworkResponse<List<TimelineSong>> {
         val offset = (songsFor(streamId).value?.indexOfFirst { it.id == song.id } ?: -1) + 1
-        return hllService.getTimelineSongs(HllService.MoreSongsParameters(offset, PAGE_SIZE), streamId)
+        return hllService.getTimelineSongs(HllService.MoreSongsParameters(offset), streamId)
     }
 
     private fun songsFor(streamId: String?) = songs.getOrPut(streamId) { MutableStateFlow(null) }
@@ -115,14 +115,14 @@ class NowPlayingRepository @Inject constructor(
 
     private suspend fun refreshShows() {
         val now = SimpleDateFormat(DATE_FORMAT, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
-        when (val response = hllService.getMoreShows(HllService.GetMoreShowsRequest(PERIOD_UPCOMING, PAGE_SIZE, now))) {
+        when (val response = hllService.getMoreShows(HllService.GetMoreShowsRequest(since = now))) {
             is NetworkResponse.Success -> shows.value = response.data.response
             else -> LogInstrumentation.d(TAG, "refreshShows: $response")
         }
     }
 
     private suspend fun refreshSongs(streamId: String?) {
-        when (val response = hllService.getTimelineSongs(HllService.MoreSongsParameters(0, PAGE_SIZE), streamId)) {
+        when (val response = hllService.getTimelineSongs(HllService.MoreSongsParameters(0), streamId)) {
             is NetworkResponse.Success -> songsFor(streamId).value = response.data
             else -> LogInstrumentation.d(TAG, "refreshSongs($streamId): $response")
         }
@@ -130,9 +130,7 @@ class NowPlayingRepository @Inject constructor(
 
     companion object {
         private const val TAG = "NowPlayingRepository"
-        private const val PAGE_SIZE = 20
         private const val DATE_FORMAT = "yyyy-MM-dd HH:mm:ss"
-        private const val PERIOD_UPCOMING = "upcoming"
         private const val REFRESH_INTERVAL = 60 * 1000L
     }
 }
