@@ -88,10 +88,12 @@ class AppConfigRepository @Inject constructor(
             }
             _apiSettingsFlow.value = response
         }
-        if (_homeDrawers.value.isEmpty()) applicationScope.launch {
-            (apiService.getHomeDrawers() as? NetworkResponse.Success)?.data?.let { _homeDrawers.value = it }
-        }
+        if (_homeDrawers.value.isEmpty()) applicationScope.launch { reloadHomeDrawers() }
         if (_feedbackParts.value !is Resource.Success) applicationScope.launch { loadFeedbackParts() }
+    }
+
+    suspend fun reloadHomeDrawers() {
+        (apiService.getHomeDrawers() as? NetworkResponse.Success)?.data?.let { _homeDrawers.value = it }
     }
 
     private fun NetworkResponse<*>.isLoaded() = this is NetworkResponse.Success && data != null
