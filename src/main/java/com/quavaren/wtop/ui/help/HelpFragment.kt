@@ -38,7 +38,7 @@ class HelpFragment : Hilt_HelpFragment() {
         super.onCreate(savedInstanceState)
         // Runs before any view exists, so the navigation view model is already set when bindings
         // first call into viewModel.
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
     }
 
     override fun onCreateView(

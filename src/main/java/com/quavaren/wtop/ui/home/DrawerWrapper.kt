@@ -79,31 +79,21 @@ sealed class DrawerWrapper(
     class LayoutVideoVertical(id: String, drawer: Drawer.Layout.MediaLayout): DrawerWrapper(id, drawer, R.layout.item_drawer_vertical_container, drawer)
     class LayoutVideoSingle(id: String, drawer: Drawer.Layout.MediaLayout, homeViewModel: HomeViewModel): DrawerWrapper(id, drawer, R.layout.item_video_single, object: VideoDrawerProvider {
 
-        private val label = drawer.label
+        override val label = drawer.label
 
         /**
          * first() throws NoSuchElementException when objects is empty, so a "video_single" drawer
          * with no objects fails inside forDrawer.
          */
-        private val video = drawer.objects.first()
+        override val video = drawer.objects.first()
 
-        private val isSaved = homeViewModel.isSavedStory(video)
+        override val isSaved = homeViewModel.isSavedStory(video)
 
         override val highlightColor: StateFlow<Int> = homeViewModel.highlightColor
 
-        private var isPreviousEnabled = false
+        override val isPreviousEnabled = false
 
-        private var isNextEnabled = false
-
-        override fun getLabel(): String = label
-
-        override fun getVideo(): LayoutPostArticle = video
-
-        override fun isSaved(): StateFlow<Boolean> = isSaved
-
-        override fun isPreviousEnabled(): Boolean = isPreviousEnabled
-
-        override fun isNextEnabled(): Boolean = isNextEnabled
+        override val isNextEnabled = false
 
         override fun onShareClicked() {
             homeViewModel.onShareClicked(video)
@@ -123,7 +113,7 @@ sealed class DrawerWrapper(
         // is listed in ITEM_CLICK_MAP.
         override fun onItemClicked(homeViewModel: HomeViewModel) {
             (drawerItem as? VideoDrawerProvider)?.let { provider ->
-                homeViewModel.onPostClicked(provider.getVideo())
+                homeViewModel.onPostClicked(provider.video)
             }
         }
     }
@@ -140,25 +130,17 @@ sealed class DrawerWrapper(
             homeViewModel::onPostClicked
     ))
     class LayoutPostGoBig(id: String, drawer: Drawer.Layout.PostLayout, homeViewModel: HomeViewModel): DrawerWrapper(id, drawer, R.layout.item_post_go_big, object: PostDrawerProvider {
-        private val label = drawer.label
+        override val label = drawer.label
 
         // Throws on an empty objects list, like the other single-article layouts.
-        private val article = drawer.objects.first()
+        override val article = drawer.objects.first()
 
-        private val isSaved = homeViewModel.isSavedStory(article)
+        override val isSaved = homeViewModel.isSavedStory(article)
 
-        private val isCategoryShown = drawer.isCategoryShownOnArticles
-
-        override fun getLabel(): String = label
-
-        override fun getArticle(): LayoutPostArticle = article
-
-        override fun isSaved(): StateFlow<Boolean> = isSaved
+        override val isCategoryShown = drawer.isCategoryShownOnArticles
 
         override val highlightColor: StateFlow<Int>
             get() = homeViewModel.highlightColor
-
-        override fun isCategoryShown(): Boolean = isCategoryShown
 
         override fun onShareClicked() {
             homeViewModel.onShareClicked(article)
@@ -172,7 +154,7 @@ sealed class DrawerWrapper(
         // Only reached for layouts flagged in ITEM_CLICK_MAP. Keep the two in step.
         override fun onItemClicked(homeViewModel: HomeViewModel) {
             (drawerItem as? PostDrawerProvider)?.let { provider ->
-                homeViewModel.onPostClicked(provider.getArticle())
+                homeViewModel.onPostClicked(provider.article)
             }
         }
     }
@@ -181,24 +163,16 @@ sealed class DrawerWrapper(
         drawer,
         R.layout.item_post_single_large,
         object: PostDrawerProvider {
-            private val label = drawer.label
+            override val label = drawer.label
 
-            private val article = drawer.objects.first()
+            override val article = drawer.objects.first()
 
-            private val isSaved = homeViewModel.isSavedStory(article)
+            override val isSaved = homeViewModel.isSavedStory(article)
 
-            private val isCategoryShown = drawer.isCategoryShownOnArticles
-
-            override fun getLabel(): String = label
-
-            override fun getArticle(): LayoutPostArticle = article
-
-            override fun isSaved(): StateFlow<Boolean> = isSaved
+            override val isCategoryShown = drawer.isCategoryShownOnArticles
 
             override val highlightColor: StateFlow<Int>
                 get() = homeViewModel.highlightColor
-
-            override fun isCategoryShown(): Boolean = isCategoryShown
 
             override fun onShareClicked() {
                 homeViewModel.onShareClicked(article)
@@ -210,7 +184,7 @@ sealed class DrawerWrapper(
         }) {
         override fun onItemClicked(homeViewModel: HomeViewModel) {
             (drawerItem as? PostDrawerProvider)?.let { provider ->
-                homeViewModel.onPostClicked(provider.getArticle())
+                homeViewModel.onPostClicked(provider.article)
             }
         }
     }

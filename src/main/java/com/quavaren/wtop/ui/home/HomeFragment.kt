@@ -39,7 +39,7 @@ class HomeFragment: Hilt_HomeFragment() {
         super.onCreate(savedInstanceState)
 
         // Runs in onCreate, so it is set before any view or collector exists.
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
     }
 
     override fun onCreateView(

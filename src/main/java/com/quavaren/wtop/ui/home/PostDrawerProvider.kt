@@ -14,7 +14,7 @@ interface PostDrawerProvider {
 
     val highlightColor: StateFlow<Int?>
 
-    val label: String
+    val label: String?
 
     val isCategoryShown: Boolean
 

@@ -43,7 +43,7 @@ class MenuFragment : Hilt_MenuFragment() {
         super.onCreate(savedInstanceState)
         // The menu view model belongs to the activity, so this hands it the activity's shared
         // navigation view model.
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
     }
 
     override fun onCreateView(

@@ -39,7 +39,7 @@ class CategoryFragment: Hilt_CategoryFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
         args.run {
             // An id of 0 is passed on as null, so it is treated as no category id.
             viewModel.setCategoryInfo(id.takeIf { it != 0 }, url, label, details)

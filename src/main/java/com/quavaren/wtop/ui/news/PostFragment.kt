@@ -67,7 +67,7 @@ class PostFragment : Hilt_PostFragment(), ConnatixPlayerListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
         viewModel.setPostIdAndUrl(args.id, args.url)
     }
 

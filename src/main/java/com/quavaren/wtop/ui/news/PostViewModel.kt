@@ -77,7 +77,7 @@ class PostViewModel @Inject constructor(
         navigationViewModel?.goBack()
     }
 
-    val toggleSwitchColor = settingsRepository.getToggleSwitchColor()
+    val toggleSwitchColor = settingsRepository.toggleSwitchColor
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val post = postId.flatMapLatest { id ->
@@ -164,8 +164,8 @@ class PostViewModel @Inject constructor(
     val relatedAlert =
         combine(
             post,
-            userRepository.getUserState().map { it.data },
-            settingsRepository.getAppConfig().map { it.data?.notificationCategories },
+            userRepository.userState.map { it.data },
+            settingsRepository.appConfig.map { it.data?.notificationCategories },
             ::Triple
         ).map { (post, user, categories) ->
             val key = post?.relatedAlerts?.firstOrNull()
@@ -225,7 +225,7 @@ class PostViewModel @Inject constructor(
             if (post.image == null) {
                 post.image = media.value?.url
             }
-            if (userRepository.getUserState().value.data != null) {
+            if (userRepository.userState.value.data != null) {
                 d(TAG, "onSaveClicked: with user and selected $isSelected and id ${post.id}")
                 viewModelScope.launch {
                     // isSelected is the current saved state, so false saves and true unsaves.
@@ -253,7 +253,7 @@ class PostViewModel @Inject constructor(
     }
 
     fun onRelatedAlertClicked(isSelected: Boolean) {
-        val user = userRepository.getUserState().value.data
+        val user = userRepository.userState.value.data
         if (user != null) {
             relatedAlert.value?.let { (category, _) ->
                 d(TAG, "onRelatedAlertClicked: $isSelected - $category")
@@ -342,7 +342,7 @@ class PostViewModel @Inject constructor(
     }
 
     fun onRelatedStorySaveClicked(relatedStory: PostRelatedStory, isSelected: Boolean) {
-        if (userRepository.getUserState().value.data != null) {
+        if (userRepository.userState.value.data != null) {
             viewModelScope.launch {
                 if (!isSelected) {
                     userRepository.saveStory(relatedStory)

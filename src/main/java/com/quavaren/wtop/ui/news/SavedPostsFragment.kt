@@ -48,7 +48,7 @@ class SavedPostsFragment : Hilt_SavedPostsFragment() {
         super.onCreate(savedInstanceState)
         // The view model is fragment-scoped and the navigation one activity-scoped, so it gets the
         // shared instance here, once per fragment instance.
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
     }
 
     override fun onCreateView(
