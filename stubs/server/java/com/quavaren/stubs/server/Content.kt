@@ -31,11 +31,15 @@ internal fun page(items: List<Any?>, call: Call): Reply {
     return ok(items.drop((page - 1) * perPage).take(perPage), mapOf("X-WP-Total" to "${items.size}", "X-WP-TotalPages" to "$pages"))
 }
 
-/** Keeps the items whose field (a value or a list of values) holds one of the query's comma-separated values. */
+/**
+ * Keeps the items whose field (a value or a list of values; "a.b" for a nested one) holds one of
+ * the query's comma-separated values.
+ */
 internal fun List<Item>.filterBy(call: Call, param: String, field: String = param): List<Item> {
     val wanted = call.query[param]?.split(',')?.map { it.trim() }?.toSet() ?: return this
     return filter { item ->
-        when (val value = item[field]) {
+        val value = field.split('.').fold(item as Any?) { node, key -> (node as? Map<*, *>)?.get(key) }
+        when (value) {
             is List<*> -> value.any { it != null && Json.text(it) in wanted }
             null -> false
             else -> Json.text(value) in wanted
@@ -119,7 +123,7 @@ class AppApi(data: DataFolder) : Routes() {
         route("GET wp/v2/podcasts/{id}") { call ->
             data.list("podcasts.json").byId(call.params["id"])?.let(::ok) ?: notFound("rest_post_invalid_id", "Invalid post ID.")
         }
-        route("GET wp/v2/episodes") { call -> page(newestFirst(data.list("episodes.json"), "date").filterBy(call, "podcasts"), call) }
+        route("GET wp/v2/episodes") { call -> page(newestFirst(data.list("episodes.json")).filterBy(call, "podcasts", "meta_box.podcasts"), call) }
         route("GET wp/v2/episodes/{id}") { call ->
             data.list("episodes.json").byId(call.params["id"])?.let(::ok) ?: notFound("rest_post_invalid_id", "Invalid post ID.")
         }
