@@ -261,7 +261,7 @@ object AppModule {
         // envelope factory has to come before Moshi, because the Moshi factory accepts every type
         // and would shadow anything after it.
         val retrofit = Retrofit.Builder()
-            .baseUrl(baseUrl("https://live.radio.example/wp-content/plugins/listen-live/api/", "hll/"))
+            .baseUrl(baseUrl("https://live.radio.example/wp-content/plugins/listen-live/api/", "hll/wp-content/plugins/listen-live/api/"))
             .addCallAdapterFactory(NetworkResponseAdapterFactory(errorParser))
             .addConverterFactory(HllEnvelopeConverterFactory())
             .addConverterFactory(moshiConverterFactory)

@@ -53,8 +53,8 @@ class Call(val method: String, val path: String, val query: Map<String, String>,
     }
 }
 
-/** A reply: a status, a JSON body (null for none) and extra headers. */
-class Reply(val status: Int, val body: Any?, val headers: Map<String, String> = emptyMap())
+/** A reply: a status, a JSON body (null for none), extra headers, or raw bytes instead of JSON. */
+class Reply(val status: Int, val body: Any?, val headers: Map<String, String> = emptyMap(), val bytes: ByteArray? = null)
 
 fun ok(body: Any?, headers: Map<String, String> = emptyMap()) = Reply(200, body, headers)
 
@@ -149,7 +149,7 @@ private class Multipart(body: ByteArray, contentType: String) {
 }
 
 internal fun HttpExchange.send(reply: Reply) {
-    val bytes = if (reply.body == null) ByteArray(0) else Json.write(reply.body).toByteArray()
+    val bytes = reply.bytes ?: if (reply.body == null) ByteArray(0) else Json.write(reply.body).toByteArray()
     reply.headers.forEach { (name, value) -> responseHeaders.add(name, value) }
     if (reply.body != null) responseHeaders.add("Content-Type", "application/json; charset=UTF-8")
     sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())

@@ -60,7 +60,7 @@ class StandInServer(dataDir: File? = null) {
         } catch (e: Exception) {
             Reply(500, mapOf("code" to "server_error", "message" to e.toString()))
         }
-        exchange.send(Reply(reply.status, withServerUrl(reply.body), reply.headers))
+        exchange.send(Reply(reply.status, withServerUrl(reply.body), reply.headers, reply.bytes))
     }
 
     /** Data files name this server's own files as "{server}files/...": the URL is filled in here. */
