@@ -79,6 +79,10 @@ class NewsApi(data: DataFolder) : Routes() {
         }
         route("GET app/v1/search") { call -> search(call, posts(), data.list("media.json")) }
         route("GET app/v1/homepage") { ok(data.read("homepage.json")) }
+        // The site's app settings, feedback parts and home drawers (ApiService).
+        route("GET app/v1/settings") { ok(data.read("settings.json")) }
+        route("GET app/v1/feedback") { call -> authorized(call) { feedbackParts(data) } }
+        route("GET app/v1/drawers") { ok((data.list("homepage.json").first()["data"])) }
         route("GET app/v1/alerts") { ok(data.read("alerts.json")) }
         route("GET app/v1/traffic") { ok(data.read("traffic.json")) }
         route("GET app/v1/traffic/report") { ok(data.read("traffic-report.json")) }
@@ -112,9 +116,26 @@ class NewsApi(data: DataFolder) : Routes() {
     }
 }
 
+/** The forms routes need the site's key (any Basic credentials here). */
+internal fun authorized(call: Call, answer: () -> Reply): Reply =
+    if (call.header("authorization")?.startsWith("Basic ") == true) answer()
+    else wpError(401, "rest_forbidden", "Sorry, you are not allowed to do that.")
+
+/** The feedback form and the polls (feedback.json): live polls are those not ended yet. */
+internal fun feedbackParts(data: DataFolder): Reply {
+    val feedback = data.obj("feedback.json")
+    val now = java.time.LocalDateTime.now(ZoneOffset.UTC).toString().replace('T', ' ')
+    val (live, archived) = (feedback["polls"] as List<*>).map { it as Item }.partition { (it["end_date"] as? String ?: "9") > now }
+    val form = (feedback["form"] as Item).filterKeys { !it.startsWith("_") }
+    return ok(mapOf("polls" to mapOf("live_polls" to live, "archived_polls" to archived), "form_data" to form))
+}
+
+/** A form value's input name ("input_1", "input_1_2", "1" or "1.2") as a field id ("1"). */
+internal fun fieldId(input: String): String = input.removePrefix("input_").replace('_', '.').substringBefore('.')
+
 /** The app-settings site's API (WtopAppService): settings, podcasts and episodes, polls and the feedback form. */
 class AppApi(data: DataFolder) : Routes() {
-    /** Poll votes by form id: each submission's input values. */
+    /** Submissions by form id: each one's values by input name. */
     private val submissions = mutableMapOf<String, MutableList<Map<String, Any?>>>()
 
     init {
@@ -128,39 +149,44 @@ class AppApi(data: DataFolder) : Routes() {
             data.list("episodes.json").byId(call.params["id"])?.let(::ok) ?: notFound("rest_post_invalid_id", "Invalid post ID.")
         }
         route("GET gf/v2/forms/{id}/results") { call -> authorized(call) { pollResults(data, call.params["id"]!!) } }
-        route("POST gf/v2/forms/{id}/submissions") { call ->
-            authorized(call) {
-                val form = data.obj("forms.json")[call.params["id"]] as? Item
-                if (form == null) {
-                    notFound("not_found", "Form not found.")
-                } else {
-                    val values = call.fields.filterValues { it != null && Json.text(it).isNotEmpty() }
-                    val missing = (form["required"] as? List<*>).orEmpty().map { Json.text(it!!) }.filter { it !in values }
-                    if (missing.isEmpty()) submissions.getOrPut(call.params["id"]!!) { mutableListOf() } += values + call.files
-                    ok(mapOf("is_valid" to missing.isEmpty()))
-                }
-            }
-        }
+        route("POST gf/v2/forms/{id}/submissions") { call -> authorized(call) { submit(data, call) } }
     }
 
-    /** The forms routes need the site's key (any Basic credentials here). */
-    private fun authorized(call: Call, answer: () -> Reply): Reply =
-        if (call.header("authorization")?.startsWith("Basic ") == true) answer()
-        else wpError(401, "rest_forbidden", "Sorry, you are not allowed to do that.")
+    /** A poll vote or a feedback form: every required field (the poll's own field) must have a value. */
+    private fun submit(data: DataFolder, call: Call): Reply {
+        val id = call.params["id"]!!
+        val feedback = data.obj("feedback.json")
+        val form = (feedback["form"] as Item).takeIf { it["form_id"] == id }
+        val poll = (feedback["polls"] as List<*>).map { it as Item }.firstOrNull { it.text("id") == id }
+        val required = when {
+            form != null -> (form["_required"] as List<*>).map { it.toString() }
+            poll != null -> listOf((poll["field"] as Item).text("id")!!)
+            else -> return notFound("not_found", "Form not found.")
+        }
+        val values = call.fields.filterValues { it != null && Json.text(it).isNotEmpty() } + call.files
+        val filled = values.keys.map(::fieldId).toSet()
+        val valid = required.all { it in filled }
+        if (valid) submissions.getOrPut(id) { mutableListOf() } += values
+        return ok(mapOf("is_valid" to valid))
+    }
 
-    /** Counts of each choice per field over the form's submissions ("1" or "1.2" inputs count for field 1). */
+    /** Counts of each choice per field over the poll's votes, with the field's label and choices. */
     private fun pollResults(data: DataFolder, id: String): Reply {
-        val form = data.obj("forms.json")[id] as? Item ?: return notFound("not_found", "Form not found.")
+        val poll = (data.obj("feedback.json")["polls"] as List<*>).map { it as Item }.firstOrNull { it.text("id") == id }
+            ?: return notFound("not_found", "Form not found.")
+        val field = poll["field"] as Item
         val entries = submissions[id].orEmpty()
         val votes = mutableMapOf<String, MutableMap<String, Int>>()
         for (entry in entries) {
             for ((input, value) in entry) {
                 if (value !is String) continue
-                val counts = votes.getOrPut(input.substringBefore('.')) { mutableMapOf() }
+                val counts = votes.getOrPut(fieldId(input)) { mutableMapOf() }
                 counts[value] = (counts[value] ?: 0) + 1
             }
         }
-        return ok(mapOf("entry_count" to entries.size, "field_data" to votes, "labels" to form["labels"]))
+        val choices = (field["choices"] as List<*>?).orEmpty().associate { (it as Item)["value"] to it["text"] }
+        val labels = mapOf(field.text("id") to mapOf("label" to field["label"], "choices" to choices))
+        return ok(mapOf("entry_count" to entries.size, "field_data" to votes, "labels" to labels))
     }
 }
 

@@ -195,17 +195,23 @@ class HllApi(private val data: DataFolder) : Routes() {
             }
         }
         post("hll_article_history_add.php") { call -> signedIn(call) { account -> data(call.fields.also { account.history += it }) } }
-        post("hll_podcast_listens.php") { call ->
+        post("hll_podcast_listen.php") { call ->
             @Suppress("UNCHECKED_CAST")
             val records = call.fields["listen_records"] as? List<Map<String, Any?>> ?: emptyList()
-            session(call)?.let { account ->
-                for (record in records) {
-                    val episode = record["episode_id"]?.let { Json.text(it).toIntOrNull() } ?: continue
-                    account.podcastListens[episode] = record["end_time_idx"]?.let { Json.text(it).toIntOrNull() } ?: 0
-                }
+            val account = session(call)
+            val stats = account?.stats ?: call.header("uuid")?.let { deviceStats.getOrPut(it) { Stats() } } ?: Stats()
+            for (record in records) {
+                val start = record["start_time_idx"]?.let { Json.text(it).toLongOrNull() } ?: 0
+                val end = record["end_time_idx"]?.let { Json.text(it).toLongOrNull() } ?: start
+                stats.add(maxOf(0, end - start), ZonedDateTime.now())
+                val episode = record["episode_id"]?.let { Json.text(it).toIntOrNull() } ?: continue
+                account?.podcastListens?.set(episode, end.toInt())
             }
             record("podcast_listens", call)
+            data(statsJson(stats))
         }
+        post("hll_timeline_songs.php") { call -> data(timelineSongs(call)) }
+        post("hll_timeline_shows.php") { call -> shows(call) }
 
         post("hll_rewards_enter.php") { call -> signedIn(call) { account -> enter(account, call) } }
         post("hll_listen_and_win_enter.php") { call ->
@@ -492,6 +498,54 @@ class HllApi(private val data: DataFolder) : Routes() {
             }
             data(mapOf("likes" to likers.size, "message" to if (on) "Liked." else "Unliked."))
         }
+
+    /**
+     * The stream's timeline: one song of its list every few minutes, the newest (now playing)
+     * first, going back in time; offset and limit page through it.
+     */
+    private fun timelineSongs(call: Call): List<Map<String, Any?>> {
+        val playlist = data.obj("hll-songs.json")
+        val songs = (playlist["streams"] as Map<*, *>)[call.query["station"] ?: "main"] as? List<*> ?: return emptyList()
+        val slotSeconds = Json.text(playlist["minutes_per_song"]!!).toLong() * 60
+        val slot = System.currentTimeMillis() / 1000 / slotSeconds
+        val offset = call.field("offset")?.toIntOrNull() ?: 0
+        val limit = call.field("limit")?.toIntOrNull() ?: 20
+        return (offset until offset + limit).map { back ->
+            val song = songs[Math.floorMod(slot - back, songs.size.toLong()).toInt()] as Map<*, *>
+            val cut = song["cut_id"].toString()
+            mapOf("id" to "${call.query["station"] ?: "main"}-${slot - back}", "timestamp" to (slot - back) * slotSeconds,
+                "cut_id" to cut, "data" to song["data"], "likes" to trackLikes[cut]?.size)
+        }
+    }
+
+    /** The schedule's shows that end after "since" (UTC), in time order, for the coming week. */
+    private fun shows(call: Call): Reply {
+        val schedule = data.obj("hll-shows.json")
+        val zone = ZoneId.of(schedule["timezone"].toString())
+        val utc = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+        val since = runCatching { java.time.LocalDateTime.parse(call.field("since"), utc).atZone(ZoneId.of("UTC")) }
+            .getOrElse { return fail(400, "Invalid since.") }
+        val limit = call.field("limit")?.toIntOrNull() ?: 20
+        val firstDay = since.withZoneSameInstant(zone).toLocalDate().minusDays(1)
+        val occurrences = (0L..7L).flatMap { day ->
+            val date = firstDay.plusDays(day)
+            (schedule["shows"] as List<*>).map { it as Map<*, *> }.filter { date.dayOfWeek.name in (it["days"] as List<*>) }.map { show ->
+                val start = date.atTime(LocalTime.parse(show["start"].toString())).atZone(zone)
+                var end = date.atTime(LocalTime.parse(show["end"].toString())).atZone(zone)
+                if (!end.isAfter(start)) end = end.plusDays(1)
+                show to (start to end)
+            }
+        }.filter { it.second.second.isAfter(since) }.sortedBy { it.second.first }.take(limit)
+        val response = occurrences.map { (show, time) ->
+            val fields = show.filterKeys { it !in setOf("days", "start", "end") }.mapKeys { it.key.toString() }
+            fields + mapOf(
+                "start_date" to time.first.format(utc),
+                "start_date_utc" to time.first.withZoneSameInstant(ZoneId.of("UTC")).format(utc),
+                "end_date_utc" to time.second.withZoneSameInstant(ZoneId.of("UTC")).format(utc),
+            )
+        }
+        return data(mapOf("checksum" to Integer.toHexString(response.hashCode()), "response" to response))
+    }
 
     private fun gmt(pattern: String, date: Date): String =
         SimpleDateFormat(pattern, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
