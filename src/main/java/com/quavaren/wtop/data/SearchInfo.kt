@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * Parsing fails if the "page" object is absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class SearchInfo(val page: SearchInfoPage)
+data class SearchInfo(val page: SearchInfoPage)

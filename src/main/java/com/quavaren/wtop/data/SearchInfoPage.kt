@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All five fields are required; keys differ, e.g. "num_page" fills totalPages.
  */
 @JsonClass(generateAdapter = true)
-internal data class SearchInfoPage(
+data class SearchInfoPage(
     val query: String,
     @Json(name = "current_page") val currentPage: Int,
     @Json(name = "num_page") val totalPages: Int,

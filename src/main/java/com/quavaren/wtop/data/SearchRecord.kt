@@ -10,7 +10,7 @@ import java.util.Date
 import java.util.Locale
 
 @JsonClass(generateAdapter = true)
-internal data class SearchRecord(
+data class SearchRecord(
     val id: String?,
     @Json(name = "publish_date") val publishDate: String,
     @UnsafeHubbardType val image: String?,

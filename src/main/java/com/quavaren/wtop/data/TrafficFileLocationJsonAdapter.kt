@@ -14,7 +14,7 @@ internal class TrafficFileLocationJsonAdapter(moshi: Moshi) : JsonAdapter<Traffi
      */
     private val options = JsonReader.Options.of("audio")
 
-    private val fileLocationAdapter = moshi.adapter(FileLocation::class.java, emptySet(), "audioLocation")
+    private val fileLocationAdapter: JsonAdapter<FileLocation> = moshi.adapter(FileLocation::class.java, emptySet(), "audioLocation")
 
     override fun toString(): String = "GeneratedJsonAdapter(TrafficFileLocation)"
 
