@@ -98,44 +98,10 @@ class WeatherRepository @Inject constructor(
     }
 
     /**
-     * The place is stored only after the forecast service accepts its id, so places without
-     * weather are reported as INVALID rather than saved.
+     * The place is looked up by its coordinates with the weather service and stored under the
+     * service's place id (see addPlaceFlow).
      */
-    fun addPlace(place: Place): Flow<Status> = flow {
-        emit(Status.LOADING)
-
-        // Also seeds the default location if the table is empty. The duplicate check below uses
-        // this list, read before the network call.
-        val locations = getLocations()
-
-        when (val response = weatherService.getForecast(place.id.orEmpty())) {
-            is NetworkResponse.Success -> {
-                val location = WeatherLocation(
-                    placeId = place.id.orEmpty(),
-                    name = getFormattedName(place).orEmpty(),
-                    latitude = place.latLng?.latitude?.toFloat() ?: 0F,
-                    longitude = place.latLng?.longitude?.toFloat() ?: 0F
-                )
-                if (!locations.any { it.placeId == location.placeId }) {
-                    weatherLocationDao.add(location)
-                    // A newly added place becomes the selected one.
-                    updateSelectedLocationIfChanged(location)
-                    emit(Status.SUCCESS)
-                } else {
-                    LogInstrumentation.d(TAG, "addPlace duplicate place")
-                    emit(Status.DUPLICATE)
-                }
-            }
-            is NetworkResponse.InvalidLocation -> {
-                LogInstrumentation.d(TAG, "Invalid location for: ${place.id}")
-                emit(Status.INVALID)
-            }
-            else -> {
-                LogInstrumentation.d(TAG, "Unknown location response for: ${place.id}. Error: $response")
-                emit(Status.FAIL)
-            }
-        }
-    }
+    fun addPlace(place: Place): Flow<Status> = flow { addPlaceFlow(place, this@WeatherRepository) }
 
     fun removeWeatherLocation(location: WeatherLocation) {
         applicationScope.launch {
@@ -322,51 +288,17 @@ class WeatherRepository @Inject constructor(
             }
 
             // Create these in the coroutine scope so they are cancelled on force refresh
-            val currentWeatherJob = launch {
-                weatherService.getWeather(placeId).updateResource(_currentWeather, "current weather") {
-                    CurrentConditions(it)
-                }
-            }
-            val hourlyWeatherJob = launch {
-                weatherService.getHourlyForecast(placeId).updateResource(_hourlyForecast, "hourly weather") {
-                    // Keeps only the first 18 hours. The whole list is still walked.
-                    it.mapIndexedNotNull { i, weather ->
-                        if (i < HOURLY_WEATHER_LIMIT) HourlyForecast(weather) else null
-                    }
-                }
-            }
-            val dailyWeatherJob = launch {
-                weatherService.getDayForecast(placeId).updateResource(_dailyForecast, "daily weather") {
-                    // Window is New York midnight today minus 3 days through plus 7 days,
-                    // inclusive (the -3 then +10 nets +7). If today is the 10th, entries from the
-                    // 7th 00:00 through the 17th 00:00 are kept.
-                    val calendar = Calendar.getInstance(TimeZone.getTimeZone("America/New_York"))
-                    calendar[Calendar.HOUR_OF_DAY] = 0
-                    calendar[Calendar.MINUTE] = 0
-                    calendar[Calendar.SECOND] = 0
-                    calendar[Calendar.MILLISECOND] = 0
-                    calendar.add(Calendar.DATE, -3)
-                    val before = calendar.timeInMillis
-                    calendar.add(Calendar.DATE, 10)
-                    val after = calendar.timeInMillis
-                    it.filter { weather ->
-                        val date = weather.date.time
-                        date in before..after
-                    }.map {
-                        DayForecast(it)
-                    }
-                }
-            }
-            val dcForecastJob = launch {
-                wtopService.getDcForecast().updateResource(_dcForecast, "DC forecast") { it }
-            }
+            val currentJob = launch { loadCurrentWeather(placeId) }
+            val hourlyJob = launch { hourlyWeatherJob(placeId) }
+            val dailyJob = launch { dailyWeatherJob(placeId) }
+            val dcJob = launch { dcForecastJob() }
 
             // The timestamp is set only after all four requests finish. A reload cancelled by a
             // newer one throws at join and leaves the old timestamp.
-            currentWeatherJob.join()
-            hourlyWeatherJob.join()
-            dailyWeatherJob.join()
-            dcForecastJob.join()
+            currentJob.join()
+            hourlyJob.join()
+            dailyJob.join()
+            dcJob.join()
             weatherTimestamp = System.currentTimeMillis()
         }
     }
