@@ -3,11 +3,11 @@ package com.quavaren.wtop.data
 import androidx.recyclerview.widget.DiffUtil
 
 interface ForecastItem {
-        val heading: String
+        val heading: String?
         val high: Int?
         val low: Int?
         val isLowTemperature: Boolean
-        val description: String
+        val description: String?
         val iconCode: Int?
 
         companion object {

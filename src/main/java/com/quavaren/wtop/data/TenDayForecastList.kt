@@ -5,10 +5,10 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class TenDayForecastList(
-    val dayOfWeek: List<String>,
-    @Json(name = "calendarDayTemperatureMax") val high: List<Int>,
-    @Json(name = "calendarDayTemperatureMin") val low: List<Int>,
-    @Json(name = "narrative") val description: List<String>,
+    val dayOfWeek: List<String?>,
+    @Json(name = "calendarDayTemperatureMax") val high: List<Int?>,
+    @Json(name = "calendarDayTemperatureMin") val low: List<Int?>,
+    @Json(name = "narrative") val description: List<String?>,
     @Json(name = "daypart") val dayPart: List<DayPartData>
 ) {
     /**
