@@ -74,7 +74,7 @@ class AlertRepository @Inject constructor(
         applicationScope.launch {
             alertsDao.clean()
         }
-        userRepository.getUserState()
+        userRepository.userState
             .onEach { userResource ->
                 if (userResource.data != currentUser) {
                     // The first user seen after launch keeps stored handled alerts. Only a change
