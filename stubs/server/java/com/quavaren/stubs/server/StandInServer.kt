@@ -15,9 +15,12 @@ import java.util.concurrent.Executors
 class StandInServer(dataDir: File? = null) {
     val data = DataFolder(dataDir)
 
+    /** The HLL API's state: reset codes sent, device registrations recorded. */
+    val hll = HllApi(data)
+
     /** Path prefix under the server root to the API answering it; longer prefixes first. */
     private val apis: List<Pair<String, Routes>> = listOf(
-        "hll/" to HllApi(data),
+        "hll/" to hll,
         "app/wp-json/" to AppApi(data),
         "wp-json/" to NewsApi(data),
         "metro/" to MetroApi(data),
@@ -71,14 +74,17 @@ class StandInServer(dataDir: File? = null) {
         else -> value
     }
 
+    /** A file of the data folder's files/; a VAST or other XML file gets the server's URL filled in too. */
     private fun sendFile(exchange: HttpExchange, name: String) {
-        val bytes = data.file(name)
+        var bytes = data.file("files/$name")
         if (bytes == null) {
             exchange.sendResponseHeaders(404, -1)
             exchange.close()
             return
         }
-        exchange.responseHeaders.add("Content-Type", if (name.endsWith(".png")) "image/png" else "application/octet-stream")
+        if (name.endsWith(".xml")) bytes = String(bytes).replace(SERVER_PLACEHOLDER, url).toByteArray()
+        val type = mapOf("png" to "image/png", "wav" to "audio/wav", "xml" to "application/xml")[name.substringAfterLast('.')]
+        exchange.responseHeaders.add("Content-Type", type ?: "application/octet-stream")
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }

@@ -20,9 +20,11 @@ public abstract class MediaCompanionService extends LifecycleService {
         return binder;
     }
 
-    public abstract void onBoundToMediaService(MediaService mediaService);
+    public void onBoundToMediaService(MediaService mediaService) {
+    }
 
-    public abstract void onMediaServiceDestroyed(MediaService mediaService);
+    public void onMediaServiceDestroyed(MediaService mediaService) {
+    }
 
     /** What onBind returns: MediaService reaches the companion through it. */
     public final class LocalBinder extends Binder {

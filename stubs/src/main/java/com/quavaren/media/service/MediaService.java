@@ -1,21 +1,22 @@
 // Stand-in for the project maker's media library (not in the tree): a small working media service.
-// It owns one ExoPlayer and one MediaSessionCompat, answers MediaBrowserCompat clients with the
-// session token, plays what the session's controls ask for, publishes the player's state on the
-// session, binds the app's companion service (MediaCompanionApplication) while it runs, and hands
-// play requests by media id or search to the registered MediaSessionDelegate.
+// It owns one ExoPlayer and one MediaSessionCompat. In-process clients bind it (LocalBinder) and
+// drive the player; the session follows the player (state, position, speed, the current item's
+// metadata) so that media controllers (the car and voice browser) see it, and its controls act on
+// the player. It binds the app's companion service (MediaCompanionApplication) while it runs, and
+// hands play requests by media id or search to the registered MediaSessionDelegate.
 package com.quavaren.media.service;
 
 import android.app.Application;
 import android.app.Notification;
 import android.app.PendingIntent;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.ServiceInfo;
-import android.net.Uri;
+import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
-import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
@@ -24,30 +25,27 @@ import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.app.ServiceCompat;
-import androidx.media.MediaBrowserServiceCompat;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.quavaren.media.companion.MediaCompanionApplication;
 import com.quavaren.media.companion.MediaCompanionService;
 import com.quavaren.media.companion.MediaFeatureProvider;
 
-import java.util.Collections;
-import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-public class MediaService extends MediaBrowserServiceCompat {
-    /** Custom action: stop and show the message in EXTRA_MESSAGE as the session's error. */
-    public static final String ACTION_ERROR = "com.quavaren.media.action.ERROR";
-    public static final String EXTRA_MESSAGE = "com.quavaren.media.extra.MESSAGE";
-
-    private static final String ROOT_ID = "com.quavaren.media.root";
+public class MediaService extends Service {
     private static final String CHANNEL_ID = "com.quavaren.media.playback";
     private static final int NOTIFICATION_ID = 0x6d656469;
     private static final long ACTIONS = PlaybackStateCompat.ACTION_PLAY
@@ -55,19 +53,21 @@ public class MediaService extends MediaBrowserServiceCompat {
             | PlaybackStateCompat.ACTION_PLAY_PAUSE
             | PlaybackStateCompat.ACTION_STOP
             | PlaybackStateCompat.ACTION_SEEK_TO
+            | PlaybackStateCompat.ACTION_SKIP_TO_NEXT
+            | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS
             | PlaybackStateCompat.ACTION_SET_PLAYBACK_SPEED
-            | PlaybackStateCompat.ACTION_PLAY_FROM_URI
             | PlaybackStateCompat.ACTION_PLAY_FROM_MEDIA_ID
             | PlaybackStateCompat.ACTION_PLAY_FROM_SEARCH;
 
     /** Set and read on the main thread, like the session's callbacks. */
     private static MediaSessionDelegate mediaSessionDelegate;
 
+    private final IBinder binder = new LocalBinder();
+    private final MutableStateFlow<PlaybackStateCompat> playbackState = StateFlowKt.MutableStateFlow(null);
     private ExoPlayer player;
-    private MediaSessionCompat session;
+    private MediaSessionCompat mediaSession;
     private MediaFeatureProvider.MediaLogger logger;
-    private MediaMetadataCompat metadata = new MediaMetadataCompat.Builder().build();
-    /** Set by a player error or ACTION_ERROR until the next playFromUri. */
+    /** Shown as the session's error until the player's next state change. */
     private String errorMessage;
     private boolean started;
     private boolean foreground;
@@ -79,31 +79,55 @@ public class MediaService extends MediaBrowserServiceCompat {
         mediaSessionDelegate = delegate;
     }
 
+    public ExoPlayer getPlayer() {
+        return player;
+    }
+
+    public MediaSessionCompat getMediaSession() {
+        return mediaSession;
+    }
+
+    /** The state last published on the session. */
+    public StateFlow<PlaybackStateCompat> getPlaybackState() {
+        return playbackState;
+    }
+
+    /** Publishes STATE_ERROR with this message until the player's next state change. */
+    public void showError(String message) {
+        errorMessage = message;
+        publishState();
+    }
+
+    /** What onBind returns: in-process clients reach the service through it. */
+    public final class LocalBinder extends Binder {
+        public MediaService getService() {
+            return MediaService.this;
+        }
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
         Application application = getApplication();
-        DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory()
-                .setAllowCrossProtocolRedirects(true);
+        DataSource.Factory httpFactory = new DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true);
         if (application instanceof MediaFeatureProvider) {
             MediaFeatureProvider provider = (MediaFeatureProvider) application;
-            httpFactory.setUserAgent(provider.provideUserAgent());
+            httpFactory = OkHttpSource.factory(provider.provideOkHttpClient(), provider.provideUserAgent());
             logger = provider.provideMediaLogger();
         }
         player = new ExoPlayer.Builder(this)
                 .setMediaSourceFactory(new DefaultMediaSourceFactory(new DefaultDataSource.Factory(this, httpFactory)))
                 .setAudioAttributes(new AudioAttributes.Builder()
                         .setUsage(C.USAGE_MEDIA)
-                        .setContentType(C.AUDIO_CONTENT_TYPE_SPEECH)
+                        .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
                         .build(), true)
                 .setHandleAudioBecomingNoisy(true)
                 .build();
         player.addListener(playerListener);
 
-        session = new MediaSessionCompat(this, "MediaService");
-        session.setCallback(sessionCallback);
-        session.setActive(true);
-        setSessionToken(session.getSessionToken());
+        mediaSession = new MediaSessionCompat(this, "MediaService");
+        mediaSession.setCallback(sessionCallback);
+        mediaSession.setActive(true);
         publishState();
 
         if (application instanceof MediaCompanionApplication) {
@@ -113,19 +137,13 @@ public class MediaService extends MediaBrowserServiceCompat {
     }
 
     @Override
+    public IBinder onBind(Intent intent) {
+        return binder;
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         return START_NOT_STICKY;
-    }
-
-    @Override
-    public BrowserRoot onGetRoot(String clientPackageName, int clientUid, Bundle rootHints) {
-        return new BrowserRoot(ROOT_ID, null);
-    }
-
-    /** Content is browsed through the app's own browser service; this one lists nothing. */
-    @Override
-    public void onLoadChildren(String parentId, Result<List<MediaBrowserCompat.MediaItem>> result) {
-        result.sendResult(Collections.emptyList());
     }
 
     @Override
@@ -138,8 +156,8 @@ public class MediaService extends MediaBrowserServiceCompat {
             unbindService(companionConnection);
             companionBound = false;
         }
-        session.setActive(false);
-        session.release();
+        mediaSession.setActive(false);
+        mediaSession.release();
         player.removeListener(playerListener);
         player.release();
         super.onDestroy();
@@ -162,28 +180,6 @@ public class MediaService extends MediaBrowserServiceCompat {
 
     private final MediaSessionCompat.Callback sessionCallback = new MediaSessionCompat.Callback() {
         @Override
-        public void onPlayFromUri(Uri uri, Bundle extras) {
-            errorMessage = null;
-            MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder()
-                    .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, uri.toString());
-            if (extras != null) {
-                for (String key : extras.keySet()) {
-                    Object value = extras.get(key);
-                    if (value instanceof String) {
-                        builder.putString(key, (String) value);
-                    } else if (value instanceof Long) {
-                        builder.putLong(key, (Long) value);
-                    }
-                }
-            }
-            metadata = builder.build();
-            session.setMetadata(metadata);
-            player.setMediaItem(MediaItem.fromUri(uri));
-            player.prepare();
-            player.play();
-        }
-
-        @Override
         public void onPlayFromMediaId(String mediaId, Bundle extras) {
             MediaSessionDelegate delegate = mediaSessionDelegate;
             if (delegate != null) {
@@ -204,11 +200,10 @@ public class MediaService extends MediaBrowserServiceCompat {
             if (player.getMediaItemCount() == 0) {
                 return;
             }
-            errorMessage = null;
             if (player.getPlaybackState() == Player.STATE_IDLE) {
                 player.prepare();
             } else if (player.getPlaybackState() == Player.STATE_ENDED) {
-                player.seekTo(0);
+                player.seekToDefaultPosition();
             }
             player.play();
         }
@@ -229,27 +224,24 @@ public class MediaService extends MediaBrowserServiceCompat {
         }
 
         @Override
-        public void onSetPlaybackSpeed(float speed) {
-            player.setPlaybackSpeed(speed);
+        public void onSkipToNext() {
+            player.seekToNextMediaItem();
         }
 
         @Override
-        public void onCustomAction(String action, Bundle extras) {
-            if (ACTION_ERROR.equals(action)) {
-                player.stop();
-                errorMessage = extras != null ? extras.getString(EXTRA_MESSAGE) : null;
-                if (errorMessage == null) {
-                    errorMessage = "";
-                }
-                publishState();
-            }
+        public void onSkipToPrevious() {
+            player.seekToPreviousMediaItem();
+        }
+
+        @Override
+        public void onSetPlaybackSpeed(float speed) {
+            player.setPlaybackSpeed(speed);
         }
     };
 
     private final Player.Listener playerListener = new Player.Listener() {
         @Override
         public void onPlayerError(PlaybackException error) {
-            errorMessage = error.getMessage();
             if (logger != null) {
                 logger.onHandledException(error);
             }
@@ -257,17 +249,41 @@ public class MediaService extends MediaBrowserServiceCompat {
 
         @Override
         public void onEvents(Player player, Player.Events events) {
-            long duration = player.getDuration();
-            if (duration != C.TIME_UNSET
-                    && duration != metadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION)) {
-                metadata = new MediaMetadataCompat.Builder(metadata)
-                        .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, duration)
-                        .build();
-                session.setMetadata(metadata);
+            if (events.contains(Player.EVENT_PLAYER_ERROR) && player.getPlayerError() != null) {
+                errorMessage = player.getPlayerError().getMessage();
+            } else if (events.containsAny(Player.EVENT_PLAYBACK_STATE_CHANGED, Player.EVENT_PLAY_WHEN_READY_CHANGED)) {
+                errorMessage = null;
+            }
+            if (events.containsAny(Player.EVENT_MEDIA_ITEM_TRANSITION, Player.EVENT_MEDIA_METADATA_CHANGED,
+                    Player.EVENT_TIMELINE_CHANGED)) {
+                publishMetadata();
             }
             publishState();
         }
     };
+
+    /** The current item's id, title, artist, art and (once known) duration. */
+    private void publishMetadata() {
+        MediaItem item = player.getCurrentMediaItem();
+        MediaMetadata meta = player.getMediaMetadata();
+        MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
+        if (item != null) {
+            builder.putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, item.mediaId);
+        }
+        if (meta.title != null) {
+            builder.putString(MediaMetadataCompat.METADATA_KEY_TITLE, meta.title.toString());
+        }
+        if (meta.artist != null) {
+            builder.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, meta.artist.toString());
+        }
+        if (meta.artworkUri != null) {
+            builder.putString(MediaMetadataCompat.METADATA_KEY_ART_URI, meta.artworkUri.toString());
+        }
+        if (player.getDuration() != C.TIME_UNSET) {
+            builder.putLong(MediaMetadataCompat.METADATA_KEY_DURATION, player.getDuration());
+        }
+        mediaSession.setMetadata(builder.build());
+    }
 
     private void publishState() {
         int state = sessionState();
@@ -277,7 +293,9 @@ public class MediaService extends MediaBrowserServiceCompat {
         if (state == PlaybackStateCompat.STATE_ERROR) {
             builder.setErrorMessage(PlaybackStateCompat.ERROR_CODE_APP_ERROR, errorMessage);
         }
-        session.setPlaybackState(builder.build());
+        PlaybackStateCompat playback = builder.build();
+        mediaSession.setPlaybackState(playback);
+        playbackState.setValue(playback);
         updateForeground(state);
     }
 
@@ -330,13 +348,14 @@ public class MediaService extends MediaBrowserServiceCompat {
         NotificationManagerCompat manager = NotificationManagerCompat.from(this);
         manager.createNotificationChannel(new NotificationChannelCompat.Builder(CHANNEL_ID,
                 NotificationManagerCompat.IMPORTANCE_LOW).setName("Playback").build());
+        MediaMetadata meta = player.getMediaMetadata();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(android.R.drawable.ic_media_play)
-                .setContentTitle(metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE))
-                .setContentText(metadata.getString(MediaMetadataCompat.METADATA_KEY_ARTIST))
+                .setContentTitle(meta.title)
+                .setContentText(meta.artist)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setStyle(new androidx.media.app.NotificationCompat.MediaStyle()
-                        .setMediaSession(session.getSessionToken()));
+                        .setMediaSession(mediaSession.getSessionToken()));
         Intent launch = getPackageManager().getLaunchIntentForPackage(getPackageName());
         if (launch != null) {
             builder.setContentIntent(PendingIntent.getActivity(this, 0, launch, PendingIntent.FLAG_IMMUTABLE));
