@@ -308,6 +308,12 @@ class HllApi(private val data: DataFolder) : Routes() {
         for ((field, key) in PROFILE_FIELDS) {
             if (call.fields.containsKey(field)) account.profile[key] = call.field(field)
         }
+        // A date of birth typed as MM/dd/yyyy is kept as yyyy-MM-dd, the form the user's JSON gives.
+        (account.profile["dateOfBirth"] as? String)?.let { typed ->
+            Regex("(\\d{2})/(\\d{2})/(\\d{4})").matchEntire(typed)?.destructured?.let { (month, day, year) ->
+                account.profile["dateOfBirth"] = "$year-$month-$day"
+            }
+        }
         call.field("photo")?.let { account.photo = it }
         for ((field, key) in listOf("opt_in_fields" to "optInFields", "notification_category_fields" to "notificationCategoryFields",
             "push_notification_category_fields" to "pushNotificationCategoryFields")) {
