@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 /**
@@ -50,7 +51,7 @@ class RewardRepository @Inject constructor(
         private val hllService: HllService,
         private val appConfigRepository: AppConfigRepository,
         userRepository: UserRepository,
-        @Named("pingResponse") pingResponseStateFlow: MutableStateFlow<PingResponse>,
+        @Named("pingResponse") pingResponseStateFlow: MutableStateFlow<PingResponse?>,
         @Named("ApplicationScope") private val applicationScope: CoroutineScope,
         @Named("rewardsExclusiveLabel") private val defaultExclusiveLabel: String,
         @Named("rewardsExclusiveBadge") private val exclusiveBadge: String,
@@ -251,8 +252,8 @@ class RewardRepository @Inject constructor(
             hllService.checkGolocationReward(
                     GeolocationRewardCheckRequest(
                             rewardId = reward.id,
-                            latitude = latitude,
-                            longitude = longitude
+                            lat = latitude,
+                            lng = longitude
                     )
             ).toStatus(
                     tag = "RewardRepository-checkgeo",
@@ -315,6 +316,8 @@ class RewardRepository @Inject constructor(
     }
 
     private fun loadRewards() {
+        // A config that failed to load in init is taken up once it has loaded.
+        appConfig = appConfig ?: (appConfigRepository.appConfig.value as? NetworkResponse.Success)?.data
         if (appConfig == null) {
             LogInstrumentation.d(TAG, "loadRewards with null appConfig")
         } else {
@@ -519,8 +522,8 @@ class RewardRepository @Inject constructor(
                 is NetworkResponse.Success -> result.data?.rewardLayout
                 else -> null
             }
-            // appConfig is assigned only here, and loadRewards does nothing but log while it is
-            // null, so if this fetch fails no rewards, promos or contests are ever loaded.
+            // If this fetch fails, loadRewards only logs until a later load finds the config
+            // loaded.
             appConfig = when (val result = appConfigRepository.appConfig.await()) {
                 is NetworkResponse.Success -> result.data
                 else -> null
@@ -534,7 +537,7 @@ class RewardRepository @Inject constructor(
             // needs its own launch for that reason. A reload happens only when the reported update
             // is newer than the last completed load.
             pingResponseStateFlow.collect { pingResponse ->
-                if (pingResponse.rewardsLastUpdated > loadTimestamp) {
+                if (pingResponse != null && pingResponse.rewardsLastUpdated > loadTimestamp) {
                     loadRewards()
                 }
             }
@@ -544,7 +547,7 @@ class RewardRepository @Inject constructor(
         applicationScope.launch {
             // This may emit before the init coroutine above has loaded the config; loadRewards
             // then only logs.
-            userRepository.user.collect {
+            userRepository.userState.map { it.data }.distinctUntilChanged().collect {
                 loadRewards()
             }
         }

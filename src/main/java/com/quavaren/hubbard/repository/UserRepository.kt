@@ -22,6 +22,7 @@ import com.quavaren.hubbard.data.hll.NotificationUpdate
 import com.quavaren.hubbard.data.hll.Reward
 import com.quavaren.hubbard.data.hll.SavableStory
 import com.quavaren.hubbard.data.hll.SavedStory
+import com.quavaren.hubbard.data.hll.SavedStory.Companion.toSavedStory
 import com.quavaren.hubbard.data.hll.SocialRegistration
 import com.quavaren.hubbard.data.hll.SocialUserRegistration
 import com.quavaren.hubbard.data.hll.TimelineSong
@@ -68,10 +69,10 @@ import kotlinx.coroutines.withContext
 @Singleton
 class UserRepository @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val hllService: HllService,
+    internal val hllService: HllService,
     private val connectivityManager: ConnectivityManager,
     private val appConfigRepository: AppConfigRepository,
-    @Named("listeningStatsUpdate") listeningStatsUpdate: MutableStateFlow<ListeningStats>,
+    @Named("listeningStatsUpdate") listeningStatsUpdate: MutableStateFlow<ListeningStats?>,
     @Named("ApplicationScope") private val applicationScope: CoroutineScope
 ) : FacebookCallback<LoginResult> {
 
@@ -80,7 +81,7 @@ class UserRepository @Inject constructor(
      * empty. Stored email, password, uuid and poll ids are lost, so the app starts signed out. A
      * second failure is not caught and propagates out of construction.
      */
-    private val prefs = run {
+    internal val prefs = run {
         try {
             EncryptedSharedPreferences.create(
                 context,
@@ -109,13 +110,13 @@ class UserRepository @Inject constructor(
     /**
      * Starts as Loading and is resolved by init or by the first sign-in attempt.
      */
-    private val _userState = MutableStateFlow<Resource<User?>>(Resource.Loading())
+    internal val _userState = MutableStateFlow<Resource<User?>>(Resource.Loading())
     val userState = _userState.asStateFlow()
 
     private val _nextReward = MutableStateFlow<Reward?>(null)
     val nextReward = _nextReward.asStateFlow()
 
-    private val _listeningStats = MutableStateFlow(ListeningStats(0, 0, 0, 0))
+    internal val _listeningStats = MutableStateFlow(ListeningStats(0, 0, 0, 0))
     val listeningStats = _listeningStats.asStateFlow()
 
     /**
@@ -169,7 +170,7 @@ class UserRepository @Inject constructor(
      * Shared by the Facebook and Twitter callbacks to pick the register or the sign-in endpoint.
      * The value from whichever of signIn/register was called last wins.
      */
-    private var isRegistering = false
+    internal var isRegistering = false
     /**
      * While set, a failed response restores the current user instead of clearing local user data.
      * Every branch of handleUserResponse resets it.
@@ -201,15 +202,13 @@ class UserRepository @Inject constructor(
         }
 
         applicationScope.launch {
-            listeningStatsUpdate.collect { stats ->
-                _listeningStats.update { stats }
-            }
+            listeningStatsUpdate.collect(ListeningStatsCollector(this@UserRepository))
         }
 
         // drop(1) skips the first value the offline flow emits, so only later changes trigger a
         // retry. When the device comes back online with no user loaded, a stored email login is
         // signed in again. Social logins are skipped because they need an activity.
-        connectivityManager.isOffline()
+        connectivityManager.isOffline
             .drop(1)
             .onEach { isOffline ->
                 if (!isOffline && _userState.value.data == null) {
@@ -284,21 +283,7 @@ class UserRepository @Inject constructor(
         applicationScope.launch {
             _userState.update { Resource.Loading() }
             withContext(Dispatchers.IO) {
-                val parameters = HllService.SignInFacebookParameters(result.accessToken.token)
-                val uuid = prefs.getString(PREFS_NON_LOGGED_IN_UUID, null)
-                if (isRegistering) {
-                    handleSocialRegistration(
-                        hllService.registerWithFacebook(parameters, uuid),
-                        "facebook onSuccess",
-                    )
-                } else {
-                    handleUserResponse(
-                        hllService.signInWithFacebook(parameters, uuid),
-                        FACEBOOK_EMAIL_PLACEHOLDER,
-                        FACEBOOK_EMAIL_PLACEHOLDER,
-                        "facebook onSuccess",
-                    )
-                }
+                signInOrRegisterWithFacebook(result)
             }
         }
     }
@@ -347,27 +332,7 @@ class UserRepository @Inject constructor(
                 if (session.authToken != null) {
                     TwitterCore.getInstance().sessionManager.activeSession = session
                     applicationScope.launch {
-                        _userState.update { Resource.Loading() }
-                        withContext(Dispatchers.IO) {
-                            val parameters = HllService.SignInTwitterParameters(
-                                session.authToken.token,
-                                session.authToken.secret,
-                            )
-                            val uuid = prefs.getString(PREFS_NON_LOGGED_IN_UUID, null)
-                            if (isRegistering) {
-                                handleSocialRegistration(
-                                    hllService.registerWithTwitter(parameters, uuid),
-                                    "twitter success",
-                                )
-                            } else {
-                                handleUserResponse(
-                                    hllService.signInWithTwitter(parameters, uuid),
-                                    TWITTER_EMAIL_PLACEHOLDER,
-                                    TWITTER_EMAIL_PLACEHOLDER,
-                                    "twitter success",
-                                )
-                            }
-                        }
+                        handleTwitterSession(session)
                     }
                 }
             }
@@ -620,7 +585,7 @@ class UserRepository @Inject constructor(
      * not a loaded Success, the recoverPassword endpoint is used.
      */
     suspend fun recoverPassword(email: String): Resource<String> = withContext(Dispatchers.IO) {
-        val adminSettings = (appConfigRepository.getApiSettingsFlow().value as? NetworkResponse.Success)?.data?.appAdminSettings
+        val adminSettings = (appConfigRepository.apiSettingsFlow.value as? NetworkResponse.Success)?.data?.appAdminSettings
         when (val response =
             if (adminSettings?.isForgotPasswordEnabled == true)
                 hllService.accountForgot(
@@ -668,7 +633,7 @@ class UserRepository @Inject constructor(
                 // stored credentials match. Nothing is done when no signed-in user email is known.
                 userState.value.data?.email?.let { email ->
                     applicationScope.launch {
-                        signInWithEmail(email, password)
+                        resetPasswordSignIn(email, password)
                     }
                 }
                 Status.Success
@@ -728,7 +693,7 @@ class UserRepository @Inject constructor(
      * A successful social registration leaves the user signed out. The provider data waits in
      * socialRegistration until completeSocialRegistration sends it with the filled-in form.
      */
-    private fun handleSocialRegistration(response: NetworkResponse<SocialRegistration>, tag: String) {
+    internal fun handleSocialRegistration(response: NetworkResponse<SocialRegistration>, tag: String) {
         when (response) {
             is NetworkResponse.Success -> {
                 _socialRegistration.update { response.data }
@@ -923,7 +888,7 @@ class UserRepository @Inject constructor(
      * decides between keeping the current user and clearing all local user data. NetworkError
      * never clears stored credentials, so the reconnect retry in init can sign in again.
      */
-    private fun handleUserResponse(
+    internal fun handleUserResponse(
         response: NetworkResponse<UserResponse>,
         email: String?,
         password: String,
@@ -1276,7 +1241,7 @@ class UserRepository @Inject constructor(
                 val response =
                     withContext(Dispatchers.IO) {
                         hllService.registerDevice(
-                            HllService.DeviceRegistrationParameters(fetchedToken, deviceId),
+                            HllService.RegisterDeviceRequest(fetchedToken, deviceId),
                         )
                     }
             ) {
@@ -1338,7 +1303,7 @@ class UserRepository @Inject constructor(
                     val response =
                         withContext(Dispatchers.IO) {
                             hllService.registerAdvertisingId(
-                                HllService.AdvertisingIdParameters(info.id, deviceId),
+                                HllService.RegisterAdIdRequest(info.id.orEmpty(), deviceId),
                             )
                         }
                 ) {
@@ -1379,7 +1344,7 @@ class UserRepository @Inject constructor(
      * local list only changes after server success.
      */
     suspend fun saveStory(story: SavableStory): Boolean {
-        val savedStory = SavedStory.toSavedStory(story) ?: return false
+        val savedStory = story.toSavedStory() ?: return false
         return when (
             val response =
                 hllService.saveStory(
@@ -1391,7 +1356,7 @@ class UserRepository @Inject constructor(
                     TAG,
                     "saveStory: success ${story.id} ${story.cleanTitle}",
                 )
-                _savedStories.update { Resource.Success(savedStory + it.data) }
+                _savedStories.update { Resource.Success(listOf(savedStory) + it.data.orEmpty()) }
                 true
             }
             else -> {
@@ -1446,9 +1411,7 @@ class UserRepository @Inject constructor(
     /**
      * Reads through the savedStories getter, so it may trigger a refresh.
      */
-    fun isSavedStory(id: Int): Flow<Boolean> = savedStories.map { savedStories ->
-        savedStories.data?.any { it.id == id } ?: false
-    }
+    fun isSavedStory(id: Int): Flow<Boolean> = IsSavedStoryFlow(savedStories, id)
 
     /**
      * At most one load runs at a time, and calls made while a job is active are ignored. Existing

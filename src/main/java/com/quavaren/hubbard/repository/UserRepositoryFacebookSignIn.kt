@@ -10,7 +10,7 @@ import com.quavaren.hubbard.services.HllService
 internal suspend fun UserRepository.signInOrRegisterWithFacebook(result: LoginResult) {
     val service = hllService
     if (!isRegistering) {
-        return handleUserResponse(
+        handleUserResponse(
             service.signInWithFacebook(
                 HllService.SignInFacebookParameters(
                     token = result.accessToken.token

@@ -5,5 +5,5 @@ internal suspend fun UserRepository.resetPasswordSignIn(
     password: String
 ) {
     // After a reset, signing in is a plain email sign-in with the given credentials.
-    return signInWithEmail(email, password)
+    signInWithEmail(email, password)
 }

@@ -14,7 +14,7 @@ internal suspend fun UserRepository.signInOrRegisterWithTwitter(session: Twitter
         // The cast throws ClassCastException if authToken is not a TwitterAuthToken.
         val token = (session.authToken as TwitterAuthToken).token
         val secret = (session.authToken as TwitterAuthToken).secret
-        return handleUserResponse(
+        handleUserResponse(
             service.signInWithTwitter(
                 HllService.SignInTwitterParameters(
                     token = token,
