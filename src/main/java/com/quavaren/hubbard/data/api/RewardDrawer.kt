@@ -22,6 +22,9 @@ data class RewardDrawer(
 
     val isCustom: Boolean get() = type == TYPE_CUSTOM
 
+    /** The drawer of the listening-time rewards, shown as a grid when it is long. */
+    val isAllListening: Boolean get() = type == TYPE_ALL_LISTENING
+
     fun withLabel(label: String) = copy(label = label)
 
     fun isMatchingDrawer(rewardable: Rewardable): Boolean = when {
@@ -33,6 +36,7 @@ data class RewardDrawer(
     companion object {
         const val TYPE_EXCLUSIVE = "exclusive"
         const val TYPE_CUSTOM = "custom"
+        const val TYPE_ALL_LISTENING = "all_listening"
     }
 }
 

@@ -108,6 +108,7 @@ data class Reward(
         @Json(name = "monthly") MONTHLY,
         @Json(name = "alltime") ALL_TIME,
         @Json(name = "app") APP_ONLY,
+        @Json(name = "smartspeaker") SMART_SPEAKER,
         @Json(name = "geolocation") GEOLOCATION,
         @Json(name = "qrcode") QR_CODE,
         @Json(name = "promocode") PROMO_CODE,

@@ -23,7 +23,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.quavaren.hubbard.services.asMultipartBodyPart
 import com.quavaren.hubbard.widget.PieProgressDrawable
@@ -119,7 +119,7 @@ class FeedbackFormFragment : Hilt_FeedbackFormFragment() {
                 savedInstanceState.getSerializable(STATE_CAMERA_FILE) as? File
             }
         }
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
         viewModel.setFeedbackItem(args.item)
         filePath = requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.apply {
             mkdirs()

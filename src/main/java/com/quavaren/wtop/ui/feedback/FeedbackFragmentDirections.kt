@@ -78,9 +78,9 @@ class FeedbackFragmentDirections private constructor() {
      * This id must match the action in the navigation graph, or navigating with these directions
      * fails.
      */
-    override public fun getActionId(): Int = R.id.action_navigation_feedback_to_navigation_feedback_form
+    override public val actionId: Int = R.id.action_navigation_feedback_to_navigation_feedback_form
 
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
       val result = Bundle()
       // The check is on the declared class, not on the runtime value, so FeedbackItem's type alone
       // fixes the branch. If it implements both interfaces, Parcelable wins.

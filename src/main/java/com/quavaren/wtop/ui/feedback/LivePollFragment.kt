@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.radiobutton.MaterialRadioButton
@@ -44,7 +44,7 @@ class LivePollFragment : Hilt_LivePollFragment() {
         // Set before any view exists, so the view model has the navigation model and poll id
         // before collection starts.
         viewModel.apply {
-            setNavigationViewModel(navigationViewModel)
+            this.navigationViewModel = this@LivePollFragment.navigationViewModel
             setPollId(args.pollId)
         }
     }

@@ -17,13 +17,13 @@ class LivePollFragmentDirections private constructor() {
     public val pollId: Int,
     public val isArchived: Boolean,
   ) : NavDirections {
-    override public fun getActionId(): Int = R.id.action_navigation_live_poll_to_navigation_poll_result
+    override public val actionId: Int = R.id.action_navigation_live_poll_to_navigation_poll_result
 
     /**
      * These keys must match what PollResultFragmentArgs reads, because it throws if either is
      * absent.
      */
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("pollId", this.pollId)
       result.putBoolean("isArchived", this.isArchived)

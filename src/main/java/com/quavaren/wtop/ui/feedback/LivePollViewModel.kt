@@ -43,7 +43,7 @@ class LivePollViewModel @Inject constructor(
      */
     private val choiceMap = mutableMapOf<String, String>()
 
-    val highlightColor: StateFlow<Int> = settingsRepository.getTheme().map {
+    val highlightColor: StateFlow<Int> = settingsRepository.theme.map {
         // Falls back to the default when the theme has no highlight color or it cannot be parsed.
         it.data?.global?.highlightColor?.toColorIntOrNull() ?: defaultHighlightColor
     }.stateIn(viewModelScope, SharingStarted.Lazily, defaultHighlightColor)
@@ -56,7 +56,7 @@ class LivePollViewModel @Inject constructor(
             // No id set yet, so the repository is not queried.
             return@flatMapLatest flowOf(null)
         }
-        settingsRepository.getFeedbackParts().map { resource ->
+        settingsRepository.feedbackParts.map { resource ->
             when (resource) {
                 is Resource.Success -> {
                     navigationViewModel?.setLoading(false, loadingTag)

@@ -40,7 +40,7 @@ class PollResultViewModel @Inject constructor(
 
     private val pollId: MutableStateFlow<Int?> = MutableStateFlow(null)
 
-    val highlightColor: StateFlow<Int> = settingsRepository.getTheme()
+    val highlightColor: StateFlow<Int> = settingsRepository.theme
         .map { theme -> theme.data?.global?.highlightColor?.toColorIntOrNull() ?: defaultHighlightColor }
         .stateIn(viewModelScope, SharingStarted.Lazily, defaultHighlightColor)
 
@@ -58,7 +58,7 @@ class PollResultViewModel @Inject constructor(
      */
     val poll: StateFlow<Poll?> = pollId.transformLatest { id ->
         emitAll(if (id != null) {
-            settingsRepository.getFeedbackParts().map {
+            settingsRepository.feedbackParts.map {
                 when (it) {
                     is Resource.Loading -> {
                         navigationViewModel?.setLoading(true, loadingTag)

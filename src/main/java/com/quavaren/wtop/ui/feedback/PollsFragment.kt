@@ -43,7 +43,7 @@ class PollsFragment : Hilt_PollsFragment() {
         super.onCreate(savedInstanceState)
         // The navigation model is activity-scoped and shared, so it is handed over once the
         // fragment is created.
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
     }
 
     override fun onCreateView(
@@ -123,8 +123,8 @@ class PollsFragment : Hilt_PollsFragment() {
         /**
          * The view lifecycle, not the fragment's, so row bindings stop with the view.
          */
-        override val lifecycleOwner: LifecycleOwner
-            get() = viewLifecycleOwner
+        override fun getLifecycleOwner(): LifecycleOwner =
+            viewLifecycleOwner
 
         @LayoutRes
         override fun getLayoutIdForPosition(position: Int): Int = R.layout.item_poll_empty
@@ -138,8 +138,8 @@ class PollsFragment : Hilt_PollsFragment() {
 
     inner class PollAdapter : BaseListAdapter<Poll>(Poll.DIFF_CALLBACK) {
 
-        override val lifecycleOwner: LifecycleOwner
-            get() = viewLifecycleOwner
+        override fun getLifecycleOwner(): LifecycleOwner =
+            viewLifecycleOwner
 
         @LayoutRes
         override fun getLayoutIdForPosition(position: Int): Int = R.layout.item_poll

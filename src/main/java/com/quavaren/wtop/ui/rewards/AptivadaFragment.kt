@@ -52,7 +52,7 @@ class AptivadaFragment : Hilt_AptivadaFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
         // A full promo from the arguments takes precedence. Otherwise only args.promoId is handed
         // to the view model.
         args.promo?.let {

@@ -35,14 +35,14 @@ class AptivadaViewModel @Inject constructor(
     @Named("rewardsSubtitle") subtitle: String,
 ) : ViewModel() {
 
-    val title = appConfigRepository.getAppConfig().map { response ->
+    val title = appConfigRepository.appConfig.map { response ->
         val config = (response as? NetworkResponse.Success)?.data
         // Falls back to the injected title when the config has not loaded, failed, or has no
         // custom title.
         config?.customRewardsTitle ?: title
     }.asLiveData()
 
-    val subtitle = appConfigRepository.getAppConfig().map { response ->
+    val subtitle = appConfigRepository.appConfig.map { response ->
         val config = (response as? NetworkResponse.Success)?.data
         config?.customRewardsSubtitle ?: subtitle
     }.asLiveData()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 internal suspend fun RewardViewModel.collectUserAndRewards(userRepository: UserRepository, model: RewardViewModel) {
     // Combine emits only after both the user state and the reward flow have each emitted once,
     // then again whenever either changes.
-    combine(userRepository.getUserState().map { it.data }, model.rewardFlow) { user, reward ->
+    combine(userRepository.userState.map { it.data }, model.rewardFlow) { user, reward ->
         LogInstrumentation.d("RewardViewModel", "reward flow combined with user")
         user to reward
     }.collect { (user, reward) ->

@@ -59,7 +59,7 @@ class GeolocationListActivity : Hilt_GeolocationListActivity(),
             adapter = this@GeolocationListActivity.adapter
         }
 
-        viewModel.rewardId = args.rewardId
+        viewModel.setRewardId(args.rewardId)
 
         binding.lifecycleOwner = this
         binding.viewModel = viewModel

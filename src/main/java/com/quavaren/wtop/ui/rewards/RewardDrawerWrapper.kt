@@ -36,7 +36,7 @@ class RewardDrawerWrapper(
      */
     private val smallSquareSize = (context.resources.displayMetrics.widthPixels * .4).toInt()
 
-    val description: String? = if (drawer.isExclusive) viewModel.exclusiveDrawerDescription else null
+    val description: String? = if (drawer.isExclusive) viewModel.getExclusiveDrawerDescription() else null
 
     var layoutState: Parcelable? = null
 

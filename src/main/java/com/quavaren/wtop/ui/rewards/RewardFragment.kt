@@ -29,7 +29,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.common.api.ResolvableApiException
@@ -179,7 +179,7 @@ function fixWidths() {
         super.onCreate(savedInstanceState)
 
         // The navigation view model is passed before the reward id is set.
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
         viewModel.setRewardId(args.id)
     }
 
@@ -228,7 +228,7 @@ function fixWidths() {
         viewModel.reward.observe(viewLifecycleOwner) {
             it?.let {
                 highlightColor.value?.let { hex ->
-                    binding.webRewardPrize.updateWebView(hex, it.description)
+                    binding.webRewardPrize.updateWebView(hex, it.description.orEmpty())
                     binding.webRewardRequirement.updateWebView(hex, it.hoursMessage)
                 }
 
@@ -286,7 +286,7 @@ function fixWidths() {
         highlightColor.observe(viewLifecycleOwner) {
             it?.let {
                 viewModel.reward.value?.let { reward ->
-                    binding.webRewardPrize.updateWebView(it, reward.description)
+                    binding.webRewardPrize.updateWebView(it, reward.description.orEmpty())
                     binding.webRewardRequirement.updateWebView(it, reward.hoursMessage)
                 }
             }
@@ -532,7 +532,7 @@ function fixWidths() {
                 val grey = ContextCompat.getColor(requireContext(), R.color.grey_grey)
                 // time rows go after the two fixed children of the container
                 var index = 2
-                timesForDay.forEach { promoTime ->
+                timesForDay.filterNotNull().forEach { promoTime ->
                     try {
                         val calendar = timeToCalendar(timeZone, promoTime)
 
@@ -947,7 +947,7 @@ function fixWidths() {
             // regardless of image size.
             holder.itemView.layoutParams.width = itemWidth
 
-            if (holder is BaseViewHolder<*>) {
+            if (holder is BaseViewHolder) {
                 (holder.binding as? ItemEligibleSongBinding)?.imageEligibleSong?.layoutParams?.apply {
                     width = itemWidth
                     height = itemWidth

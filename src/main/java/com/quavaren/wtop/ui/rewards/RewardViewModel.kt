@@ -49,7 +49,7 @@ class RewardViewModel @Inject constructor(
 
     // Tags identifying which operation currently holds the shared loading indicator
     private val loadingTag = Any()
-    private val checkingTag = Any()
+    internal val checkingTag = Any()
     private val enteringTag = Any()
 
     private var user: User? = null
@@ -95,10 +95,10 @@ class RewardViewModel @Inject constructor(
      * load.
      */
     val title = appConfigRepository.appConfig.map { response ->
-        (response as? NetworkResponse.Success<AppConfig>)?.body?.rewardsTitle ?: title
+        (response as? NetworkResponse.Success<AppConfig>)?.data?.customRewardsTitle ?: title
     }.asLiveData()
     val subtitle = appConfigRepository.appConfig.map { response ->
-        (response as? NetworkResponse.Success<AppConfig>)?.body?.rewardsSubtitle ?: subtitle
+        (response as? NetworkResponse.Success<AppConfig>)?.data?.customRewardsSubtitle ?: subtitle
     }.asLiveData()
 
     private val extraFieldValues = mutableMapOf<String, Boolean>()
@@ -108,7 +108,7 @@ class RewardViewModel @Inject constructor(
      * A StateFlow ignores a value equal to the one it holds, so the same action, such as a
      * repeated data object, is shown again only after actionHandled() has reset this to null.
      */
-    private val _action = MutableStateFlow<RewardAction?>(null)
+    internal val _action = MutableStateFlow<RewardAction?>(null)
     val action = _action.asStateFlow()
 
     private val _reward = MediatorLiveData<Reward>()
@@ -125,11 +125,8 @@ class RewardViewModel @Inject constructor(
     @OptIn(ExperimentalCoroutinesApi::class)
     internal val rewardFlow: Flow<Reward?> = _rewardIdState.flatMapLatest { id ->
         val reward = if (id != 0) {
-            // Loading and Error resources are filtered out, so only a successful load reaches
-            // update(). A Success with null data emits null and is skipped the same way.
-            rewardRepository.getReward(id).asFlow().transform {
-                if (it is Resource.Success) emit(it.data)
-            }
+            // A resource without this reward emits null, which the init collector skips.
+            RewardMapFlow(rewardRepository.getRewardFlow(id), id)
         } else {
             flowOf(null)
         }
@@ -162,16 +159,12 @@ class RewardViewModel @Inject constructor(
     val isAdvancedPromoNotificationAllowed: LiveData<Boolean> get() = _isAdvancedPromoNotificationAllowed
 
     val stationName = appConfigRepository.appConfig.map { response ->
-        (response as? NetworkResponse.Success<AppConfig>)?.body?.stationName
+        (response as? NetworkResponse.Success<AppConfig>)?.data?.stationName
     }.asLiveData()
     val toggleSwitchColor = settingsRepository.toggleSwitchColor
 
-    val highlightColor = appConfigRepository.apiSettingsFlow.map { response ->
-        (response as? NetworkResponse.Success<ApiSettings>)?.body?.highlightColor
-    }.asLiveData()
-    val highlightColorHex = appConfigRepository.apiSettingsFlow.map { response ->
-        (response as? NetworkResponse.Success<ApiSettings>)?.body?.highlightColorHex
-    }.asLiveData()
+    val highlightColor = RewardSpecialFlowMap5(appConfigRepository.apiSettingsFlow).asLiveData()
+    val highlightColorHex = RewardSpecialFlowMap6(appConfigRepository.apiSettingsFlow).asLiveData()
 
     /**
      * Progress reads 0 while no reward is loaded.
@@ -180,7 +173,7 @@ class RewardViewModel @Inject constructor(
         rewardFlow,
         userRepository.listeningStats
     ) { reward, stats ->
-        reward?.progressFor(stats) ?: 0
+        rewardProgressPercent(reward, stats)
     }
         .asLiveData()
 
@@ -219,14 +212,7 @@ class RewardViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            userRepository.userState.combine(rewardFlow) { userState, reward -> userState to reward }
-                .collect { (userState, reward) ->
-                    if (reward != null) {
-                        // Any user state other than Success, including Loading, counts as no user.
-                        // This hides every entry control until the user resolves.
-                        update(if (userState is Resource.Success) userState.data else null, reward)
-                    }
-                }
+            collectUserAndRewards(userRepository, this@RewardViewModel)
         }
     }
 
@@ -435,11 +421,7 @@ class RewardViewModel @Inject constructor(
 
     fun onSmartSpeakerLogoClick() {
         viewModelScope.launch {
-            appConfigRepository.appConfig.collect { response ->
-                if (response is NetworkResponse.Success) {
-                    navigationViewModel?.navigateTo(Destination.External(Uri.parse(response.body.smartSpeakerUrl)))
-                }
-            }
+            appConfigRepository.appConfig.collect(AlexaDeepLinkCollector(this@RewardViewModel))
         }
     }
 
@@ -625,19 +607,7 @@ class RewardViewModel @Inject constructor(
             _reward.value?.let { reward ->
                 navigationViewModel?.setLoading(true, checkingTag)
                 viewModelScope.launch {
-                    when (val result = rewardRepository.checkAdvancedPromoCode(reward, user, promoCode, dayKey, time)) {
-                        is Status.Success -> {
-                            _action.update { RewardAction.ShowRewardEntered }
-                            rewardRepository.reloadRewards()
-                        }
-
-                        is Status.Error -> {
-                            _action.update { RewardAction.ShowUnableToEnter(result.message) }
-                        }
-
-                        is Status.Loading -> {}
-                    }
-                    navigationViewModel?.setLoading(false, checkingTag)
+                    checkPromoCodeStatus(reward, user, this@RewardViewModel, promoCode, dayKey, time)
                 }
             }
         }

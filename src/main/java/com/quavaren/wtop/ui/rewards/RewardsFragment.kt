@@ -40,7 +40,7 @@ class RewardsFragment : Hilt_RewardsFragment() {
         super.onCreate(savedInstanceState)
         // The activity-scoped navigation model is handed over in onCreate, before any view exists
         // to use it.
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
     }
 
     override fun onCreateView(
@@ -113,8 +113,8 @@ class RewardsFragment : Hilt_RewardsFragment() {
          * Item bindings observe with the view's lifecycle, not the fragment's, so they stop with
          * the view.
          */
-        override val lifecycleOwner: LifecycleOwner
-            get() = viewLifecycleOwner
+        override fun getLifecycleOwner(): LifecycleOwner =
+            viewLifecycleOwner
 
         override fun onCreateViewHolder(
             parent: ViewGroup,

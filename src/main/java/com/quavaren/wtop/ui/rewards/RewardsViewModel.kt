@@ -55,7 +55,7 @@ class RewardsViewModel @Inject constructor(
     var navigationViewModel: NavigationViewModel? = null
 
     fun getExclusiveDrawerDescription(): String {
-        return rewardRepository.getExclusiveDrawerDescription()
+        return rewardRepository.exclusiveDrawerDescription
     }
 
     fun getProgressForReward(reward: Reward): StateFlow<Int?> {

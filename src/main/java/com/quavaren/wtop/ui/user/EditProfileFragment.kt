@@ -60,7 +60,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                     // thread is not blocked; the result comes back to the main thread for the view
                     // model or the dialog.
                     val image = withContext(Dispatchers.IO) {
-                        requireContext().getImageFromUri(uri)
+                        getImageFromUri(requireContext(), uri)
                     }
                     // A null image means the uri could not be turned into an image, which is
                     // reported here instead of being passed to the view model.
@@ -78,7 +78,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
     }
 
     override fun onCreateView(

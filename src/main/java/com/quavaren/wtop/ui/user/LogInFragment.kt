@@ -38,7 +38,7 @@ class LogInFragment : Hilt_LogInFragment() {
         super.onCreate(savedInstanceState)
         // This runs in onCreate, before any view exists, so the view model has the activity-scoped
         // navigation model and the argument email before the layout binds to it.
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
         viewModel.setEmailFromArgs(args.email)
     }
 
@@ -136,7 +136,7 @@ class LogInFragment : Hilt_LogInFragment() {
                 }
                 launch {
                     // Only a true value acts. When loading ends, the keyboard is left hidden.
-                    navigationViewModel.isLoading.collect {
+                    navigationViewModel.isLoading().collect {
                         if (it) {
                             // Hide keyboard while loading
                             binding.root.hideKeyboard()

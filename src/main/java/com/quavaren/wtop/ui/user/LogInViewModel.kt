@@ -45,7 +45,7 @@ class LogInViewModel @Inject constructor(
     /**
      * Missing data counts as disabled.
      */
-    val isResetCodeEnabled: StateFlow<Boolean> = settingsRepository.isResetCodeEnabled()
+    val isResetCodeEnabled: StateFlow<Boolean> = settingsRepository.isResetCodeEnabled
         .map { resource -> resource.data ?: false }
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 

@@ -149,18 +149,18 @@ class ProfileFragment : Hilt_ProfileFragment() {
     }
 
     /**
-     * Inner so it can reach viewModel. containerWidth is read once, when the adapter is created.
+     * Inner so it can reach viewModel. itemWidth is read once, when the adapter is created.
      */
     inner class SavedAdapter : BaseListAdapter<SavedStory>(
         SavedStory.DIFF_CALLBACK,
-        containerWidth = viewModel.smallWidth
+        itemWidth = viewModel.smallWidth
     ) {
         /**
          * Ties item bindings to the view lifecycle, not the fragment's, so they stop with the
          * view.
          */
-        override val lifecycleOwner: LifecycleOwner
-            get() = viewLifecycleOwner
+        override fun getLifecycleOwner(): LifecycleOwner =
+            viewLifecycleOwner
 
         override fun getLayoutIdForPosition(position: Int): Int = R.layout.item_saved_story
 
@@ -181,10 +181,10 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     inner class HistoryAdapter : BaseListAdapter<ArticleHistory>(
         ArticleHistory.DIFF_CALLBACK,
-        containerWidth = viewModel.smallWidth
+        itemWidth = viewModel.smallWidth
     ) {
-        override val lifecycleOwner: LifecycleOwner
-            get() = viewLifecycleOwner
+        override fun getLifecycleOwner(): LifecycleOwner =
+            viewLifecycleOwner
 
         override fun getLayoutIdForPosition(position: Int): Int = R.layout.item_article_history
 

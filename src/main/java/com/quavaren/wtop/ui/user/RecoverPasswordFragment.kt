@@ -36,7 +36,7 @@ class RecoverPasswordFragment : Hilt_RecoverPasswordFragment() {
         super.onCreate(savedInstanceState)
         // Done in onCreate, before any view exists, so the ViewModel already holds the
         // activity-scoped navigation model when collection starts.
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
 
         // The reset values are passed on only when both uuid and code arguments are present. If
         // either is null, the ViewModel is left unset.

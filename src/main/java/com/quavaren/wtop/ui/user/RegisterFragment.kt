@@ -40,7 +40,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
         super.onCreate(savedInstanceState)
         // The view model gets the activity-scoped instance in onCreate, before any view exists, so
         // it can reach shared navigation state.
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
     }
 
     override fun onCreateView(
@@ -164,7 +164,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
                     }
                 }
                 launch {
-                    navigationViewModel.isLoading.collect { isLoading ->
+                    navigationViewModel.isLoading().collect { isLoading ->
                         if (isLoading) {
                             // Hide the keyboard
                             binding.root.hideKeyboard()

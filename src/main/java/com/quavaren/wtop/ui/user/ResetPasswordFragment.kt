@@ -35,7 +35,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
         super.onCreate(savedInstanceState)
         // This is set in onCreate, before any view exists, so the view model already holds the
         // activity-scoped navigation instance when the first action arrives.
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
     }
 
     override fun onCreateView(
