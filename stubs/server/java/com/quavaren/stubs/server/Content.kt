@@ -20,14 +20,15 @@ internal fun Item.rendered(key: String): String =
 
 internal fun List<Item>.byId(id: String?): Item? = firstOrNull { it.text("id") == id }
 
-/** WordPress paging: per_page (default 10, at most 100) and page (default 1); totals go in headers. */
+/**
+ * Paging as the app reads it: per_page (default 10, at most 100) and page (from 1; past the last
+ * page an empty list, which tells the app the list is complete); totals go in headers.
+ */
 internal fun page(items: List<Any?>, call: Call): Reply {
     val perPage = call.query["per_page"]?.toIntOrNull()?.coerceIn(1, 100) ?: 10
     val page = call.query["page"]?.toIntOrNull() ?: 1
     val pages = (items.size + perPage - 1) / perPage
-    if (page < 1 || page > maxOf(pages, 1)) {
-        return wpError(400, "rest_post_invalid_page_number", "The page number requested is larger than the number of pages available.")
-    }
+    if (page < 1) return wpError(400, "rest_invalid_param", "Invalid parameter(s): page")
     return ok(items.drop((page - 1) * perPage).take(perPage), mapOf("X-WP-Total" to "${items.size}", "X-WP-TotalPages" to "$pages"))
 }
 
