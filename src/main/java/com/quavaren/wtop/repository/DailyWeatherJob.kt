@@ -22,8 +22,8 @@ internal suspend fun WeatherRepository.dailyWeatherJob(selectedPlaceId: String) 
                 // field.
                 Resource.Success(
                     conditions.copy(
-                        temperatureMax = list.firstDayHigh,
-                        temperatureMin = list.firstDayLow
+                        high = list.firstDayHigh,
+                        low = list.firstDayLow
                     )
                 )
             }

@@ -8,26 +8,26 @@ import androidx.datastore.preferences.core.MutablePreferences
  * absent.
  */
 internal fun MutablePreferences.migrateSharedPreferences(sharedPreferences: SharedPreferences) {
-    sharedPreferences.getString("CURRENT_LOCATION_ID", null)?.let { value ->
+    sharedPreferences.getString(WeatherRepository.PREFS_CURRENT_LOCATION_ID.name, null)?.let { value ->
         set(WeatherRepository.PREFS_CURRENT_LOCATION_ID, value)
     }
-    sharedPreferences.getString("CURRENT_LOCATION_NAME", null)?.let { value ->
+    sharedPreferences.getString(WeatherRepository.PREFS_CURRENT_LOCATION_NAME.name, null)?.let { value ->
         set(WeatherRepository.PREFS_CURRENT_LOCATION_NAME, value)
     }
     // getFloat can't return null, so Float.MAX_VALUE marks a missing key and that coordinate is
     // not written.
-    sharedPreferences.getFloat("CURRENT_LOCATION_LATITUDE", Float.MAX_VALUE).let {  value ->
+    sharedPreferences.getFloat(WeatherRepository.PREFS_CURRENT_LOCATION_LATITUDE.name, Float.MAX_VALUE).let {  value ->
         if (value != Float.MAX_VALUE) {
             set(WeatherRepository.PREFS_CURRENT_LOCATION_LATITUDE, value)
         }
     }
-    sharedPreferences.getFloat("CURRENT_LOCATION_LONGITUDE", Float.MAX_VALUE).let { value ->
+    sharedPreferences.getFloat(WeatherRepository.PREFS_CURRENT_LOCATION_LONGITUDE.name, Float.MAX_VALUE).let { value ->
         if (value != Float.MAX_VALUE) {
             set(WeatherRepository.PREFS_CURRENT_LOCATION_LONGITUDE, value)
         }
     }
-    sharedPreferences.getString("SELECTED_NEW_LOCATION_ID", null)?.let { value ->
+    sharedPreferences.getString(WeatherRepository.PREFS_SELECTED_LOCATION_ID.name, null)?.let { value ->
         set(WeatherRepository.PREFS_SELECTED_LOCATION_ID, value)
     }
-    set(WeatherRepository.PREFS_FIRST_USE, sharedPreferences.getBoolean("FIRST_USE", true))
+    set(WeatherRepository.PREFS_FIRST_USE, sharedPreferences.getBoolean(WeatherRepository.PREFS_FIRST_USE.name, true))
 }

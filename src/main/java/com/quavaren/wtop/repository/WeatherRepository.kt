@@ -6,7 +6,6 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
@@ -24,7 +23,6 @@ import com.quavaren.wtop.services.WeatherService
 import com.quavaren.wtop.services.WtopService
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import dagger.hilt.android.qualifiers.ApplicationContext
-import java.io.IOException
 import java.util.Calendar
 import java.util.TimeZone
 import javax.inject.Inject
@@ -52,13 +50,13 @@ import kotlinx.coroutines.launch
 class WeatherRepository @Inject constructor(
     @ApplicationContext context: Context,
     weatherDatabase: WeatherDatabase,
-    private val wtopService: WtopService,
-    private val weatherService: WeatherService,
+    internal val wtopService: WtopService,
+    internal val weatherService: WeatherService,
     @Named("ApplicationScope") private val applicationScope: CoroutineScope
 ) {
     private val dataStore: DataStore<Preferences> = context.dataStore
 
-    private val weatherLocationDao: WeatherLocation.Dao = weatherDatabase.getWeatherLocationDao()
+    internal val weatherLocationDao: WeatherLocation.Dao = weatherDatabase.getWeatherLocationDao()
 
     val weatherLocations: StateFlow<List<WeatherLocation>> =
         weatherLocationDao.getAll()
@@ -120,26 +118,13 @@ class WeatherRepository @Inject constructor(
         reloadWeather()
     }
 
-    val selectedWeatherLocation: StateFlow<WeatherLocation> = dataStore.data
-        .catch {
-            if (it is IOException) {
-                LogInstrumentation.e(TAG, "Error reading preferences", it)
-                emit(emptyPreferences())
-            } else {
-                throw it
-            }
-        }
-        .map { prefs ->
-            prefs[PREFS_SELECTED_LOCATION_ID] ?: ""
-        }
+    val selectedWeatherLocation: StateFlow<WeatherLocation> =
+        selectedLocationIdFlow(dataStore.data.catch { emitEmptyPreferencesForSelectedWeatherLocation(it) })
         .distinctUntilChanged()
         .transformLatest { value ->
             // Do this in a transformLatest so we can easily cancel out if this changes while we're
-            // waiting on the database
-            val locations = weatherLocationDao.getAllSynchronous()
-            // Fallback order: matching stored id, then the first stored location, then the default
-            // location.
-            emit(locations.find { it.placeId == value } ?: locations.firstOrNull() ?: WeatherLocation.defaultLocation)
+            // waiting on the database. The stored location is followed; without one, the default.
+            emitSelectedWeatherLocation(this, value)
         }
         .stateIn(applicationScope, SharingStarted.Lazily, WeatherLocation.defaultLocation)
 
@@ -153,7 +138,7 @@ class WeatherRepository @Inject constructor(
     fun setSelectedWeatherLocation(location: WeatherLocation) {
         applicationScope.launch {
             dataStore.edit {
-                it[PREFS_SELECTED_LOCATION_ID] = location.placeId
+                it.editSelectedLocation(location)
             }
             reloadWeather()
         }
@@ -163,20 +148,10 @@ class WeatherRepository @Inject constructor(
      * Emits only when this location's selected state flips.
      */
     fun isSelectedWeatherLocation(location: WeatherLocation): Flow<Boolean> = dataStore.data
-        .catch {
-            if (it is IOException) {
-                LogInstrumentation.e(TAG, "Error reading preferences", it)
-                emit(emptyPreferences())
-            } else {
-                throw it
-            }
-        }
-        .map { prefs ->
-            prefs[PREFS_SELECTED_LOCATION_ID] == location.placeId
-        }
+        .isSelectedWeatherLocation(location)
         .distinctUntilChanged()
 
-    private val _currentWeather: MutableStateFlow<Resource<CurrentConditions>> = MutableStateFlow(
+    internal val _currentWeather: MutableStateFlow<Resource<CurrentConditions>> = MutableStateFlow(
         Resource.Loading())
     /**
      * Reading this property can start a reload as a side effect, so every read after 20 minutes
@@ -188,7 +163,7 @@ class WeatherRepository @Inject constructor(
             return field
         }
 
-    private val _hourlyForecast: MutableStateFlow<Resource<List<HourlyForecast>>> =
+    internal val _hourlyForecast: MutableStateFlow<Resource<List<HourlyForecast>>> =
         MutableStateFlow(Resource.Loading())
     val hourlyForecast: StateFlow<Resource<List<HourlyForecast>>> = _hourlyForecast.asStateFlow()
         get() {
@@ -196,7 +171,7 @@ class WeatherRepository @Inject constructor(
             return field
         }
 
-    private val _dailyForecast: MutableStateFlow<Resource<List<DayForecast>>> =
+    internal val _dailyForecast: MutableStateFlow<Resource<List<DayForecast>>> =
         MutableStateFlow(Resource.Loading())
     val dailyForecast: StateFlow<Resource<List<DayForecast>>> = _dailyForecast.asStateFlow()
         get() {
@@ -204,7 +179,7 @@ class WeatherRepository @Inject constructor(
             return field
         }
 
-    private val _dcForecast: MutableStateFlow<Resource<PostItem>> =
+    internal val _dcForecast: MutableStateFlow<Resource<PostItem>> =
         MutableStateFlow(Resource.Loading())
     val dcForecast: StateFlow<Resource<PostItem>> = _dcForecast.asStateFlow()
         get() {
@@ -246,18 +221,7 @@ class WeatherRepository @Inject constructor(
             _dailyForecast.update { Resource.Loading(it.data) }
             _dcForecast.update { Resource.Loading(it.data) }
 
-            var placeId = dataStore.data
-                .catch {
-                    if (it is IOException) {
-                        LogInstrumentation.e(TAG, "Error reading preferences", it)
-                        emit(emptyPreferences())
-                    } else {
-                        throw it
-                    }
-                }
-                .map { prefs ->
-                    prefs[PREFS_SELECTED_LOCATION_ID]
-                }
+            var placeId = selectedLocationIdFlow(dataStore.data.catch { selectedPlaceIdCatch(it) })
                 .firstOrNull()
 
             LogInstrumentation.d(TAG, "reload weather selected place id: $placeId")
@@ -265,18 +229,7 @@ class WeatherRepository @Inject constructor(
             // For this marker id, the place id is taken from the stored current-location id
             // instead.
             if (placeId == "~CL~") {
-                placeId = dataStore.data
-                    .catch {
-                        if (it is IOException) {
-                            LogInstrumentation.e(TAG, "Error reading preferences", it)
-                            emit(emptyPreferences())
-                        } else {
-                            throw it
-                        }
-                    }
-                    .map { prefs ->
-                        prefs[PREFS_CURRENT_LOCATION_ID]
-                    }
+                placeId = currentLocationIdFlow(dataStore.data.catch { emitEmptyPreferencesForActualPlaceId(it) })
                     .firstOrNull()
                 LogInstrumentation.d(TAG, "reload weather current place id: $placeId")
             }
@@ -314,23 +267,7 @@ class WeatherRepository @Inject constructor(
         if (migrated) return
 
         dataStore.edit { newPrefs ->
-            newPrefs[PREFS_FIRST_USE] = prefs.getBoolean(PREFS_FIRST_USE.name, true)
-            prefs.getString(PREFS_CURRENT_LOCATION_ID.name, null)?.let {
-                newPrefs[PREFS_CURRENT_LOCATION_ID] = it
-            }
-            prefs.getString(PREFS_CURRENT_LOCATION_NAME.name, null)?.let {
-                newPrefs[PREFS_CURRENT_LOCATION_NAME] = it
-            }
-            // A stored coordinate of exactly 0 is treated as absent and not copied.
-            prefs.getFloat(PREFS_CURRENT_LOCATION_LATITUDE.name, 0F).takeIf { it != 0F }?.let {
-                newPrefs[PREFS_CURRENT_LOCATION_LATITUDE] = it
-            }
-            prefs.getFloat(PREFS_CURRENT_LOCATION_LONGITUDE.name, 0F).takeIf { it != 0F }?.let {
-                newPrefs[PREFS_CURRENT_LOCATION_LONGITUDE] = it
-            }
-            prefs.getString(PREFS_SELECTED_LOCATION_ID.name, null)?.let {
-                newPrefs[PREFS_SELECTED_LOCATION_ID] = it
-            }
+            newPrefs.migrateSharedPreferences(prefs)
         }
 
         prefs.edit { putBoolean("MIGRATION_2024", true) }
@@ -343,12 +280,12 @@ class WeatherRepository @Inject constructor(
         private val Context.dataStore: DataStore<Preferences> by preferencesDataStore("weather")
         private const val TAG = "WeatherRepo"
 
-        private val PREFS_CURRENT_LOCATION_ID = stringPreferencesKey("current_location_id")
-        private val PREFS_CURRENT_LOCATION_NAME = stringPreferencesKey("current_location_name")
-        private val PREFS_CURRENT_LOCATION_LATITUDE = floatPreferencesKey("current_location_latitude")
-        private val PREFS_CURRENT_LOCATION_LONGITUDE = floatPreferencesKey("current_location_longitude")
-        private val PREFS_SELECTED_LOCATION_ID = stringPreferencesKey("selected_location_id")
-        private val PREFS_FIRST_USE = booleanPreferencesKey("first_use")
+        internal val PREFS_CURRENT_LOCATION_ID = stringPreferencesKey("current_location_id")
+        internal val PREFS_CURRENT_LOCATION_NAME = stringPreferencesKey("current_location_name")
+        internal val PREFS_CURRENT_LOCATION_LATITUDE = floatPreferencesKey("current_location_latitude")
+        internal val PREFS_CURRENT_LOCATION_LONGITUDE = floatPreferencesKey("current_location_longitude")
+        internal val PREFS_SELECTED_LOCATION_ID = stringPreferencesKey("selected_location_id")
+        internal val PREFS_FIRST_USE = booleanPreferencesKey("first_use")
 
         private const val HOURLY_WEATHER_LIMIT = 18
         /**
@@ -362,19 +299,20 @@ class WeatherRepository @Inject constructor(
          * Maps a successful response into the flow. Every other response is logged and keeps the
          * existing data.
          */
-        private fun <X, Y> NetworkResponse<X>.updateResource(
+        internal fun <X, Y> updateResource(
+            response: NetworkResponse<X>,
             resource: MutableStateFlow<Resource<Y>>,
             label: String,
             function: (X) -> Y
         ) {
-            when (this) {
+            when (response) {
                 is NetworkResponse.Success -> {
                     resource.update {
-                        Resource.Success(function(data))
+                        Resource.Success(function(response.data))
                     }
                 }
                 else -> {
-                    LogInstrumentation.w(TAG, "Error loading $label: $this")
+                    LogInstrumentation.w(TAG, "Error loading $label: $response")
                     resource.update {
                         // On any non-success response the previous data is kept, wrapped as an
                         // error.
@@ -389,7 +327,7 @@ class WeatherRepository @Inject constructor(
          * USA" becomes "Arlington, VA 22201". Shorter addresses are used whole, and a missing
          * address falls back to the display name.
          */
-        private fun getFormattedName(place: Place): String? {
+        internal fun getFormattedName(place: Place): String? {
             val parts = place.formattedAddress?.split(", ")
             val formattedName = if (parts.orEmpty().size < 3)
                 place.formattedAddress
