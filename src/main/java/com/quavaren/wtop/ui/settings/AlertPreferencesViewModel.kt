@@ -3,6 +3,7 @@ package com.quavaren.wtop.ui.settings
 import androidx.lifecycle.ViewModel
 import com.quavaren.hubbard.data.hll.AppConfig
 import com.quavaren.wtop.repository.SettingsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.update
  * Edits the selection of one category and its children. Changes stay local until onSaveClicked
  * copies them into the shared CategoryListViewModel.
  */
+@HiltViewModel
 class AlertPreferencesViewModel @Inject constructor(
         settingsRepository: SettingsRepository
 ) : ViewModel(), NotificationProviderViewModel {

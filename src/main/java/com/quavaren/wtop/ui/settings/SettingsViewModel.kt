@@ -13,6 +13,7 @@ import com.quavaren.hubbard.repository.UserRepository
 import com.quavaren.wtop.NavigationViewModel
 import com.quavaren.wtop.data.Destination.AlertPreferencesDialog
 import com.quavaren.wtop.repository.SettingsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     settingsRepository: SettingsRepository,
     private val userRepository: UserRepository,

@@ -238,7 +238,7 @@ class TrafficActivity : Hilt_TrafficActivity(), OnMapReadyCallback {
         fun cancel() = markerJob.cancel()
 
         private fun addMarker(bitmapDescriptor: BitmapDescriptor) {
-            marker?.setIcon(bitmapDescriptor) ?: {
+            marker?.setIcon(bitmapDescriptor) ?: run {
                 googleMap?.addMarker(
                     MarkerOptions()
                         .position(

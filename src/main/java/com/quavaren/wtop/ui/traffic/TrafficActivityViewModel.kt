@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.quavaren.wtop.data.TrafficIncident
 import com.quavaren.wtop.repository.TrafficRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.SharingStarted
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.stateIn
  * Null data gives an empty list. Lazily starts on the first collector and keeps sharing until the
  * view model is cleared.
  */
+@HiltViewModel
 class TrafficActivityViewModel @Inject constructor(
     trafficRepository: TrafficRepository
 ) : ViewModel() {

@@ -14,6 +14,7 @@ import com.quavaren.wtop.data.TrafficIncident
 import com.quavaren.wtop.repository.SettingsRepository
 import com.quavaren.wtop.repository.TrafficRepository
 import java.util.Date
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
+@HiltViewModel
 class TrafficViewModel @Inject constructor(
     settingsRepository: SettingsRepository,
     private val trafficRepository: TrafficRepository,
