@@ -297,11 +297,11 @@ class TrafficRepository @Inject constructor(
             }
         }
 
-        fun Date.toReportUpdateFormat(): String {
+        fun toReportUpdateFormat(date: Date): String {
             // A new formatter on each call, because SimpleDateFormat is not thread-safe. Locale.US
             // keeps month names and AM/PM in English.
             val format = SimpleDateFormat(REPORT_UPDATE_FORMAT, Locale.US)
-            return format.format(this)
+            return format.format(date)
         }
 
         private const val REPORT_UPDATE_FORMAT = "MMM d, yyyy 'at' h:mm a"

@@ -206,8 +206,7 @@ class GalleryActivity : Hilt_GalleryActivity() {
     }
 
     inner class PickerAdapter : BaseListAdapter<GalleryPickerProvider>(GalleryPickerProvider.DIFF_CALLBACK) {
-        override val lifecycleOwner: GalleryActivity
-            get() = this@GalleryActivity
+        override fun getLifecycleOwner(): GalleryActivity = this@GalleryActivity
 
         override fun getLayoutIdForPosition(position: Int): Int = R.layout.item_gallery_picker
 

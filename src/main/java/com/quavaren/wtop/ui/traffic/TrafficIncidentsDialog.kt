@@ -122,7 +122,7 @@ class TrafficIncidentsDialog : Hilt_TrafficIncidentsDialog() {
 
     private inner class IncidentAdapter :
         BaseListAdapter<Wrapper>(Wrapper.DIFF_CALLBACK) {
-        override val lifecycleOwner: TrafficIncidentsDialog get() = this@TrafficIncidentsDialog
+        override fun getLifecycleOwner(): TrafficIncidentsDialog = this@TrafficIncidentsDialog
         override fun getLayoutIdForPosition(position: Int): Int {
             return when (getItem(position)) {
                 is Wrapper.Area -> R.layout.item_traffic_area

@@ -66,7 +66,7 @@ class TrafficViewModel @Inject constructor(
 
     val lastTrafficUpdate: StateFlow<Date?> = trafficRepository.reportLastUpdate
 
-    val lastTrafficDuration: StateFlow<String> = trafficRepository.reportLastDuration
+    val lastTrafficDuration: StateFlow<String?> = trafficRepository.reportLastDuration
 
     var mapViewState: Bundle? = null
     /**

@@ -280,8 +280,7 @@ class WeatherFragment : Hilt_WeatherFragment() {
         /**
          * Item bindings observe with the view lifecycle, so they stop when the view is destroyed.
          */
-        override val lifecycleOwner: LifecycleOwner
-            get() = viewLifecycleOwner
+        override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
 
     }
 }
