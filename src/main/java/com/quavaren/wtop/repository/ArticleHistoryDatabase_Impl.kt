@@ -74,7 +74,7 @@ public class ArticleHistoryDatabase_Impl : ArticleHistoryDatabase() {
           db.execSQL("DROP TABLE IF EXISTS `article_history`")
         }
         // mCallbacks is null when no callbacks were registered, and then the loop is skipped.
-        val _callbacks: MutableList<RoomDatabase.Callback>? = mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
           for (_callback: RoomDatabase.Callback in _callbacks) {
             _callback.onDestructiveMigration(db)
@@ -83,7 +83,7 @@ public class ArticleHistoryDatabase_Impl : ArticleHistoryDatabase() {
       }
 
       public override fun onCreate(db: SupportSQLiteDatabase) {
-        val _callbacks: MutableList<RoomDatabase.Callback>? = mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
           for (_callback: RoomDatabase.Callback in _callbacks) {
             _callback.onCreate(db)
@@ -95,7 +95,7 @@ public class ArticleHistoryDatabase_Impl : ArticleHistoryDatabase() {
         // mDatabase is set before the tracker and callbacks run, so they see the open connection.
         mDatabase = db
         internalInitInvalidationTracker(db)
-        val _callbacks: MutableList<RoomDatabase.Callback>? = mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
           for (_callback: RoomDatabase.Callback in _callbacks) {
             _callback.onOpen(db)
@@ -162,7 +162,7 @@ public class ArticleHistoryDatabase_Impl : ArticleHistoryDatabase() {
   public override fun clearAllTables() {
     // This is blocking work and is refused on the main thread.
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.getOpenHelper().getWritableDatabase()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       // If the DELETE throws, endTransaction in finally runs without the success mark and rolls
       // back.

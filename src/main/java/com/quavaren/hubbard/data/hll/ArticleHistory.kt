@@ -32,7 +32,7 @@ data class ArticleHistory(
         }
     }
 
-    override fun getCleanTitle() = title
+    override val cleanTitle get() = title
 
     abstract class Dao {
         abstract fun getArticleHistory(): Flow<List<ArticleHistory>>
@@ -50,13 +50,13 @@ data class ArticleHistory(
         /**
          * The table is emptied first, so afterwards it holds only the given list.
          */
-        suspend fun replaceAll(articleHistories: List<ArticleHistory>) {
+        open suspend fun replaceAll(articleHistories: List<ArticleHistory>) {
             deleteAll()
             insert(articleHistories)
         }
 
         // Keeps the first 10 entries and deletes the rest
-        suspend fun cleanHistory() {
+        open suspend fun cleanHistory() {
             val allArticleHistory = getAllArticleHistory()
             // Which ten are kept depends on the order in which getAllArticleHistory returns rows.
             // For example, with 15 rows the ids of positions 10 to 14 (five rows) are deleted.
