@@ -205,7 +205,7 @@ sealed class Destination(val appScreen: AppScreen, @IdRes val navigationResId: I
             MenuType.DIVIDER -> None
             // Both itemId and label must be non-null, yet only the converted menu item is passed
             // on. The id stays 0 and the url null, so the category is known only by its details.
-            MenuType.CATEGORY -> menuItem.itemId?.let { menuItem.label?.let { NewsCategory(0, null, null, toNewsCategory(menuItem)) } } ?: None
+            MenuType.CATEGORY -> menuItem.itemId?.let { menuItem.label?.let { NewsCategory(0, null, null, menuItem.toNewsCategory()) } } ?: None
             // A null url gives None; the one fixed URL compared here opens Home instead of an
             // external link.
             MenuType.CUSTOM -> menuItem.url.let {
@@ -217,12 +217,12 @@ sealed class Destination(val appScreen: AppScreen, @IdRes val navigationResId: I
             // Order matters: the traffic and weather flags are checked before the category flag,
             // so an item with several flags set goes to the first match.
             MenuType.IN_APP -> when {
-                menuItem.isTraffic -> Traffic
-                menuItem.isWeather -> Weather
-                menuItem.isCategory -> menuItem.categoryId?.let {
+                menuItem.isTraffic() -> Traffic
+                menuItem.isWeather() -> Weather
+                menuItem.isCategory() -> menuItem.categoryId?.let {
                     when (it) {
                         1 -> Home // Category 1 opens the home screen
-                        else -> NewsCategory(it, menuItem.label, null, toNewsCategory(menuItem))
+                        else -> NewsCategory(it, menuItem.label, null, menuItem.toNewsCategory())
                     }
                 } ?: None
                 else -> menuItem.screen?.toAppScreen()?.let { fromAppScreen(it) } ?: None

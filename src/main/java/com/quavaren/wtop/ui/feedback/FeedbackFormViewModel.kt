@@ -20,6 +20,7 @@ import com.quavaren.wtop.data.Destination
 import com.quavaren.wtop.repository.SettingsRepository
 import com.quavaren.wtop.services.WtopAppService
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.flow.Flow
@@ -39,6 +40,7 @@ import okhttp3.MultipartBody
  * The feedback form for one feedback item: a recipient, a message and, by item, a photo or video
  * or a recorded audio message, sent as a multipart form submission.
  */
+@HiltViewModel
 class FeedbackFormViewModel @Inject constructor(
     private val state: SavedStateHandle,
     settingsRepository: SettingsRepository,

@@ -9,6 +9,7 @@ import com.quavaren.wtop.NavigationViewModel
 import com.quavaren.wtop.data.Destination
 import com.quavaren.wtop.repository.SettingsRepository
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.flow.SharingStarted
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
+@HiltViewModel
 class FeedbackViewModel @Inject constructor(
     settingsRepository: SettingsRepository,
     userRepository: UserRepository,

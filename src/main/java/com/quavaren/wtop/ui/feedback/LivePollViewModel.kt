@@ -11,6 +11,7 @@ import com.quavaren.wtop.data.Destination
 import com.quavaren.wtop.repository.SettingsRepository
 import com.quavaren.wtop.services.WtopAppService
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LivePollViewModel @Inject constructor(
     settingsRepository: SettingsRepository,
     private val userRepository: UserRepository,

@@ -12,6 +12,7 @@ import com.quavaren.wtop.NavigationViewModel
 import com.quavaren.wtop.repository.SettingsRepository
 import com.quavaren.wtop.services.WtopAppService
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 
+@HiltViewModel
 class PollResultViewModel @Inject constructor(
     private val settingsRepository: SettingsRepository,
     private val userRepository: UserRepository,

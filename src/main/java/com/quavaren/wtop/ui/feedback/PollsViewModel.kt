@@ -9,6 +9,7 @@ import com.quavaren.hubbard.widget.colors.toColorIntOrNull
 import com.quavaren.wtop.NavigationViewModel
 import com.quavaren.wtop.data.Destination
 import com.quavaren.wtop.repository.SettingsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.flow.Flow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
+@HiltViewModel
 class PollsViewModel @Inject constructor(
     private val settingsRepository: SettingsRepository,
     private val userRepository: UserRepository,

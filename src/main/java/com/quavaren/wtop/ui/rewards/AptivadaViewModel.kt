@@ -16,6 +16,7 @@ import com.quavaren.hubbard.services.NetworkResponse
 import com.quavaren.wtop.NavigationViewModel
 import com.quavaren.wtop.data.Destination
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.launch
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.job
 
+@HiltViewModel
 class AptivadaViewModel @Inject constructor(
     appConfigRepository: AppConfigRepository,
     private val userRepository: UserRepository,

@@ -7,6 +7,7 @@ import androidx.lifecycle.asLiveData
 import com.quavaren.hubbard.data.hll.Reward
 import com.quavaren.hubbard.repository.AppConfigRepository
 import com.quavaren.hubbard.repository.RewardRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class GeolocationListViewModel @Inject constructor(
     appConfigRepository: AppConfigRepository,
     rewardRepository: RewardRepository

@@ -23,6 +23,7 @@ import com.quavaren.wtop.NavigationViewModel
 import com.quavaren.wtop.data.Destination
 import com.quavaren.wtop.repository.SettingsRepository
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -38,6 +39,7 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RewardViewModel @Inject constructor(
     private val appConfigRepository: AppConfigRepository,
     settingsRepository: SettingsRepository,

@@ -14,6 +14,7 @@ import com.quavaren.hubbard.widget.colors.toColorIntOrNull
 import com.quavaren.wtop.NavigationViewModel
 import com.quavaren.wtop.data.Destination
 import com.quavaren.wtop.repository.SettingsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.flow.SharingStarted
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
+@HiltViewModel
 class RewardsViewModel @Inject constructor(
     settingsRepository: SettingsRepository,
     private val rewardRepository: RewardRepository,

@@ -7,6 +7,7 @@ import com.quavaren.hubbard.repository.UserRepository
 import com.quavaren.wtop.NavigationViewModel
 import com.quavaren.wtop.data.Destination
 import com.quavaren.wtop.repository.SettingsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class LogInViewModel @Inject constructor(
     settingsRepository: SettingsRepository,
     private val userRepository: UserRepository

@@ -28,6 +28,7 @@ import com.quavaren.wtop.manager.SharingManager
 import com.quavaren.wtop.repository.ArticleHistoryRepository
 import com.quavaren.wtop.repository.SettingsRepository
 import com.quavaren.wtop.ui.SavedStorySaveClickListener
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,6 +40,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ProfileViewModel @Inject constructor(
     appConfigRepository: AppConfigRepository,
     settingsRepository: SettingsRepository,

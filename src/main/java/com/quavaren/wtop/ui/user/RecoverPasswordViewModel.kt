@@ -6,6 +6,7 @@ import com.quavaren.hubbard.repository.Resource
 import com.quavaren.hubbard.repository.UserRepository
 import com.quavaren.wtop.NavigationViewModel
 import com.quavaren.wtop.data.Destination
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.launch
  * Sets a new password with the code the forgot-password request sent: the e-mail comes from the
  * link's uuid when the screen is opened from one, or is typed in.
  */
+@HiltViewModel
 class RecoverPasswordViewModel @Inject constructor(
     private val userRepository: UserRepository,
 ) : ViewModel() {
