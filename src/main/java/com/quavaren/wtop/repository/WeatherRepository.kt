@@ -6,7 +6,6 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
@@ -24,7 +23,6 @@ import com.quavaren.wtop.services.WeatherService
 import com.quavaren.wtop.services.WtopService
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import dagger.hilt.android.qualifiers.ApplicationContext
-import java.io.IOException
 import java.util.Calendar
 import java.util.TimeZone
 import javax.inject.Inject
@@ -52,13 +50,13 @@ import kotlinx.coroutines.launch
 class WeatherRepository @Inject constructor(
     @ApplicationContext context: Context,
     weatherDatabase: WeatherDatabase,
-    private val wtopService: WtopService,
-    private val weatherService: WeatherService,
+    internal val wtopService: WtopService,
+    internal val weatherService: WeatherService,
     @Named("ApplicationScope") private val applicationScope: CoroutineScope
 ) {
     private val dataStore: DataStore<Preferences> = context.dataStore
 
-    private val weatherLocationDao: WeatherLocation.Dao = weatherDatabase.getWeatherLocationDao()
+    internal val weatherLocationDao: WeatherLocation.Dao = weatherDatabase.getWeatherLocationDao()
 
     val weatherLocations: StateFlow<List<WeatherLocation>> =
         weatherLocationDao.getAll()
@@ -98,44 +96,10 @@ class WeatherRepository @Inject constructor(
     }
 
     /**
-     * The place is stored only after the forecast service accepts its id, so places without
-     * weather are reported as INVALID rather than saved.
+     * The place is looked up by its coordinates with the weather service and stored under the
+     * service's place id (see addPlaceFlow).
      */
-    fun addPlace(place: Place): Flow<Status> = flow {
-        emit(Status.LOADING)
-
-        // Also seeds the default location if the table is empty. The duplicate check below uses
-        // this list, read before the network call.
-        val locations = getLocations()
-
-        when (val response = weatherService.getForecast(place.id.orEmpty())) {
-            is NetworkResponse.Success -> {
-                val location = WeatherLocation(
-                    placeId = place.id.orEmpty(),
-                    name = getFormattedName(place).orEmpty(),
-                    latitude = place.latLng?.latitude?.toFloat() ?: 0F,
-                    longitude = place.latLng?.longitude?.toFloat() ?: 0F
-                )
-                if (!locations.any { it.placeId == location.placeId }) {
-                    weatherLocationDao.add(location)
-                    // A newly added place becomes the selected one.
-                    updateSelectedLocationIfChanged(location)
-                    emit(Status.SUCCESS)
-                } else {
-                    LogInstrumentation.d(TAG, "addPlace duplicate place")
-                    emit(Status.DUPLICATE)
-                }
-            }
-            is NetworkResponse.InvalidLocation -> {
-                LogInstrumentation.d(TAG, "Invalid location for: ${place.id}")
-                emit(Status.INVALID)
-            }
-            else -> {
-                LogInstrumentation.d(TAG, "Unknown location response for: ${place.id}. Error: $response")
-                emit(Status.FAIL)
-            }
-        }
-    }
+    fun addPlace(place: Place): Flow<Status> = flow { addPlaceFlow(place, this@WeatherRepository) }
 
     fun removeWeatherLocation(location: WeatherLocation) {
         applicationScope.launch {
@@ -154,26 +118,13 @@ class WeatherRepository @Inject constructor(
         reloadWeather()
     }
 
-    val selectedWeatherLocation: StateFlow<WeatherLocation> = dataStore.data
-        .catch {
-            if (it is IOException) {
-                LogInstrumentation.e(TAG, "Error reading preferences", it)
-                emit(emptyPreferences())
-            } else {
-                throw it
-            }
-        }
-        .map { prefs ->
-            prefs[PREFS_SELECTED_LOCATION_ID] ?: ""
-        }
+    val selectedWeatherLocation: StateFlow<WeatherLocation> =
+        selectedLocationIdFlow(dataStore.data.catch { emitEmptyPreferencesForSelectedWeatherLocation(it) })
         .distinctUntilChanged()
         .transformLatest { value ->
             // Do this in a transformLatest so we can easily cancel out if this changes while we're
-            // waiting on the database
-            val locations = weatherLocationDao.getAllSynchronous()
-            // Fallback order: matching stored id, then the first stored location, then the default
-            // location.
-            emit(locations.find { it.placeId == value } ?: locations.firstOrNull() ?: WeatherLocation.defaultLocation)
+            // waiting on the database. The stored location is followed; without one, the default.
+            emitSelectedWeatherLocation(this, value)
         }
         .stateIn(applicationScope, SharingStarted.Lazily, WeatherLocation.defaultLocation)
 
@@ -187,7 +138,7 @@ class WeatherRepository @Inject constructor(
     fun setSelectedWeatherLocation(location: WeatherLocation) {
         applicationScope.launch {
             dataStore.edit {
-                it[PREFS_SELECTED_LOCATION_ID] = location.placeId
+                it.editSelectedLocation(location)
             }
             reloadWeather()
         }
@@ -197,20 +148,10 @@ class WeatherRepository @Inject constructor(
      * Emits only when this location's selected state flips.
      */
     fun isSelectedWeatherLocation(location: WeatherLocation): Flow<Boolean> = dataStore.data
-        .catch {
-            if (it is IOException) {
-                LogInstrumentation.e(TAG, "Error reading preferences", it)
-                emit(emptyPreferences())
-            } else {
-                throw it
-            }
-        }
-        .map { prefs ->
-            prefs[PREFS_SELECTED_LOCATION_ID] == location.placeId
-        }
+        .isSelectedWeatherLocation(location)
         .distinctUntilChanged()
 
-    private val _currentWeather: MutableStateFlow<Resource<CurrentConditions>> = MutableStateFlow(
+    internal val _currentWeather: MutableStateFlow<Resource<CurrentConditions>> = MutableStateFlow(
         Resource.Loading())
     /**
      * Reading this property can start a reload as a side effect, so every read after 20 minutes
@@ -222,7 +163,7 @@ class WeatherRepository @Inject constructor(
             return field
         }
 
-    private val _hourlyForecast: MutableStateFlow<Resource<List<HourlyForecast>>> =
+    internal val _hourlyForecast: MutableStateFlow<Resource<List<HourlyForecast>>> =
         MutableStateFlow(Resource.Loading())
     val hourlyForecast: StateFlow<Resource<List<HourlyForecast>>> = _hourlyForecast.asStateFlow()
         get() {
@@ -230,7 +171,7 @@ class WeatherRepository @Inject constructor(
             return field
         }
 
-    private val _dailyForecast: MutableStateFlow<Resource<List<DayForecast>>> =
+    internal val _dailyForecast: MutableStateFlow<Resource<List<DayForecast>>> =
         MutableStateFlow(Resource.Loading())
     val dailyForecast: StateFlow<Resource<List<DayForecast>>> = _dailyForecast.asStateFlow()
         get() {
@@ -238,7 +179,7 @@ class WeatherRepository @Inject constructor(
             return field
         }
 
-    private val _dcForecast: MutableStateFlow<Resource<PostItem>> =
+    internal val _dcForecast: MutableStateFlow<Resource<PostItem>> =
         MutableStateFlow(Resource.Loading())
     val dcForecast: StateFlow<Resource<PostItem>> = _dcForecast.asStateFlow()
         get() {
@@ -280,18 +221,7 @@ class WeatherRepository @Inject constructor(
             _dailyForecast.update { Resource.Loading(it.data) }
             _dcForecast.update { Resource.Loading(it.data) }
 
-            var placeId = dataStore.data
-                .catch {
-                    if (it is IOException) {
-                        LogInstrumentation.e(TAG, "Error reading preferences", it)
-                        emit(emptyPreferences())
-                    } else {
-                        throw it
-                    }
-                }
-                .map { prefs ->
-                    prefs[PREFS_SELECTED_LOCATION_ID]
-                }
+            var placeId = selectedLocationIdFlow(dataStore.data.catch { selectedPlaceIdCatch(it) })
                 .firstOrNull()
 
             LogInstrumentation.d(TAG, "reload weather selected place id: $placeId")
@@ -299,18 +229,7 @@ class WeatherRepository @Inject constructor(
             // For this marker id, the place id is taken from the stored current-location id
             // instead.
             if (placeId == "~CL~") {
-                placeId = dataStore.data
-                    .catch {
-                        if (it is IOException) {
-                            LogInstrumentation.e(TAG, "Error reading preferences", it)
-                            emit(emptyPreferences())
-                        } else {
-                            throw it
-                        }
-                    }
-                    .map { prefs ->
-                        prefs[PREFS_CURRENT_LOCATION_ID]
-                    }
+                placeId = currentLocationIdFlow(dataStore.data.catch { emitEmptyPreferencesForActualPlaceId(it) })
                     .firstOrNull()
                 LogInstrumentation.d(TAG, "reload weather current place id: $placeId")
             }
@@ -322,51 +241,17 @@ class WeatherRepository @Inject constructor(
             }
 
             // Create these in the coroutine scope so they are cancelled on force refresh
-            val currentWeatherJob = launch {
-                weatherService.getWeather(placeId).updateResource(_currentWeather, "current weather") {
-                    CurrentConditions(it)
-                }
-            }
-            val hourlyWeatherJob = launch {
-                weatherService.getHourlyForecast(placeId).updateResource(_hourlyForecast, "hourly weather") {
-                    // Keeps only the first 18 hours. The whole list is still walked.
-                    it.mapIndexedNotNull { i, weather ->
-                        if (i < HOURLY_WEATHER_LIMIT) HourlyForecast(weather) else null
-                    }
-                }
-            }
-            val dailyWeatherJob = launch {
-                weatherService.getDayForecast(placeId).updateResource(_dailyForecast, "daily weather") {
-                    // Window is New York midnight today minus 3 days through plus 7 days,
-                    // inclusive (the -3 then +10 nets +7). If today is the 10th, entries from the
-                    // 7th 00:00 through the 17th 00:00 are kept.
-                    val calendar = Calendar.getInstance(TimeZone.getTimeZone("America/New_York"))
-                    calendar[Calendar.HOUR_OF_DAY] = 0
-                    calendar[Calendar.MINUTE] = 0
-                    calendar[Calendar.SECOND] = 0
-                    calendar[Calendar.MILLISECOND] = 0
-                    calendar.add(Calendar.DATE, -3)
-                    val before = calendar.timeInMillis
-                    calendar.add(Calendar.DATE, 10)
-                    val after = calendar.timeInMillis
-                    it.filter { weather ->
-                        val date = weather.date.time
-                        date in before..after
-                    }.map {
-                        DayForecast(it)
-                    }
-                }
-            }
-            val dcForecastJob = launch {
-                wtopService.getDcForecast().updateResource(_dcForecast, "DC forecast") { it }
-            }
+            val currentJob = launch { loadCurrentWeather(placeId) }
+            val hourlyJob = launch { hourlyWeatherJob(placeId) }
+            val dailyJob = launch { dailyWeatherJob(placeId) }
+            val dcJob = launch { dcForecastJob() }
 
             // The timestamp is set only after all four requests finish. A reload cancelled by a
             // newer one throws at join and leaves the old timestamp.
-            currentWeatherJob.join()
-            hourlyWeatherJob.join()
-            dailyWeatherJob.join()
-            dcForecastJob.join()
+            currentJob.join()
+            hourlyJob.join()
+            dailyJob.join()
+            dcJob.join()
             weatherTimestamp = System.currentTimeMillis()
         }
     }
@@ -382,23 +267,7 @@ class WeatherRepository @Inject constructor(
         if (migrated) return
 
         dataStore.edit { newPrefs ->
-            newPrefs[PREFS_FIRST_USE] = prefs.getBoolean(PREFS_FIRST_USE.name, true)
-            prefs.getString(PREFS_CURRENT_LOCATION_ID.name, null)?.let {
-                newPrefs[PREFS_CURRENT_LOCATION_ID] = it
-            }
-            prefs.getString(PREFS_CURRENT_LOCATION_NAME.name, null)?.let {
-                newPrefs[PREFS_CURRENT_LOCATION_NAME] = it
-            }
-            // A stored coordinate of exactly 0 is treated as absent and not copied.
-            prefs.getFloat(PREFS_CURRENT_LOCATION_LATITUDE.name, 0F).takeIf { it != 0F }?.let {
-                newPrefs[PREFS_CURRENT_LOCATION_LATITUDE] = it
-            }
-            prefs.getFloat(PREFS_CURRENT_LOCATION_LONGITUDE.name, 0F).takeIf { it != 0F }?.let {
-                newPrefs[PREFS_CURRENT_LOCATION_LONGITUDE] = it
-            }
-            prefs.getString(PREFS_SELECTED_LOCATION_ID.name, null)?.let {
-                newPrefs[PREFS_SELECTED_LOCATION_ID] = it
-            }
+            newPrefs.migrateSharedPreferences(prefs)
         }
 
         prefs.edit { putBoolean("MIGRATION_2024", true) }
@@ -411,12 +280,12 @@ class WeatherRepository @Inject constructor(
         private val Context.dataStore: DataStore<Preferences> by preferencesDataStore("weather")
         private const val TAG = "WeatherRepo"
 
-        private val PREFS_CURRENT_LOCATION_ID = stringPreferencesKey("current_location_id")
-        private val PREFS_CURRENT_LOCATION_NAME = stringPreferencesKey("current_location_name")
-        private val PREFS_CURRENT_LOCATION_LATITUDE = floatPreferencesKey("current_location_latitude")
-        private val PREFS_CURRENT_LOCATION_LONGITUDE = floatPreferencesKey("current_location_longitude")
-        private val PREFS_SELECTED_LOCATION_ID = stringPreferencesKey("selected_location_id")
-        private val PREFS_FIRST_USE = booleanPreferencesKey("first_use")
+        internal val PREFS_CURRENT_LOCATION_ID = stringPreferencesKey("current_location_id")
+        internal val PREFS_CURRENT_LOCATION_NAME = stringPreferencesKey("current_location_name")
+        internal val PREFS_CURRENT_LOCATION_LATITUDE = floatPreferencesKey("current_location_latitude")
+        internal val PREFS_CURRENT_LOCATION_LONGITUDE = floatPreferencesKey("current_location_longitude")
+        internal val PREFS_SELECTED_LOCATION_ID = stringPreferencesKey("selected_location_id")
+        internal val PREFS_FIRST_USE = booleanPreferencesKey("first_use")
 
         private const val HOURLY_WEATHER_LIMIT = 18
         /**
@@ -430,19 +299,20 @@ class WeatherRepository @Inject constructor(
          * Maps a successful response into the flow. Every other response is logged and keeps the
          * existing data.
          */
-        private fun <X, Y> NetworkResponse<X>.updateResource(
+        internal fun <X, Y> updateResource(
+            response: NetworkResponse<X>,
             resource: MutableStateFlow<Resource<Y>>,
             label: String,
             function: (X) -> Y
         ) {
-            when (this) {
+            when (response) {
                 is NetworkResponse.Success -> {
                     resource.update {
-                        Resource.Success(function(data))
+                        Resource.Success(function(response.data))
                     }
                 }
                 else -> {
-                    LogInstrumentation.w(TAG, "Error loading $label: $this")
+                    LogInstrumentation.w(TAG, "Error loading $label: $response")
                     resource.update {
                         // On any non-success response the previous data is kept, wrapped as an
                         // error.
@@ -457,7 +327,7 @@ class WeatherRepository @Inject constructor(
          * USA" becomes "Arlington, VA 22201". Shorter addresses are used whole, and a missing
          * address falls back to the display name.
          */
-        private fun getFormattedName(place: Place): String? {
+        internal fun getFormattedName(place: Place): String? {
             val parts = place.formattedAddress?.split(", ")
             val formattedName = if (parts.orEmpty().size < 3)
                 place.formattedAddress
