@@ -5,6 +5,7 @@
 // The app is pointed at it by the system property URL_PROPERTY (read in wtop/di/AppModule.kt).
 package com.quavaren.stubs.server
 
+import com.quavaren.wtop.di.AppModule
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -90,8 +91,8 @@ class StandInServer(dataDir: File? = null) {
     }
 
     companion object {
-        /** The app's setting (AppModule.SERVER_URL_PROPERTY): the root URL of this server. */
-        const val URL_PROPERTY = "wtop.server.url"
+        /** The app's setting: the root URL of this server. */
+        const val URL_PROPERTY = AppModule.SERVER_URL_PROPERTY
 
         /** A data folder to read instead of the sample on the class path (stubs/server/resources/stubs-data). */
         const val DATA_PROPERTY = "wtop.server.data"
