@@ -1,0 +1,106 @@
+package com.quavaren.hubbard.repository
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import android.content.pm.ServiceInfo
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import com.google.firebase.FirebaseApp
+import com.google.firebase.components.ComponentDiscoveryService
+import com.google.firebase.components.ComponentRegistrar
+import com.google.firebase.installations.FirebaseInstallationsRegistrar
+import com.google.firebase.FirebaseOptions
+import com.quavaren.hubbard.manager.ConnectivityManager
+import com.quavaren.hubbard.services.BasicAuthInterceptor
+import com.quavaren.hubbard.services.CustomHeaderInterceptor
+import com.quavaren.hubbard.services.HllService
+import com.quavaren.hubbard.services.OfflineCacheInterceptor
+import com.quavaren.stubs.server.StandInServer
+import com.quavaren.wtop.R
+import com.quavaren.wtop.di.AppModule
+import java.net.CookieHandler
+import java.net.CookieManager
+import java.net.CookiePolicy
+import java.util.concurrent.atomic.AtomicInteger
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The account part of the app's object graph, built from AppModule's providers and the classes'
+ * own constructors as the Hilt component builds them (the kept component does not compile yet),
+ * against the local stand-in server.
+ */
+class AccountGraph {
+    val context: Application = ApplicationProvider.getApplicationContext()
+    val server: StandInServer = StandInServer.startForTests()
+
+    init {
+        TestKeyStore.install()
+        // The device is online.
+        val network = context.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(
+            network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) },
+        )
+        // WtopApplication installs the default cookie handler before anything is injected.
+        CookieHandler.setDefault(CookieManager(null, CookiePolicy.ACCEPT_ALL))
+        // What the Firebase libraries' merged manifest entry and google-services configuration
+        // give a device build: a default Firebase app with the installations component.
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            shadowOf(context.packageManager).addOrUpdateService(
+                ServiceInfo().apply {
+                    name = ComponentDiscoveryService::class.java.name
+                    packageName = context.packageName
+                    metaData = Bundle().apply {
+                        putString("com.google.firebase.components:${FirebaseInstallationsRegistrar::class.java.name}", ComponentRegistrar::class.java.name)
+                    }
+                },
+            )
+            FirebaseApp.initializeApp(
+                context,
+                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("AIza" + "0".repeat(35)).build(),
+            )
+        }
+    }
+
+    val scope = AppModule.provideApplicationCoroutineScope()
+    private val moshi = AppModule.provideMoshi()
+    private val converter = AppModule.provideMoshiConverterFactory(moshi)
+    val connectivity = ConnectivityManager(context, scope)
+    private val client = AppModule.provideServiceOkHttpClient(
+        AppModule.provideBaseOkHttpClient(AppModule.provideOkHttpCache(context)),
+        OfflineCacheInterceptor(context.getSystemService(android.net.ConnectivityManager::class.java)!!), CustomHeaderInterceptor(), AppModule.provideUserAgent(context),
+    )
+    val hllService = AppModule.provideHllService(client, converter, HllService.HllErrorParser(moshi))
+    val appService = AppModule.provideWtopAppService(client, converter, BasicAuthInterceptor())
+    val appConfigRepository = AppConfigRepository(
+        context, AppModule.provideApiService(client, converter, BasicAuthInterceptor()), hllService, connectivity, scope,
+    )
+    val pingResponse = AppModule.providePingResponse()
+    val userRepository = UserRepository(context, hllService, connectivity, appConfigRepository, AppModule.provideListeningStatsUpdate(), scope)
+    val rewardRepository by lazy {
+        RewardRepository(
+            hllService, appConfigRepository, userRepository, pingResponse, scope,
+            context.getString(R.string.rewards_exclusive_label), context.getString(R.string.rewards_exclusive_badge),
+            context.getString(R.string.rewards_exclusive_description),
+        )
+    }
+
+    companion object {
+        private val count = AtomicInteger()
+
+        /** An address no other test has used on this server. */
+        fun newEmail() = "listener${count.incrementAndGet()}@mail.example"
+
+        /** Runs the main looper (where the app's scopes run) until [done], at most 10 s. */
+        fun waitFor(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done()) {
+                check(System.currentTimeMillis() < end) { "timed out" }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+        }
+    }
+}
