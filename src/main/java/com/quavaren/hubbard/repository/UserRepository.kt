@@ -186,7 +186,8 @@ class UserRepository @Inject constructor(
     init {
         // Only plain email logins are resumed at startup. Social placeholders wait for
         // setSocialAuthenticationManagers, so for those users the state stays Loading until a
-        // screen supplies an activity.
+        // screen supplies an activity; with that provider disabled nothing can resume it, so the
+        // user is signed out.
         val email = prefs.getString(PREFS_EMAIL, null)
         if (email != null) {
             if (email != FACEBOOK_EMAIL_PLACEHOLDER && email != TWITTER_EMAIL_PLACEHOLDER) {
@@ -194,6 +195,8 @@ class UserRepository @Inject constructor(
                 applicationScope.launch {
                     signInWithEmail(email, prefs.getString(PREFS_PASSWORD, "") ?: "")
                 }
+            } else if (!(if (email == FACEBOOK_EMAIL_PLACEHOLDER) isFacebookEnabled else isTwitterEnabled)) {
+                _userState.update { Resource.Success(null) }
             }
         } else {
             // No stored login means signed out. Data null in userState always represents "no

@@ -1,6 +1,8 @@
 package com.quavaren.hubbard.repository
 
 import android.app.Application
+import androidx.fragment.app.FragmentActivity
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.quavaren.hubbard.data.hll.UserRegistration
 import com.quavaren.wtop.NavigationViewModel
 import com.quavaren.wtop.data.Destination
@@ -11,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -66,5 +69,22 @@ class UserRepositoryTest {
         recover.onSaveConfirmed()
         assertEquals(Destination.LogIn(email), navigation.navigateToDestination.value)
         assertEquals(email, runBlocking { users.signInWithEmail(email, "newpass1") }.data?.email)
+    }
+
+    @Test
+    fun facebookAndTwitterSignInEndSignedOutWithTheSignInStandIns() {
+        // A Twitter login kept by an earlier run: the next start cannot resume it and is signed out.
+        users.prefs.edit().putString("email", "twitter").putString("pass", "twitter").commit()
+        val restarted = UserRepository(app.context, app.hllService, app.connectivity, app.appConfigRepository, MutableStateFlow(null), app.scope)
+        assertTrue(restarted.userState.value is Resource.Success)
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        restarted.signInWithFacebook(activity)
+        restarted.signInWithTwitter(activity)
+        restarted.registerWithFacebook(activity)
+        restarted.registerWithTwitter(activity)
+        AccountGraph.waitFor { true }
+        assertTrue(restarted.userState.value is Resource.Success)
+        assertNull(restarted.userState.value.data)
     }
 }
