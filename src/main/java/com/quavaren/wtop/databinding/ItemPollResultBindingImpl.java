@@ -116,8 +116,8 @@ public class ItemPollResultBindingImpl extends ItemPollResultBinding {
                 if (item != null) {
                     // read item.percentage
                     itemPercentage = item.getPercentage();
-                    // read item.label
-                    itemLabel = item.getLabel();
+                    // read item.text
+                    itemLabel = item.getText();
                 }
 
 
