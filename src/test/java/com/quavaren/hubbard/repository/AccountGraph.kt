@@ -18,7 +18,14 @@ import com.quavaren.hubbard.services.HllService
 import com.quavaren.hubbard.services.OfflineCacheInterceptor
 import com.quavaren.stubs.server.StandInServer
 import com.quavaren.wtop.R
+import com.quavaren.hubbard.data.hll.UserRegistration
+import com.quavaren.wtop.NavigationViewModel
 import com.quavaren.wtop.di.AppModule
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import com.quavaren.wtop.repository.ArticleHistoryRepository
+import com.quavaren.wtop.repository.SettingsRepository
 import java.net.CookieHandler
 import java.net.CookieManager
 import java.net.CookiePolicy
@@ -74,11 +81,20 @@ class AccountGraph {
     )
     val hllService = AppModule.provideHllService(client, converter, HllService.HllErrorParser(moshi))
     val appService = AppModule.provideWtopAppService(client, converter, BasicAuthInterceptor())
+    val highlightColor = AppModule.provideDefaultHighlightColor(context)
     val appConfigRepository = AppConfigRepository(
         context, AppModule.provideApiService(client, converter, BasicAuthInterceptor()), hllService, connectivity, scope,
     )
     val pingResponse = AppModule.providePingResponse()
     val userRepository = UserRepository(context, hllService, connectivity, appConfigRepository, AppModule.provideListeningStatsUpdate(), scope)
+    val wtopService = AppModule.provideWtopService(client, converter)
+    val settingsRepository = SettingsRepository(
+        wtopService, appService, appConfigRepository, connectivity, scope,
+        AppModule.provideToggleSwitchGreen(context), context,
+    )
+    val articleHistoryRepository by lazy {
+        ArticleHistoryRepository(hllService, AppModule.provideArticleHistoryDatabase(context), userRepository, scope)
+    }
     val rewardRepository by lazy {
         RewardRepository(
             hllService, appConfigRepository, userRepository, pingResponse, scope,
@@ -86,6 +102,16 @@ class AccountGraph {
             context.getString(R.string.rewards_exclusive_description),
         )
     }
+
+    val navigation = NavigationViewModel(userRepository)
+
+    /** Registers [email] with the password "secret1" (signed in afterwards); gives the user. */
+    fun register(email: String) = runBlocking {
+        userRepository.registerWithEmail(UserRegistration("Ann", "Lee", email, "secret1", "20001", null, true, null)).data!!
+    }
+
+    /** Collects [flow] on the app's scope, as a bound view would, so that a lazily shared state updates. */
+    fun <T> watch(flow: StateFlow<T>): StateFlow<T> = flow.also { scope.launch { it.collect {} } }
 
     companion object {
         private val count = AtomicInteger()
