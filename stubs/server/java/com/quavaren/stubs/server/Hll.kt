@@ -396,6 +396,7 @@ class HllApi(private val data: DataFolder) : Routes() {
         shown["entered"] = entries.isNotEmpty()
         shown["entries"] = entries.size
         shown["achieved"] = account?.achieved?.contains(id) == true
+        shown["available"] = if (account != null && canEnter(account, reward, entries)) 1 else 0
         shown["totalEntries"] = accounts.sumOf { it.entries[id]?.size ?: 0 }
         (reward["promocodeFields"] as? Map<*, *>)?.let { fields ->
             val schedule = reward["_daily_times"]?.let { mapOf("datetimes" to schedule(reward), "timezone" to reward["_timezone"]) }
@@ -435,14 +436,8 @@ class HllApi(private val data: DataFolder) : Routes() {
         if (!call.fields.containsKey("dateTime") && entries.any { !daily || SimpleDateFormat("yyyyMMdd", Locale.US).format(it) == today }) {
             return fail(409, if (daily) "You have already entered today." else "You have already entered.")
         }
-        val hours = reward["hours"]?.let { Json.text(it).toIntOrNull() } ?: 0
-        val listened = when (reward["type"]) {
-            "daily" -> account.stats.today
-            "weekly" -> account.stats.thisWeek
-            "monthly" -> account.stats.thisMonth
-            "alltime" -> account.stats.all
-            else -> null
-        }
+        val hours = hours(reward)
+        val listened = listened(account, reward)
         if (listened != null && listened < hours * 3600L) return fail(403, "Keep listening: you have not reached $hours hours yet.")
         @Suppress("UNCHECKED_CAST")
         (call.fields["opt_in_fields"] as? List<Map<String, Any?>>)?.forEach { account.optIns[it["key"].toString()] = it["value"] }
@@ -450,7 +445,33 @@ class HllApi(private val data: DataFolder) : Routes() {
         return data(mapOf("message" to (reward["appMessageLoggedIn"] ?: "You're in!"), "reward_id" to id))
     }
 
-    /** Promo code, advanced promo code, geolocation and QR checks: each against the reward's own data, then an entry. */
+    private fun hours(reward: Map<String, Any?>): Int = reward["hours"]?.let { Json.text(it).toIntOrNull() } ?: 0
+
+    /** Seconds listened in the period of a listening reward; null for the other types. */
+    private fun listened(account: Account, reward: Map<String, Any?>): Long? = when (reward["type"]) {
+        "daily" -> account.stats.today
+        "weekly" -> account.stats.thisWeek
+        "monthly" -> account.stats.thisMonth
+        "alltime" -> account.stats.all
+        else -> null
+    }
+
+    /**
+     * The entry "available" to the listener now: not entered yet (today, when daily), with the
+     * hours listened for a listening reward and the track smacked for smack the track.
+     */
+    private fun canEnter(account: Account, reward: Map<String, Any?>, entries: List<Date>): Boolean {
+        val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
+        if (entries.any { reward["isDailyFrequency"] != true || SimpleDateFormat("yyyyMMdd", Locale.US).format(it) == today }) return false
+        val listened = listened(account, reward)
+        return when {
+            listened != null -> listened >= hours(reward) * 3600L
+            reward["type"] == "smack-the-track" -> reward.id() in account.achieved
+            else -> true
+        }
+    }
+
+    /** Promo code, advanced promo code, geolocation and QR checks, each against the reward's own data. */
     private fun check(account: Account, call: Call): Reply {
         val reward = reward(call) ?: return fail(404, NO_REWARD)
         val codes = { key: String -> (reward[key] as? List<*>).orEmpty().map { it.toString().uppercase() } }
@@ -488,7 +509,11 @@ class HllApi(private val data: DataFolder) : Routes() {
             else -> call.field("promocode")?.trim()?.uppercase() in codes("_promocodes")
         }
         if (!valid) return fail(400, "Sorry, that is not a valid entry for this reward.")
-        return enter(account, call)
+        // An advanced promo code enters its time slot at once; the other checks qualify the
+        // listener ("achieved"), and the app then enters the reward itself.
+        if (call.fields.containsKey("dateTime")) return enter(account, call)
+        account.achieved += reward.id()
+        return data(mapOf("message" to "Checked.", "reward_id" to reward.id()))
     }
 
     private fun like(call: Call, likes: MutableMap<String, MutableSet<Int>>, field: String, own: (Account) -> MutableSet<String>, on: Boolean): Reply =

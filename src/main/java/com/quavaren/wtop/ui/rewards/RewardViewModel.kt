@@ -127,10 +127,13 @@ class RewardViewModel @Inject constructor(
     @OptIn(ExperimentalCoroutinesApi::class)
     internal val rewardFlow: Flow<Reward?> = _rewardIdState.flatMapLatest { id ->
         val reward = if (id != 0) {
-            // A resource without this reward emits null, which the init collector skips.
-            RewardMapFlow(rewardRepository.getRewardFlow(id), id)
+            // Loading and Error resources are filtered out, so only a successful load reaches
+            // update(). A Success with null data emits null and is skipped the same way.
+            rewardRepository.getReward(id).asFlow().transform {
+                if (it is Resource.Success) emit(it.data)
+            }
         } else {
-            flowOf(null)
+            flowOf<Reward?>(null)
         }
         // Each new id first emits null, so collectors drop the previous reward at once; the init
         // collector skips null, so update() never runs on a stale reward while the new one loads.

@@ -65,15 +65,8 @@ class RewardsViewModel @Inject constructor(
         // That state is only read when listening stats emit, so a sign-in alone does not re-emit.
         return userRepository.listeningStats.map { stats ->
             if (reward.isTimeBased && (userRepository.userState.value as? Resource.Success)?.data != null) {
-                when (reward.type) {
-                    // The ratio is scaled by 1000, so a ratio of 0.5 becomes 500. Types not listed
-                    // below give 0.
-                    Reward.RewardType.DAILY -> (stats.today / reward.hours) * 1000f
-                    Reward.RewardType.WEEKLY -> (stats.week / reward.hours) * 1000f
-                    Reward.RewardType.MONTHLY -> (stats.month / reward.hours) * 1000f
-                    Reward.RewardType.ALL_TIME -> (stats.all / reward.hours) * 1000f
-                    else -> 0f
-                }.toInt()
+                // The ratio is scaled by 1000, so a ratio of 0.5 becomes 500.
+                rewardProgressPercent(reward, stats)
             } else {
                 null
             }
