@@ -12,6 +12,7 @@ import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import com.google.firebase.FirebaseOptions
 import com.quavaren.hubbard.manager.ConnectivityManager
+import com.quavaren.hubbard.manager.PlayerManager
 import com.quavaren.hubbard.services.BasicAuthInterceptor
 import com.quavaren.hubbard.services.CustomHeaderInterceptor
 import com.quavaren.hubbard.services.HllService
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import com.quavaren.wtop.repository.ArticleHistoryRepository
+import com.quavaren.wtop.repository.PodcastRepository
 import com.quavaren.wtop.repository.SettingsRepository
 import java.net.CookieHandler
 import java.net.CookieManager
@@ -75,9 +77,10 @@ class AccountGraph {
     private val moshi = AppModule.provideMoshi()
     private val converter = AppModule.provideMoshiConverterFactory(moshi)
     val connectivity = ConnectivityManager(context, scope)
+    private val userAgent = AppModule.provideUserAgent(context)
     private val client = AppModule.provideServiceOkHttpClient(
         AppModule.provideBaseOkHttpClient(AppModule.provideOkHttpCache(context)),
-        OfflineCacheInterceptor(context.getSystemService(android.net.ConnectivityManager::class.java)!!), CustomHeaderInterceptor(), AppModule.provideUserAgent(context),
+        OfflineCacheInterceptor(context.getSystemService(android.net.ConnectivityManager::class.java)!!), CustomHeaderInterceptor(), userAgent,
     )
     val hllService = AppModule.provideHllService(client, converter, HllService.HllErrorParser(moshi))
     val appService = AppModule.provideWtopAppService(client, converter, BasicAuthInterceptor())
@@ -94,6 +97,16 @@ class AccountGraph {
     )
     val articleHistoryRepository by lazy {
         ArticleHistoryRepository(hllService, AppModule.provideArticleHistoryDatabase(context), userRepository, scope)
+    }
+    val playerManager by lazy {
+        PlayerManager(
+            context, appConfigRepository,
+            PodcastRepository(
+                context, appService, AppModule.providePodcastDatabase(context), userRepository, appConfigRepository, client, userAgent,
+                AppModule.provideDownloadsPodcast(context), scope,
+            ),
+            NowPlayingRepository(hllService, moshi, appConfigRepository, connectivity, scope), ListeningStateRepository(context), scope,
+        )
     }
     val rewardRepository by lazy {
         RewardRepository(
