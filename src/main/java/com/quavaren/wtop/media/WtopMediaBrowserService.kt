@@ -108,7 +108,7 @@ class WtopMediaBrowserService : Hilt_WtopMediaBrowserService(), LifecycleOwner {
     internal val serviceScope = CoroutineScope(Dispatchers.Main + serviceJob)
 
     private val lifecycleDispatcher = ServiceLifecycleDispatcher(this)
-    override fun getLifecycle(): Lifecycle = lifecycleDispatcher.lifecycle
+    override val lifecycle: Lifecycle get() = lifecycleDispatcher.lifecycle
 
     /**
      * This is lazy because resources are not available until the service context is attached.
