@@ -185,7 +185,7 @@ class NewsRepository @Inject constructor(
         // Copying the previous list keeps the pages already loaded visible while the next page
         // loads. A fresh list starts at page 0, so the first request is for page 1.
         val list = currentPagedList?.copy(status = Status.Loading)
-            ?: PagedList(Status.Loading, 0, emptyList(), false, PagedListSizeReference(Companion))
+            ?: PagedList(Status.Loading, 0, emptyList(), false, Companion::sizeOfPost)
         // After two successful pages, page is 2, so this requests page 3.
         val page = list.page + 1
         d(TAG, "loadPostsForCategory: $categoryId ($page)")
@@ -316,7 +316,7 @@ class NewsRepository @Inject constructor(
             } as? NetworkResponse.Success)?.data?.firstOrNull()?.toNewsCategory()
         }
 
-    private open class PagedLruCache<K, T>(cacheSize: Int): LruCache<K,PagedList<T>>(cacheSize) {
+    private open class PagedLruCache<K, T : Any>(cacheSize: Int): LruCache<K,PagedList<T>>(cacheSize) {
         override fun sizeOf(key: K, value: PagedList<T>?): Int =
             value?.list?.sumOf { value.sizeOf(it).toInt() } ?: 1
     }
