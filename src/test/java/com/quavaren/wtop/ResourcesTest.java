@@ -1,16 +1,29 @@
 package com.quavaren.wtop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.test.core.app.ApplicationProvider;
+import com.quavaren.wtop.databinding.FragmentAptivadaBindingImpl;
+import com.quavaren.wtop.databinding.FragmentGalleryImageBindingImpl;
+import com.quavaren.wtop.databinding.ItemDrawerTrafficIncidentBindingImpl;
+import com.quavaren.wtop.databinding.ItemTimelineShowBindingImpl;
+import com.quavaren.wtop.databinding.ItemWeatherForecastBindingImpl;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,5 +64,40 @@ public class ResourcesTest {
         navController.navigate(R.id.action_global_navigation_news_category);
         assertEquals(R.id.navigation_news_category, navController.getCurrentDestination().getId());
         assertTrue(activity.findViewById(R.id.nav_view) != null);
+    }
+
+    /**
+     * One data-binding layout of each screen family maps onto its binding class (slots, tags, ids, view classes) and
+     * binds with no variables set. The Impls are built directly: DataBindingUtil needs the merged mapper, which
+     * builds only once every binding class does.
+     */
+    @Test
+    public void familyLayoutsMapOntoTheirBindings() {
+        Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_WTOP2024);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        FrameLayout parent = new FrameLayout(context);
+        // home: a traffic drawer row
+        View row = inflater.inflate(R.layout.item_drawer_traffic_incident, parent, false);
+        ItemDrawerTrafficIncidentBindingImpl home = new ItemDrawerTrafficIncidentBindingImpl(null, row);
+        assertSame(row.findViewById(R.id.text_traffic_incident_header), home.textTrafficIncidentHeader);
+        // post: its gallery page
+        View page = inflater.inflate(R.layout.fragment_gallery_image, parent, false);
+        FragmentGalleryImageBindingImpl post = new FragmentGalleryImageBindingImpl(null, page);
+        assertSame(page.findViewById(R.id.web_gallery_image), post.webGalleryImage);
+        // player: the live card's timeline row
+        View show = inflater.inflate(R.layout.item_timeline_show, parent, false);
+        ItemTimelineShowBindingImpl player = new ItemTimelineShowBindingImpl(null, show);
+        assertSame(show.findViewById(R.id.text_timeline_show_time), player.textTimelineShowTime);
+        // reward: the promo page of a partner contest
+        View promo = inflater.inflate(R.layout.fragment_aptivada, parent, false);
+        FragmentAptivadaBindingImpl reward = new FragmentAptivadaBindingImpl(null, promo);
+        assertSame(promo.findViewById(R.id.webview_aptivada), reward.webviewAptivada);
+        // weather: a forecast row
+        View forecast = inflater.inflate(R.layout.item_weather_forecast, parent, false);
+        ItemWeatherForecastBindingImpl weather = new ItemWeatherForecastBindingImpl(null, forecast);
+        assertSame(forecast.findViewById(R.id.text_weather_forecast_temperature), weather.textWeatherForecastTemperature);
+        for (ViewDataBinding binding : new ViewDataBinding[] {home, post, player, reward, weather}) {
+            binding.executePendingBindings();
+        }
     }
 }
