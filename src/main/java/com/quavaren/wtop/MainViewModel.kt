@@ -3,6 +3,7 @@ package com.quavaren.wtop
 import android.graphics.Color
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.chartbeat.androidsdk.Tracker
 import com.quavaren.hubbard.data.api.AppScreen
 import com.quavaren.hubbard.data.api.MenuItem
@@ -35,12 +36,13 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     listeningStateRepository: ListeningStateRepository,
     private val notificationRepository: NotificationRepository,
     private val settingsRepository: SettingsRepository,
     private val userRepository: UserRepository,
-    connectivityManager: ConnectivityManager,
+    internal val connectivityManager: ConnectivityManager,
     internal val playerManager: PlayerManager,
     @Named("DefaultHighlightColor") defaultHighlightColor: Int,
     @param:Named("ApplicationScope") private val applicationScope: CoroutineScope,
@@ -96,7 +98,7 @@ class MainViewModel @Inject constructor(
      * True only when settings are loaded and the user state is a Success. It starts false and is
      * computed only once something collects it.
      */
-    val loadComplete = combine(settingsRepository.isSettingsLoaded(), userRepository.userState) {
+    val loadComplete = combine(settingsRepository.isSettingsLoaded, userRepository.userState) {
         finishedLoading, userState ->
         finishedLoading && userState is Resource.Success<*>
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
@@ -146,7 +148,7 @@ class MainViewModel @Inject constructor(
             // saved listening state shows the small player, and no saved state hides it, unless
             // playback is already running. A podcast counts even when offline; live radio counts
             // only with a network connection.
-            var wasListening: Boolean? = it != null && (it.isPodcast() || connectivityManager.isNetworkConnected())
+            var wasListening: Boolean? = it != null && (it.isPodcast || connectivityManager.isNetworkConnected())
             playerManager.state.onEach { state ->
                 if (state == PlayerManager.PlayerState.PLAYING || state == PlayerManager.PlayerState.BUFFERING || wasListening == true) {
                     _isSmallPlayerShown.value = true
@@ -211,7 +213,7 @@ class MainViewModel @Inject constructor(
     fun onPlayLiveRadioClicked() {
         // When this is true, playback does not start here; it starts only once the popup's dismiss
         // action runs.
-        if (settingsRepository.isSamShow()) {
+        if (settingsRepository.isSamShow) {
             showSamsungPopup()
         } else {
             viewModelScope.launch {

@@ -6,6 +6,7 @@ import androidx.navigation.NavDestination
 import com.quavaren.hubbard.repository.UserRepository
 import com.quavaren.wtop.data.Destination
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.update
  * PodcastCard are overlays set directly on currentDestination; every other destination is emitted
  * on navigateToDestination for the observer to perform.
  */
+@HiltViewModel
 class NavigationViewModel @Inject constructor(
     private val userRepository: UserRepository
 ) : ViewModel() {

@@ -15,6 +15,10 @@ public final class Tracker {
     private Tracker() {
     }
 
+    public static synchronized void setupTracker(String accountId, String siteId, Context context) {
+        Log.d(TAG, "setupTracker: " + accountId + " " + siteId);
+    }
+
     public static synchronized void trackView(Context context, String viewId, String viewTitle) {
         Tracker.viewId = viewId;
         Tracker.viewTitle = viewTitle;
