@@ -2,7 +2,6 @@ package com.quavaren.wtop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -19,6 +18,8 @@ import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
+import com.quavaren.wtop.databinding.ActivityMainBinding;
+import com.quavaren.wtop.databinding.ActivityMainBindingImpl;
 import com.quavaren.wtop.databinding.FragmentAptivadaBindingImpl;
 import com.quavaren.wtop.databinding.FragmentGalleryImageBindingImpl;
 import com.quavaren.wtop.databinding.ItemDrawerTrafficIncidentBindingImpl;
@@ -35,7 +36,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class ResourcesTest {
 
-    /** The app theme around activity_main; the graph's screens are plain fragments here. */
+    /** activity_main and its binding class in the app theme; the graph's screens are plain fragments here. */
     public static class MainLayoutActivity extends AppCompatActivity {
         @Override
         protected void onCreate(Bundle savedInstanceState) {
@@ -48,8 +49,12 @@ public class ResourcesTest {
                 }
             });
             super.onCreate(savedInstanceState);
-            setContentView(R.layout.activity_main);
+            binding = new ActivityMainBindingImpl(null, getLayoutInflater().inflate(R.layout.activity_main, null));
+            binding.setLifecycleOwner(this);
+            setContentView(binding.getRoot());
         }
+
+        ActivityMainBinding binding;
     }
 
     @Test
@@ -63,7 +68,9 @@ public class ResourcesTest {
         // a global action with its default arguments, as MobileNavigationDirections gives them
         navController.navigate(R.id.action_global_navigation_news_category);
         assertEquals(R.id.navigation_news_category, navController.getCurrentDestination().getId());
-        assertTrue(activity.findViewById(R.id.nav_view) != null);
+        activity.binding.executePendingBindings();
+        assertSame(activity.findViewById(R.id.nav_view), activity.binding.navView);
+        assertSame(host.requireView().getParent(), activity.binding.navHostFragmentActivityMain);
     }
 
     /**
