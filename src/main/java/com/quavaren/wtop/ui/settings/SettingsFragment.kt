@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -49,7 +49,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         // before any view work.
         viewModel.navigationViewModel = navigationViewModel
         viewModel.categoryListViewModel = categoryListViewModel
-        viewModel.fromRegistration = args.fromRegistration
+        viewModel.setFromRegistration(args.fromRegistration)
     }
 
     override fun onCreateView(
