@@ -80,6 +80,6 @@ public abstract class ItemTrafficIncidentBinding extends ViewDataBinding {
     @Deprecated
     public static ItemTrafficIncidentBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must already be the root of an inflated item_traffic_incident layout.
-        return ItemTrafficIncidentBinding.<ItemTrafficIncidentBinding>bind(component, view, R.layout.item_traffic_incident);
+        return (ItemTrafficIncidentBinding)bind(component, view, R.layout.item_traffic_incident);
     }
 }

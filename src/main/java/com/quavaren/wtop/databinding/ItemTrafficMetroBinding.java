@@ -88,6 +88,6 @@ public abstract class ItemTrafficMetroBinding extends ViewDataBinding {
     @Deprecated
     public static ItemTrafficMetroBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must already be the root of an inflated item_traffic_metro layout.
-        return ItemTrafficMetroBinding.<ItemTrafficMetroBinding>bind(component, view, R.layout.item_traffic_metro);
+        return (ItemTrafficMetroBinding)bind(component, view, R.layout.item_traffic_metro);
     }
 }
