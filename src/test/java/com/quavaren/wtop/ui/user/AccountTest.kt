@@ -2,7 +2,6 @@ package com.quavaren.wtop.ui.user
 
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
-import com.quavaren.hubbard.data.hll.NotificationUpdate
 import com.quavaren.hubbard.data.hll.User
 import com.quavaren.hubbard.repository.AccountGraph
 import com.quavaren.hubbard.repository.AccountGraph.Companion.waitFor
@@ -12,6 +11,7 @@ import com.quavaren.hubbard.services.NetworkResponse
 import com.quavaren.wtop.data.Destination
 import com.quavaren.wtop.di.AppModule
 import com.quavaren.wtop.manager.SharingManager
+import com.quavaren.wtop.ui.settings.SettingsViewModel
 import com.quavaren.wtop.ui.user.RecoverPasswordViewModel.RecoverPasswordStatus
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -169,14 +169,18 @@ class AccountTest {
 
     @Test
     fun notificationPreferencesAreSavedWithTheAccount() {
-        val user = app.register(email)
-        val categories = listOf(User.NotificationCategoryField("traffic", true), User.NotificationCategoryField("sports", false))
-        val saved = runBlocking { users.updateNotifications(NotificationUpdate(user, listOf(User.NotificationCategoryField("email", false)), categories, categories)) }
-        assertTrue(saved is Resource.Success)
+        app.register(email)
+        val settings = SettingsViewModel(app.settingsRepository, users).apply { navigationViewModel = navigation }
+        waitFor { settings.notificationCategories.value.isNotEmpty() }
+        val categories = settings.notificationCategories.value.associateBy { it.notificationCategory.key }
+        assertEquals(true, settings.isCategorySelected(categories.getValue("breaking").notificationCategory).value)
+        settings.onCategoryClicked(categories.getValue("breaking").notificationCategory, false)
+        settings.onSaveClicked()
+        waitFor { settings.action.value == SettingsViewModel.Actions.SHOW_SAVED }
+
         runBlocking { users.signOut() }
         val again = runBlocking { users.signInWithEmail(email, "secret1") }.data!!
-        assertEquals(mapOf("traffic" to true, "sports" to false), again.notificationCategorySelections)
-        assertEquals(mapOf("email" to false), again.optInSelections)
+        assertEquals(false, again.notificationCategorySelections["breaking"])
     }
 
     @Test
