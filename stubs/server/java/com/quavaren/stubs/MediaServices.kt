@@ -28,10 +28,11 @@ object MediaServices {
             shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, companion.onBind(intent))
         }
         val intent = Intent(application, MediaService::class.java)
-        val controller = Robolectric.buildService(MediaService::class.java, intent).create()
+        val controller = Robolectric.buildService(MediaService::class.java, intent)
+        // Registered before create(): the companion it binds may bind MediaService in turn.
         shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(
             intent, ComponentName(application, MediaService::class.java), controller.get().onBind(intent),
         )
-        return controller
+        return controller.create()
     }
 }

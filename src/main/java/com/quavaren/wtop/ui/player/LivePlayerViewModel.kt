@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -126,18 +127,21 @@ class LivePlayerViewModel @Inject constructor(
     val smackTheTrackParameters: StateFlow<HllService.SmackTheTrackParameters?> =
         (if (isShowMode) flowOf(null)
         else alternateStreamFlow.flatMapLatest { streamId ->
-            if (streamId != null) flowOf(null) else nowPlayingRepository.timelineSong.map {
-                HllService.SmackTheTrackParameters(
-                    trackId = it.trackId,
-                    artist = it.artist,
-                    title = it.imaTitle,
-                    cutId = it.cutId
-                )
-            }
+            if (streamId != null) flowOf(null) else combine(
+                nowPlayingRepository.timelineSong, rewardRepository.smackTheTrackIds,
+                LivePlayerViewModelSmackTheTrackParameters::invoke,
+            )
         }).stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     private val _action = MutableStateFlow<TimelineAction?>(null)
     val action: StateFlow<TimelineAction?> = _action.asStateFlow()
+
+    /**
+     * The card clears each action once shown, so the same one can be raised again.
+     */
+    fun actionHandled() {
+        _action.value = null
+    }
 
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()

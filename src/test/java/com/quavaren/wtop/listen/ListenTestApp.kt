@@ -1,0 +1,86 @@
+package com.quavaren.wtop.listen
+
+import android.app.Application
+import android.app.Service
+import android.content.Intent
+import android.media.AudioManager
+import com.quavaren.hubbard.media.HubbardMediaCompanionService
+import com.quavaren.hubbard.media.HubbardMediaCompanionService_GeneratedInjector
+import com.quavaren.hubbard.media.HubbardMediaCompanionService_MembersInjector as Companion
+import com.quavaren.hubbard.repository.AlarmRebootReceiver
+import com.quavaren.hubbard.repository.AlarmRebootReceiver_GeneratedInjector
+import com.quavaren.hubbard.repository.AlarmRebootReceiver_MembersInjector
+import com.quavaren.hubbard.repository.AlarmReceiver
+import com.quavaren.hubbard.repository.AlarmReceiver_GeneratedInjector
+import com.quavaren.hubbard.repository.AlarmReceiver_MembersInjector
+import com.quavaren.media.companion.MediaCompanionApplication
+import com.quavaren.wtop.media.WtopMediaBrowserService
+import com.quavaren.wtop.media.WtopMediaBrowserService_GeneratedInjector
+import com.quavaren.wtop.media.WtopMediaBrowserService_MembersInjector as Browser
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import java.net.CookieHandler
+import java.net.CookieManager
+import java.net.CookiePolicy
+
+/**
+ * The application for the listen tests: like WtopApplication it names the media companion, and its
+ * Hilt component injects the listen receivers and services as the kept component does (the same
+ * MembersInjector calls), from [ListenGraph] (the kept component does not compile yet).
+ */
+class ListenTestApp : Application(), MediaCompanionApplication, GeneratedComponentManager<Any> {
+    val graph by lazy { ListenGraph(this) }
+
+    override fun onCreate() {
+        // As WtopApplication: the default cookie handler is in place before anything is built.
+        CookieHandler.setDefault(CookieManager(null, CookiePolicy.ACCEPT_ALL))
+        super.onCreate()
+        // Robolectric's music volume starts at 0 (muted), which keeps live audio paused.
+        getSystemService(AudioManager::class.java)!!.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0)
+    }
+
+    override fun getMediaCompanionIntent() = Intent(this, HubbardMediaCompanionService::class.java)
+
+    override fun generatedComponent(): Any = component
+
+    private val component = object : GeneratedComponent, AlarmReceiver_GeneratedInjector,
+        AlarmRebootReceiver_GeneratedInjector, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        override fun injectAlarmReceiver(alarmReceiver: AlarmReceiver) =
+            AlarmReceiver_MembersInjector.injectAlarmRepository(alarmReceiver, graph.alarmRepository)
+
+        override fun injectAlarmRebootReceiver(alarmRebootReceiver: AlarmRebootReceiver) {
+            AlarmRebootReceiver_MembersInjector.injectAlarmRepository(alarmRebootReceiver, graph.alarmRepository)
+            AlarmRebootReceiver_MembersInjector.injectApplicationScope(alarmRebootReceiver, graph.scope)
+        }
+
+        override fun serviceComponentBuilder() = object : ServiceComponentBuilder {
+            override fun service(service: Service) = this
+            override fun build(): ServiceComponent = services
+        }
+    }
+
+    private val services = object : ServiceComponent, GeneratedComponent,
+        HubbardMediaCompanionService_GeneratedInjector, WtopMediaBrowserService_GeneratedInjector {
+        override fun injectHubbardMediaCompanionService(service: HubbardMediaCompanionService) = with(graph) {
+            Companion.injectPlayerManager(service, playerManager())
+            Companion.injectConnectivityManager(service, connectivity)
+            Companion.injectNotificationRepository(service, notificationRepository)
+            Companion.injectNowPlayingRepository(service, nowPlayingRepository)
+            Companion.injectListeningStateRepository(service, listeningStateRepository)
+            Companion.injectUserRepository(service, userRepository)
+            Companion.injectPodcastListenRepository(service, podcastListenRepository)
+            Companion.injectMainActivityRunning(service, mainActivityRunning)
+        }
+
+        override fun injectWtopMediaBrowserService(service: WtopMediaBrowserService) = with(graph) {
+            Browser.injectAppConfigRepository(service, appConfigRepository)
+            Browser.injectPodcastRepository(service, podcastRepository)
+            Browser.injectTrafficRepository(service, trafficRepository)
+            Browser.injectPlayerManager(service, playerManager())
+            Browser.injectDownloadsPodcast(service, downloadsPodcast)
+        }
+    }
+}
