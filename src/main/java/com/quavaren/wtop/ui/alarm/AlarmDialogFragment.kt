@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.widget.Checkable
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.quavaren.hubbard.data.Alarm
 import com.quavaren.hubbard.data.Alarm.Day.FRIDAY
