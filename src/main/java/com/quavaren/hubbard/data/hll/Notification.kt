@@ -1,5 +1,6 @@
 package com.quavaren.hubbard.data.hll
 
+import androidx.recyclerview.widget.DiffUtil
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.text.ParseException
@@ -55,6 +56,14 @@ data class Notification(
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).parse(it)
         } catch (e: ParseException) {
             null
+        }
+    }
+
+    companion object {
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Notification>() {
+            override fun areItemsTheSame(oldItem: Notification, newItem: Notification) = oldItem.id == newItem.id
+
+            override fun areContentsTheSame(oldItem: Notification, newItem: Notification) = oldItem == newItem
         }
     }
 }

@@ -374,7 +374,7 @@ class HomeViewModel @Inject constructor(
     fun getPaletteTransformation(url: String): BitmapTransformation =
         mediaRepository.getPaletteTransformation(url, viewModelScope)
 
-    fun getPaletteExtract(url: String): StateFlow<MediaRepository.PaletteExtract> = mediaRepository.getPaletteExtract(url)
+    fun getPaletteExtract(url: String): StateFlow<MediaRepository.PaletteExtract?> = mediaRepository.getPaletteExtract(url)
 
     companion object {
         private const val TAG = "HomeVM"

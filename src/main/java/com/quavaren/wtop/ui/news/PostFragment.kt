@@ -24,7 +24,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.chartbeat.androidsdk.Tracker
 import com.cnx.connatixplayersdk.external.ElementsPlayer
 import com.cnx.connatixplayersdk.external.interfaces.ConnatixPlayerListener

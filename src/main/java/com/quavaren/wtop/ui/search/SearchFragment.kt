@@ -85,7 +85,7 @@ class SearchFragment : Hilt_SearchFragment() {
             // binding is never touched after onDestroyView.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    navigationViewModel.isLoading.collect { loading ->
+                    navigationViewModel.isLoading().collect { loading ->
                         // Close keyboard immediately when loading starts
                         if (loading) {
                             binding.root.hideKeyboard()

@@ -134,7 +134,7 @@ class SearchViewModel @Inject constructor(
     }
 
     fun onShareClicked(searchRecord: SearchRecord) {
-        SavedStory.toSavedStory(searchRecord)?.let {
+        with(SavedStory) { searchRecord.toSavedStory() }?.let {
             sharingManager.shareStory(it)
         }
     }
@@ -149,7 +149,7 @@ class SearchViewModel @Inject constructor(
                         userRepository.unsaveStory(it)
                     }
                 } else {
-                    SavedStory.toSavedStory(searchRecord)?.let {
+                    with(SavedStory) { searchRecord.toSavedStory() }?.let {
                         userRepository.saveStory(it)
                     }
                 }
