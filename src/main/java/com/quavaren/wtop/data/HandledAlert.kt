@@ -1,18 +1,19 @@
 package com.quavaren.wtop.data
 
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.PrimaryKey
 import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 
-@Entity(tableName = "handled_alert")
+@Entity(tableName = "handled_alert", indices = [Index("timestamp")])
 data class HandledAlert(
-    @PrimaryKey val postId: Int?,
+    val postId: Int?,
     val content: String?,
     val url: String?,
-    val timestamp: Long
+    @PrimaryKey val timestamp: Long
 ) {
 
     @androidx.room.Dao
@@ -22,8 +23,8 @@ data class HandledAlert(
         abstract fun getAll(): Flow<List<HandledAlert>>
 
         /**
-         * Handling the same postId again overwrites its row, so the timestamp is refreshed and the
-         * alert survives the next clean().
+         * Rows are keyed by the time the alert was handled; a row with the same timestamp is
+         * overwritten.
          */
         @Insert(onConflict = OnConflictStrategy.REPLACE)
         abstract suspend fun insert(handledAlert: HandledAlert)
