@@ -1,10 +1,10 @@
 package com.quavaren.wtop.repository
 
 import android.app.Application
+import com.quavaren.hubbard.repository.AccountGraph.Companion.waitFor
 import com.quavaren.hubbard.repository.Resource
 import com.quavaren.stubs.server.StandInServer
 import com.quavaren.wtop.di.AppModule
-import com.quavaren.wtop.repository.WeatherRepositoryTest.Companion.awaitUntil
 import com.quavaren.wtop.ui.traffic.TrafficActivityViewModel
 import kotlinx.coroutines.flow.launchIn
 import okhttp3.OkHttpClient
@@ -39,7 +39,7 @@ class TrafficRepositoryTest {
             AppModule.provideMetroService(OkHttpClient(), converter),
             "test", scope,
         )
-        awaitUntil { repository.trafficIncidents.value is Resource.Success && repository.metroIncidents.value is Resource.Success &&
+        waitFor { repository.trafficIncidents.value is Resource.Success && repository.metroIncidents.value is Resource.Success &&
             repository.trafficIncidents.value.data!!.isNotEmpty() }
 
         // Incidents grouped by the area before the category's ':', newest first on the map screen.
@@ -48,14 +48,14 @@ class TrafficRepositoryTest {
         assertEquals(listOf(9002, 9003), byArea["Virginia"]!!.map { it.id })
         val map = TrafficActivityViewModel(repository)
         map.allIncidents.launchIn(scope)
-        awaitUntil { map.allIncidents.value.size == 3 }
+        waitFor { map.allIncidents.value.size == 3 }
 
         // Rail and bus incidents in one list, last updated first.
         assertEquals(listOf("R-2", "R-1", "B-2", "B-1"), repository.metroIncidents.value.data!!.map { it.id })
 
         // Observing the report's date loads the latest report.
         repository.reportLastUpdate.launchIn(scope)
-        awaitUntil { repository.reportLastLink.value != null }
+        waitFor { repository.reportLastLink.value != null }
         assertEquals("${StandInServer.startForTests().url}files/tone.wav", repository.reportLastLink.value)
         assertEquals(java.time.Instant.parse("2024-05-28T11:50:00Z").toEpochMilli(), repository.reportLastUpdate.value!!.time)
     }

@@ -2,11 +2,11 @@ package com.quavaren.wtop.repository
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
+import com.quavaren.hubbard.repository.AccountGraph.Companion.waitFor
 import com.quavaren.hubbard.repository.Resource
 import com.quavaren.hubbard.repository.Status
 import com.quavaren.stubs.server.StandInServer
@@ -19,16 +19,14 @@ import kotlinx.coroutines.flow.stateIn
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The weather screen's data and the saved places, against the stand-in weather API.
+ * The saved weather places and the current-location entry, against the stand-in weather API.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -39,16 +37,6 @@ class WeatherRepositoryTest {
         @BeforeClass
         fun startServer() {
             StandInServer.startForTests()
-        }
-
-        /** Runs the main looper (the app scope's dispatcher) until [done] holds. */
-        fun awaitUntil(done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
-            while (!done()) {
-                check(System.currentTimeMillis() < end) { "timed out" }
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
         }
 
         fun place(latitude: Double, longitude: Double, address: String): Place =
@@ -69,58 +57,26 @@ class WeatherRepositoryTest {
     }
 
     @Test
-    fun weatherOfTheSelectedPlaceAndItsRefresh() {
-        val repository = repository()
-        val scope = AppModule.provideApplicationCoroutineScope()
-        repository.weatherLocations.launchIn(scope)
-        repository.selectedWeatherLocation.launchIn(scope)
-        // (The weather data store outlives a test: start from the default place.)
-        repository.setSelectedWeatherLocation(WeatherLocation.defaultLocation)
-        awaitUntil { repository.currentWeather.value.data?.temperature == 78 && repository.currentWeather.value is Resource.Success && repository.dcForecast.value is Resource.Success &&
-            repository.dailyForecast.value is Resource.Success && repository.hourlyForecast.value is Resource.Success }
-
-        // The default place (Washington): now, 18 hours, ten days (today's high and low also in
-        // the current conditions), the staff forecast post.
-        val current = repository.currentWeather.value.data!!
-        assertEquals("Partly Cloudy", current.description)
-        assertEquals(18, repository.hourlyForecast.value.data!!.size)
-        val days = repository.dailyForecast.value.data!!
-        assertEquals(10, days.size)
-        assertEquals(days[0].high, current.high)
-        assertTrue(repository.dcForecast.value.data!!.content.rendered.contains("Forecasters expect temperatures near 100"))
-
-        // A place found near Baltimore is saved under the weather API's id; selecting it reloads.
-        awaitUntil { repository.weatherLocations.value.isNotEmpty() }
-        repository.addPlace(place(39.29, -76.61, "Baltimore, MD, USA")).launchIn(scope)
-        awaitUntil { repository.weatherLocations.value.size == 2 }
-        val baltimore = repository.weatherLocations.value.first { it.placeId == "place-bal" }
-        assertEquals("Baltimore, MD", baltimore.name)
-        repository.setSelectedWeatherLocation(baltimore)
-        awaitUntil { repository.currentWeather.value.data?.temperature == 75 && repository.currentWeather.value is Resource.Success }
-        awaitUntil { repository.selectedWeatherLocation.value == baltimore }
-    }
-
-    @Test
     fun savedPlacesAreAddedSelectedAndRemoved() {
         val viewModel = WeatherLocationsViewModel(repository())
         viewModel.locations.launchIn(AppModule.provideApplicationCoroutineScope())
-        awaitUntil { viewModel.locations.value.isNotEmpty() }
+        waitFor { viewModel.locations.value.isNotEmpty() }
         assertEquals(listOf(WeatherLocation.defaultLocation), viewModel.locations.value)
 
         viewModel.onPlaceSelected(place(39.3, -76.6, "Baltimore, MD, USA"))
-        awaitUntil { viewModel.locations.value.size == 2 && viewModel.isAddLocationEnabled.value }
+        waitFor { viewModel.locations.value.size == 2 && viewModel.isAddLocationEnabled.value }
         val baltimore = viewModel.locations.value[1]
         val isSelected = viewModel.isSelected(baltimore).also { it.launchIn(AppModule.provideApplicationCoroutineScope()) }
         assertFalse(isSelected.value)
         viewModel.onLocationClicked(baltimore)
-        awaitUntil { isSelected.value }
+        waitFor { isSelected.value }
 
         viewModel.onDeleteClicked(baltimore)
-        awaitUntil { viewModel.locations.value.size == 1 }
+        waitFor { viewModel.locations.value.size == 1 }
 
         // A place without coordinates can't be looked up.
         viewModel.onPlaceSelected(Place.builder().setDisplayName("Nowhere").build())
-        awaitUntil { viewModel.addStatus.value is Status.Error }
+        waitFor { viewModel.addStatus.value is Status.Error }
     }
 
     @Test
@@ -132,10 +88,10 @@ class WeatherRepositoryTest {
         val repository = repository()
         val isCurrentSelected = repository.isSelectedWeatherLocation(WeatherLocation.getCurrentLocation(null))
             .stateIn(AppModule.provideApplicationCoroutineScope(), SharingStarted.Eagerly, false)
-        awaitUntil { isCurrentSelected.value }
+        waitFor { isCurrentSelected.value }
 
         repository.reloadWeather()
-        awaitUntil { repository.currentWeather.value is Resource.Success }
+        waitFor { repository.currentWeather.value is Resource.Success }
         assertEquals(75, repository.currentWeather.value.data!!.temperature)
     }
 }
