@@ -73,6 +73,8 @@ class HllApi(private val data: DataFolder) : Routes() {
     private val trackLikes = mutableMapOf<String, MutableSet<Int>>()
     private val artistLikes = mutableMapOf<String, MutableSet<Int>>()
     private var nextId = 1
+    /** Per listener (account id or device uuid): notification id to its marks ("seen", "viewed", "clicked") and their time. */
+    private val notificationMarks = mutableMapOf<String, MutableMap<String, MutableMap<String, String>>>()
     private val photos = mutableMapOf<String, ByteArray>()
     private val rewardsUpdated = System.currentTimeMillis()
 
@@ -250,12 +252,30 @@ class HllApi(private val data: DataFolder) : Routes() {
         post("hll_register_device_ad_id.php") { call -> record("ad_id", call) }
         post("hll_register_device_location_services.php") { call -> record("location_services", call) }
         post("hll_push_notification_open.php") { call -> record("push_open", call) }
-        post("notification_mark_as_read.php") { call -> record("notifications_viewed", call) }
-        post("notification_mark_as_clicked.php") { call -> record("notifications_clicked", call) }
-        post("notification_mark_as_seen.php") { call -> record("notifications_seen", call) }
+        post("notification_mark_as_read.php") { call -> mark(call, "viewed") }
+        post("notification_mark_as_clicked.php") { call -> mark(call, "clicked") }
+        post("notification_mark_as_seen.php") { call -> mark(call, "seen") }
     }
 
     private fun data(value: Any?) = ok(mapOf("data" to value))
+
+    private fun listener(call: Call): String = session(call)?.id?.toString() ?: call.header("uuid").orEmpty()
+
+    /** Marks the listed notifications for this listener (and records the call, as the other device calls). */
+    private fun mark(call: Call, field: String): Reply {
+        val marks = notificationMarks.getOrPut(listener(call)) { mutableMapOf() }
+        val now = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(Date())
+        (call.fields["notification_ids"] as? List<*>).orEmpty().forEach { id ->
+            marks.getOrPut(Json.text(id!!)) { mutableMapOf() }[field] = now
+        }
+        return record("notifications_$field", call)
+    }
+
+    /** The station's notifications (newest first) with this listener's marks. */
+    private fun notifications(call: Call): List<Map<String, Any?>> {
+        val marks = notificationMarks[listener(call)].orEmpty()
+        return data.list("hll-notifications.json").map { it + marks[it.text("id")].orEmpty() }
+    }
 
     private fun fail(status: Int, message: String) = Reply(status, mapOf("message" to message))
 
@@ -380,7 +400,7 @@ class HllApi(private val data: DataFolder) : Routes() {
             }
             stats.lastPing = if (listening) now else 0
         }
-        return data(mapOf("rewards_last_updated" to rewardsUpdated / 1000, "stats" to stats?.let(::statsJson)))
+        return data(mapOf("rewards_last_updated" to rewardsUpdated / 1000, "stats" to stats?.let(::statsJson), "notifications" to notifications(call)))
     }
 
     private fun Map<String, Any?>.id(): Int = Json.text(this["id"]!!).toInt()

@@ -1,12 +1,18 @@
 package com.quavaren.wtop.ui.news
 
+import com.quavaren.hubbard.manager.PlayerManager
 import com.quavaren.hubbard.repository.AccountGraph
+import com.quavaren.hubbard.repository.ListeningStateRepository
+import com.quavaren.hubbard.repository.NowPlayingRepository
 import com.quavaren.hubbard.repository.MediaRepository
 import com.quavaren.hubbard.repository.NotificationRepository
+import com.quavaren.hubbard.services.CustomHeaderInterceptor
+import com.quavaren.hubbard.services.OfflineCacheInterceptor
 import com.quavaren.wtop.di.AppModule
 import com.quavaren.wtop.manager.SharingManager
 import com.quavaren.wtop.repository.AlertRepository
 import com.quavaren.wtop.repository.NewsRepository
+import com.quavaren.wtop.repository.PodcastRepository
 import com.quavaren.wtop.ui.home.HomeViewModel
 
 /**
@@ -25,6 +31,20 @@ class NewsGraph {
     }
     val notificationRepository by lazy {
         NotificationRepository(context, app.hllService, app.userRepository, app.pingResponse, AppModule.provideListeningStatsUpdate())
+    }
+
+    val playerManager by lazy {
+        val client = AppModule.provideServiceOkHttpClient(
+            AppModule.provideBaseOkHttpClient(AppModule.provideOkHttpCache(context)),
+            OfflineCacheInterceptor(context.getSystemService(android.net.ConnectivityManager::class.java)!!),
+            CustomHeaderInterceptor(), AppModule.provideUserAgent(context),
+        )
+        val podcasts = PodcastRepository(
+            context, app.appService, AppModule.providePodcastDatabase(context), app.userRepository, app.appConfigRepository,
+            client, AppModule.provideUserAgent(context), AppModule.provideDownloadsPodcast(context), app.scope,
+        )
+        val nowPlaying = NowPlayingRepository(app.hllService, AppModule.provideMoshi(), app.appConfigRepository, app.connectivity, app.scope)
+        PlayerManager(context, app.appConfigRepository, podcasts, nowPlaying, ListeningStateRepository(context), app.scope)
     }
 
     fun home() = HomeViewModel(
