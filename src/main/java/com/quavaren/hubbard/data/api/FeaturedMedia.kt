@@ -13,8 +13,3 @@ data class FeaturedMedia(
     @Json(name = "media_details") val mediaDetails: MediaDetails?,
     val caption: RenderedString?,
 )
-
-@JsonClass(generateAdapter = true)
-data class MediaSize(
-    @Json(name = "source_url") val sourceUrl: String,
-)
