@@ -25,12 +25,12 @@ class GalleryViewModelTest {
         val caption = MutableStateFlow<CharSequence?>(null)
         viewModel.caption.onEach { caption.value = it }.launchIn(app.scope)
         val secondSelected = app.watch(viewModel.isSelectedIndex(1))
-        viewModel.setPostId(1015)
-        waitFor { caption.value == "Blossoms at sunrise" }
+        viewModel.setPostId(1001)
+        waitFor { caption.value == "Board members vote on the summer schedule." }
         assertTrue(!secondSelected.value)
 
         // A swipe selects the next page: its caption shows, its thumbnail is marked.
         viewModel.setSelectedIndex(1)
-        waitFor { caption.value == "Crowds on the path" && secondSelected.value }
+        waitFor { caption.value == "A late train at the platform." && secondSelected.value }
     }
 }
