@@ -36,7 +36,7 @@ class NewsGraph {
     val playerManager by lazy {
         val client = AppModule.provideServiceOkHttpClient(
             AppModule.provideBaseOkHttpClient(AppModule.provideOkHttpCache(context)),
-            OfflineCacheInterceptor(context.getSystemService(android.net.ConnectivityManager::class.java)!!),
+            OfflineCacheInterceptor(app.connectivity),
             CustomHeaderInterceptor(), AppModule.provideUserAgent(context),
         )
         val podcasts = PodcastRepository(
