@@ -94,6 +94,13 @@ public class ItemDrawerHorizontalContainerBindingImpl extends ItemDrawerHorizont
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock. A setItem that runs during this pass then sets its bit
