@@ -3,11 +3,14 @@ package com.quavaren.wtop.listen
 import android.app.Application
 import android.os.Looper
 import java.time.Duration
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import org.robolectric.Shadows.shadowOf
 import com.quavaren.hubbard.manager.PlayerManager
 import com.quavaren.hubbard.manager.PlayerManager_Factory
 import com.quavaren.hubbard.repository.AlarmRepository
 import com.quavaren.hubbard.repository.ListeningStateRepository
+import com.quavaren.hubbard.repository.MediaRepository
 import com.quavaren.hubbard.repository.NotificationRepository
 import com.quavaren.hubbard.repository.NowPlayingRepository
 import com.quavaren.hubbard.repository.PodcastListenRepository
@@ -16,7 +19,9 @@ import com.quavaren.hubbard.services.CustomHeaderInterceptor
 import com.quavaren.hubbard.services.OfflineCacheInterceptor
 import com.quavaren.stubs.server.StandInServer
 import com.quavaren.wtop.di.AppModule
+import com.quavaren.wtop.manager.SharingManager
 import com.quavaren.wtop.repository.PodcastRepository
+import com.quavaren.wtop.repository.SettingsRepository
 import com.quavaren.wtop.repository.TrafficRepository
 
 /**
@@ -58,11 +63,27 @@ class ListenGraph(val context: Application) {
     val trafficRepository = TrafficRepository(
         AppModule.provideWtopService(client, converter), AppModule.provideMetroService(client, converter), userAgent, scope,
     )
+    val settingsRepository = SettingsRepository(
+        AppModule.provideWtopService(client, converter), account.appService, appConfigRepository, connectivity, scope,
+        AppModule.provideToggleSwitchGreen(context), context,
+    )
+    val rewardRepository get() = account.rewardRepository
+    val mediaRepository = MediaRepository()
+    val sharingManager = SharingManager(settingsRepository)
     val alarmRepository = AlarmRepository(context, AppModule.provideAlarmDatabase(context), scope) { playerManager() }
 
     fun playerManager(): PlayerManager = PlayerManager_Factory.newInstance(
         context, appConfigRepository, podcastRepository, nowPlayingRepository, listeningStateRepository, scope,
     )
+
+    /**
+     * Collects [flow] as a screen does (the view models share their flows lazily) and gives its
+     * current value.
+     */
+    fun <T> watch(flow: StateFlow<T>): () -> T {
+        scope.launch { flow.collect {} }
+        return { flow.value }
+    }
 
     companion object {
         /**
