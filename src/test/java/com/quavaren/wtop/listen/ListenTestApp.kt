@@ -1,6 +1,25 @@
 package com.quavaren.wtop.listen
 
 import android.app.Application
+import android.app.Activity
+import androidx.lifecycle.SavedStateHandle
+import com.quavaren.wtop.ui.player.ConnatixFullscreenActivity
+import com.quavaren.wtop.ui.player.ConnatixFullscreenActivity_GeneratedInjector
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import android.app.Service
 import android.content.Intent
 import android.media.AudioManager
@@ -28,8 +47,8 @@ import java.net.CookiePolicy
 
 /**
  * The application for the listen tests: like WtopApplication it names the media companion, and its
- * Hilt component injects the listen receivers and services as the kept component does (the same
- * MembersInjector calls), from [ListenGraph] (the kept component does not compile yet).
+ * Hilt component injects the listen receivers, services and the video screen as the kept component
+ * does (the same MembersInjector calls), from [ListenGraph] (the kept component does not compile yet).
  */
 class ListenTestApp : Application(), MediaCompanionApplication, GeneratedComponentManager<Any> {
     val graph by lazy { ListenGraph(this) }
@@ -47,7 +66,8 @@ class ListenTestApp : Application(), MediaCompanionApplication, GeneratedCompone
     override fun generatedComponent(): Any = component
 
     private val component = object : GeneratedComponent, AlarmReceiver_GeneratedInjector,
-        AlarmRebootReceiver_GeneratedInjector, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        AlarmRebootReceiver_GeneratedInjector, ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
         override fun injectAlarmReceiver(alarmReceiver: AlarmReceiver) =
             AlarmReceiver_MembersInjector.injectAlarmRepository(alarmReceiver, graph.alarmRepository)
 
@@ -56,10 +76,39 @@ class ListenTestApp : Application(), MediaCompanionApplication, GeneratedCompone
             AlarmRebootReceiver_MembersInjector.injectApplicationScope(alarmRebootReceiver, graph.scope)
         }
 
+        override fun retainedComponentBuilder() = object : ActivityRetainedComponentBuilder {
+            override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this
+            override fun build(): ActivityRetainedComponent = retained
+        }
+
         override fun serviceComponentBuilder() = object : ServiceComponentBuilder {
             override fun service(service: Service) = this
             override fun build(): ServiceComponent = services
         }
+    }
+
+    private val retained = object : ActivityRetainedComponent, GeneratedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+        override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle =
+            ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle()
+
+        override fun activityComponentBuilder() = object : ActivityComponentBuilder {
+            override fun activity(activity: Activity) = this
+            override fun build(): ActivityComponent = activities
+        }
+    }
+
+    /** The video screen has nothing to inject and no Hilt view models. */
+    private val activities = object : ActivityComponent, GeneratedComponent, ConnatixFullscreenActivity_GeneratedInjector,
+        DefaultViewModelFactories.ActivityEntryPoint {
+        override fun injectConnatixFullscreenActivity(activity: ConnatixFullscreenActivity) = Unit
+
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(emptyMap(), object : ViewModelComponentBuilder {
+                override fun savedStateHandle(handle: SavedStateHandle) = this
+                override fun viewModelLifecycle(lifecycle: ViewModelLifecycle) = this
+                override fun build(): ViewModelComponent = error("no Hilt view models here")
+            })
     }
 
     private val services = object : ServiceComponent, GeneratedComponent,
