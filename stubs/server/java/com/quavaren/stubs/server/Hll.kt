@@ -73,6 +73,8 @@ class HllApi(private val data: DataFolder) : Routes() {
     private val trackLikes = mutableMapOf<String, MutableSet<Int>>()
     private val artistLikes = mutableMapOf<String, MutableSet<Int>>()
     private var nextId = 1
+    /** Per listener (account id or device uuid): notification id to its marks ("seen", "viewed", "clicked") and their time. */
+    private val notificationMarks = mutableMapOf<String, MutableMap<String, MutableMap<String, String>>>()
     private val photos = mutableMapOf<String, ByteArray>()
     private val rewardsUpdated = System.currentTimeMillis()
 
@@ -250,12 +252,30 @@ class HllApi(private val data: DataFolder) : Routes() {
         post("hll_register_device_ad_id.php") { call -> record("ad_id", call) }
         post("hll_register_device_location_services.php") { call -> record("location_services", call) }
         post("hll_push_notification_open.php") { call -> record("push_open", call) }
-        post("notification_mark_as_read.php") { call -> record("notifications_viewed", call) }
-        post("notification_mark_as_clicked.php") { call -> record("notifications_clicked", call) }
-        post("notification_mark_as_seen.php") { call -> record("notifications_seen", call) }
+        post("notification_mark_as_read.php") { call -> mark(call, "viewed") }
+        post("notification_mark_as_clicked.php") { call -> mark(call, "clicked") }
+        post("notification_mark_as_seen.php") { call -> mark(call, "seen") }
     }
 
     private fun data(value: Any?) = ok(mapOf("data" to value))
+
+    private fun listener(call: Call): String = session(call)?.id?.toString() ?: call.header("uuid").orEmpty()
+
+    /** Marks the listed notifications for this listener (and records the call, as the other device calls). */
+    private fun mark(call: Call, field: String): Reply {
+        val marks = notificationMarks.getOrPut(listener(call)) { mutableMapOf() }
+        val now = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(Date())
+        (call.fields["notification_ids"] as? List<*>).orEmpty().forEach { id ->
+            marks.getOrPut(Json.text(id!!)) { mutableMapOf() }[field] = now
+        }
+        return record("notifications_$field", call)
+    }
+
+    /** The station's notifications (newest first) with this listener's marks. */
+    private fun notifications(call: Call): List<Map<String, Any?>> {
+        val marks = notificationMarks[listener(call)].orEmpty()
+        return data.list("hll-notifications.json").map { it + marks[it.text("id")].orEmpty() }
+    }
 
     private fun fail(status: Int, message: String) = Reply(status, mapOf("message" to message))
 
@@ -380,7 +400,7 @@ class HllApi(private val data: DataFolder) : Routes() {
             }
             stats.lastPing = if (listening) now else 0
         }
-        return data(mapOf("rewards_last_updated" to rewardsUpdated / 1000, "stats" to stats?.let(::statsJson)))
+        return data(mapOf("rewards_last_updated" to rewardsUpdated / 1000, "stats" to stats?.let(::statsJson), "notifications" to notifications(call)))
     }
 
     private fun Map<String, Any?>.id(): Int = Json.text(this["id"]!!).toInt()
@@ -396,6 +416,7 @@ class HllApi(private val data: DataFolder) : Routes() {
         shown["entered"] = entries.isNotEmpty()
         shown["entries"] = entries.size
         shown["achieved"] = account?.achieved?.contains(id) == true
+        shown["available"] = if (account != null && canEnter(account, reward, entries)) 1 else 0
         shown["totalEntries"] = accounts.sumOf { it.entries[id]?.size ?: 0 }
         (reward["promocodeFields"] as? Map<*, *>)?.let { fields ->
             val schedule = reward["_daily_times"]?.let { mapOf("datetimes" to schedule(reward), "timezone" to reward["_timezone"]) }
@@ -435,14 +456,8 @@ class HllApi(private val data: DataFolder) : Routes() {
         if (!call.fields.containsKey("dateTime") && entries.any { !daily || SimpleDateFormat("yyyyMMdd", Locale.US).format(it) == today }) {
             return fail(409, if (daily) "You have already entered today." else "You have already entered.")
         }
-        val hours = reward["hours"]?.let { Json.text(it).toIntOrNull() } ?: 0
-        val listened = when (reward["type"]) {
-            "daily" -> account.stats.today
-            "weekly" -> account.stats.thisWeek
-            "monthly" -> account.stats.thisMonth
-            "alltime" -> account.stats.all
-            else -> null
-        }
+        val hours = hours(reward)
+        val listened = listened(account, reward)
         if (listened != null && listened < hours * 3600L) return fail(403, "Keep listening: you have not reached $hours hours yet.")
         @Suppress("UNCHECKED_CAST")
         (call.fields["opt_in_fields"] as? List<Map<String, Any?>>)?.forEach { account.optIns[it["key"].toString()] = it["value"] }
@@ -450,7 +465,33 @@ class HllApi(private val data: DataFolder) : Routes() {
         return data(mapOf("message" to (reward["appMessageLoggedIn"] ?: "You're in!"), "reward_id" to id))
     }
 
-    /** Promo code, advanced promo code, geolocation and QR checks: each against the reward's own data, then an entry. */
+    private fun hours(reward: Map<String, Any?>): Int = reward["hours"]?.let { Json.text(it).toIntOrNull() } ?: 0
+
+    /** Seconds listened in the period of a listening reward; null for the other types. */
+    private fun listened(account: Account, reward: Map<String, Any?>): Long? = when (reward["type"]) {
+        "daily" -> account.stats.today
+        "weekly" -> account.stats.thisWeek
+        "monthly" -> account.stats.thisMonth
+        "alltime" -> account.stats.all
+        else -> null
+    }
+
+    /**
+     * The entry "available" to the listener now: not entered yet (today, when daily), with the
+     * hours listened for a listening reward and the track smacked for smack the track.
+     */
+    private fun canEnter(account: Account, reward: Map<String, Any?>, entries: List<Date>): Boolean {
+        val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
+        if (entries.any { reward["isDailyFrequency"] != true || SimpleDateFormat("yyyyMMdd", Locale.US).format(it) == today }) return false
+        val listened = listened(account, reward)
+        return when {
+            listened != null -> listened >= hours(reward) * 3600L
+            reward["type"] == "smack-the-track" -> reward.id() in account.achieved
+            else -> true
+        }
+    }
+
+    /** Promo code, advanced promo code, geolocation and QR checks, each against the reward's own data. */
     private fun check(account: Account, call: Call): Reply {
         val reward = reward(call) ?: return fail(404, NO_REWARD)
         val codes = { key: String -> (reward[key] as? List<*>).orEmpty().map { it.toString().uppercase() } }
@@ -488,7 +529,11 @@ class HllApi(private val data: DataFolder) : Routes() {
             else -> call.field("promocode")?.trim()?.uppercase() in codes("_promocodes")
         }
         if (!valid) return fail(400, "Sorry, that is not a valid entry for this reward.")
-        return enter(account, call)
+        // An advanced promo code enters its time slot at once; the other checks qualify the
+        // listener ("achieved"), and the app then enters the reward itself.
+        if (call.fields.containsKey("dateTime")) return enter(account, call)
+        account.achieved += reward.id()
+        return data(mapOf("message" to "Checked.", "reward_id" to reward.id()))
     }
 
     private fun like(call: Call, likes: MutableMap<String, MutableSet<Int>>, field: String, own: (Account) -> MutableSet<String>, on: Boolean): Reply =
