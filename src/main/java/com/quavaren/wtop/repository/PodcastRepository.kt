@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
@@ -276,10 +277,11 @@ class PodcastRepository @Inject constructor(
         val status: MutableStateFlow<Status>,
         var loadingJob: Job?,
     ) {
-        val episodes: StateFlow<Resource<List<PodcastEpisode>>> =
-            episodeDao.getEpisodesForPodcast(podcastId).combine(status) { list, status ->
-                episodesResource(list, status)
-            }.stateIn(applicationScope, SharingStarted.Eagerly, Resource.Loading(emptyList()))
+        // Each status change queries the table afresh, so a finished load is never paired with
+        // the list from before it.
+        val episodes: StateFlow<Resource<List<PodcastEpisode>>> = status.flatMapLatest { status ->
+            episodeDao.getEpisodesForPodcast(podcastId).map { list -> episodesResource(list, status) }
+        }.stateIn(applicationScope, SharingStarted.Eagerly, Resource.Loading(emptyList()))
     }
 
     companion object {

@@ -79,6 +79,11 @@ public class MediaService extends Service {
         mediaSessionDelegate = delegate;
     }
 
+    /** The registered handler, which the session hands play requests by media id or search to. */
+    public static MediaSessionDelegate getMediaSessionDelegate() {
+        return mediaSessionDelegate;
+    }
+
     public ExoPlayer getPlayer() {
         return player;
     }
