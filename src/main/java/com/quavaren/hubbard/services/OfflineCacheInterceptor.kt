@@ -1,7 +1,6 @@
 package com.quavaren.hubbard.services
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
+import com.quavaren.hubbard.manager.ConnectivityManager
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import okhttp3.CacheControl
@@ -25,8 +24,7 @@ class OfflineCacheInterceptor @Inject constructor(
         )
     }
 
-    private fun isOnline(): Boolean = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
-        ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+    private fun isOnline(): Boolean = connectivityManager.isNetworkConnected()
 
     private companion object {
         const val MAX_STALE_DAYS = 7

@@ -80,7 +80,7 @@ class AccountGraph {
     private val userAgent = AppModule.provideUserAgent(context)
     private val client = AppModule.provideServiceOkHttpClient(
         AppModule.provideBaseOkHttpClient(AppModule.provideOkHttpCache(context)),
-        OfflineCacheInterceptor(context.getSystemService(android.net.ConnectivityManager::class.java)!!), CustomHeaderInterceptor(), userAgent,
+        OfflineCacheInterceptor(connectivity), CustomHeaderInterceptor(), userAgent,
     )
     val hllService = AppModule.provideHllService(client, converter, HllService.HllErrorParser(moshi))
     val appService = AppModule.provideWtopAppService(client, converter, BasicAuthInterceptor())

@@ -38,7 +38,7 @@ class ListenGraph(val context: Application) {
     private val userAgent = AppModule.provideUserAgent(context)
     private val client = AppModule.provideServiceOkHttpClient(
         AppModule.provideBaseOkHttpClient(AppModule.provideOkHttpCache(context)),
-        OfflineCacheInterceptor(context.getSystemService(android.net.ConnectivityManager::class.java)!!),
+        OfflineCacheInterceptor(connectivity),
         CustomHeaderInterceptor(), userAgent,
     )
     private val listeningStatsUpdate = AppModule.provideListeningStatsUpdate()
