@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
@@ -104,6 +105,9 @@ class MainActivity : Hilt_MainActivity() {
         }
         onBackPressedDispatcher.addCallback(this, closeCardOnBack)
 
+        // The base tab stands for "no tab": NavigationManager selects it for destinations that have
+        // no tab of their own, and it names no destination, so selecting it navigates nowhere.
+        binding.topNav.addTab(binding.topNav.newTab().also { it.view.visibility = View.GONE })
         val navigationManager = NavigationManager(this, navController, navigationViewModel, settingsRepository, this)
         navigationManager.attachNavigationViews(binding.navView, binding.topNav)
         lifecycleScope.launchMainActivityCollectors(

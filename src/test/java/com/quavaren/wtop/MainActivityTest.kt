@@ -1,0 +1,100 @@
+package com.quavaren.wtop
+
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.quavaren.hubbard.messaging.HubbardMessagingService
+import com.quavaren.wtop.data.Destination
+import com.quavaren.wtop.ui.menu.MenuFragment
+import com.quavaren.wtop.ui.player.LivePlayerFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The app's start and its main screen, against the stand-in server's sample data. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    @Test
+    fun startsOnTheHomeScreenWithTheServersSettings() {
+        MainScreen.launchHome().use { controller ->
+            val activity = controller.get()
+            val binding = activity.binding
+            assertEquals(Destination.Home, activity.navigationViewModel.currentDestination.value)
+            assertTrue(binding.headerLogoImage.isShown && binding.headerButtonTopRight.isShown && binding.fabLiveRadio.isShown)
+            // the bottom bar: its own items and, at 1 and 3, the two the settings name (icon_navigation)
+            val bottom = (0 until binding.navView.menu.size()).map { binding.navView.menu.getItem(it).title.toString() }
+            assertEquals(listOf("Home", "Podcasts", "Listen", "Traffic", "Menu"), bottom)
+            // after the base tab, the settings' main menu items that are top-nav items
+            val tabs = (1 until binding.topNav.tabCount).map { binding.topNav.getTabAt(it)!!.text.toString() }
+            assertEquals(listOf("Local", "Weather", "Traffic"), tabs)
+            // the home drawers from the server's homepage
+            assertTrue(MainScreen.visibleTexts(binding.root).contains("Metro board approves later weekend service"))
+        }
+    }
+
+    @Test
+    fun menuButtonOpensTheMenuCardAndBackClosesIt() {
+        MainScreen.launch().use { controller ->
+            val activity = controller.get()
+            activity.binding.headerButtonTopLeft.performClick()
+            MainScreen.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.container_player_cards) is MenuFragment }
+            activity.onBackPressedDispatcher.onBackPressed()
+            MainScreen.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.container_player_cards) == null }
+            assertEquals(Destination.Home, activity.navigationViewModel.currentDestination.value)
+        }
+    }
+
+    @Test
+    fun pushTokenRegistersTheDeviceAndATappedMessageOpensItsPostToShare() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        MainScreen.setUpDevice()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        HubbardMessagingService.initialize(app)
+        val service = Robolectric.buildService(HubbardMessagingService::class.java).create().get()
+        service.onNewToken("push-token-1")
+        MainScreen.waitUntil { MainScreen.server.hll.recorded["device"].orEmpty().any { "push-token-1" in it.values } }
+
+        val title = "Metro board approves later weekend service"
+        service.onMessageReceived(
+            RemoteMessage.Builder("app").setData(mapOf(
+                "message" to title, "type" to "post", "type_id" to "1001",
+                "url" to "https://news.example/local/2024/05/metro-board-approves-later-weekend-servi/",
+            )).build()
+        )
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals(title, shadowOf(notification).contentText)
+
+        MainScreen.launch(shadowOf(notification.contentIntent).savedIntent).use { controller ->
+            val activity = controller.get()
+            MainScreen.waitUntil { MainScreen.visibleTexts(activity.binding.root).contains(title) }
+            assertTrue(activity.navigationViewModel.currentDestination.value is Destination.NewsPost)
+            MainScreen.waitUntil { MainScreen.server.hll.recorded["push_open"].orEmpty().isNotEmpty() }
+            // MainActivity hands itself to SharingManager: the post's share button opens the chooser.
+            activity.findViewById<View>(R.id.button_news_post_share)!!.performClick()
+            val chooser = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        }
+    }
+
+    @Test
+    fun webAndDeepLinksOpenTheirScreens() {
+        val web = Intent(Intent.ACTION_VIEW, Uri.parse("https://news.example/listen-live/"))
+        MainScreen.launch(web).use { controller ->
+            val activity = controller.get()
+            MainScreen.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.container_player_cards) is LivePlayerFragment }
+            // a link of the navigation graph, arriving at the running activity
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("newsradio://recover-password?uuid=u1&code=c1")))
+            MainScreen.waitUntil { activity.navigationViewModel.currentDestination.value == Destination.RecoverPassword("u1", "c1") }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.quavaren.wtop
+
+import android.app.Application
+import android.content.Intent
+import android.content.pm.ServiceInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.provider.Settings
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.components.ComponentDiscoveryService
+import com.google.firebase.components.ComponentRegistrar
+import com.google.firebase.installations.FirebaseInstallationsRegistrar
+import com.quavaren.hubbard.repository.TestKeyStore
+import com.quavaren.stubs.MediaServices
+import com.quavaren.stubs.server.StandInServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/**
+ * Starts MainActivity against the stand-in server (with the sample data) and lets it load: the
+ * settings, the user state and the home drawers come over HTTP on background threads, so the
+ * main looper is run until it has loaded.
+ */
+object MainScreen {
+    private const val TIMEOUT_MILLIS = 20_000L
+    private var mediaServicesOf: Application? = null
+
+    val server: StandInServer by lazy { StandInServer.startForTests() }
+
+    fun launch(intent: Intent? = null): ActivityController<MainActivity> {
+        setUpDevice()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().visible()
+        val activity = controller.get()
+        waitUntil({ "for loading: settings loaded ${activity.settingsRepository.isSettingsLoaded.value}" }) {
+            activity.viewModel.loadComplete.value
+        }
+        return controller
+    }
+
+    /** Launches MainActivity and waits until the home screen shows its drawers. */
+    fun launchHome(): ActivityController<MainActivity> =
+        launch().also { controller -> waitUntil { homeDrawerCount(controller.get()) > 0 } }
+
+    /**
+     * What a device gives the app and the host does not: its Android id, a network with internet, the Android key
+     * store (in memory, for the encrypted user preferences), the media service bound on request
+     * (stubs' MediaServices), and the default
+     * Firebase app with its installations component, which a device build gets from the Firebase
+     * libraries' merged manifest entries and the google-services configuration.
+     */
+    fun setUpDevice() {
+        // First: the app builds its services for the server that this sets.
+        server
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        TestKeyStore.install()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val network = context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(
+            network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) },
+        )
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            shadowOf(context.packageManager).addOrUpdateService(
+                ServiceInfo().apply {
+                    name = ComponentDiscoveryService::class.java.name
+                    packageName = context.packageName
+                    metaData = Bundle().apply {
+                        putString("com.google.firebase.components:${FirebaseInstallationsRegistrar::class.java.name}", ComponentRegistrar::class.java.name)
+                    }
+                },
+            )
+            FirebaseApp.initializeApp(
+                context,
+                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("start").setApiKey("AIza" + "0".repeat(35)).build(),
+            )
+        }
+        if (mediaServicesOf !== context) MediaServices.register(context)
+        mediaServicesOf = context
+    }
+
+    fun homeDrawerCount(activity: MainActivity): Int =
+        activity.findViewById<ViewGroup?>(R.id.list_home_drawers)?.childCount ?: 0
+
+    /** Runs the main looper (its clock too) until [condition] holds. */
+    fun waitUntil(state: () -> String = { "" }, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + TIMEOUT_MILLIS
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting ${state()}" }
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+    }
+
+    /** The texts the screen shows, in layout order. */
+    fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
