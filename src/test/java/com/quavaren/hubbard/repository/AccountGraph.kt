@@ -45,32 +45,9 @@ class AccountGraph {
     val server: StandInServer = StandInServer.startForTests()
 
     init {
-        TestKeyStore.install()
-        // The device is online.
-        val network = context.getSystemService(android.net.ConnectivityManager::class.java)!!
-        shadowOf(network).setNetworkCapabilities(
-            network.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) },
-        )
+        prepareDevice(context)
         // WtopApplication installs the default cookie handler before anything is injected.
         CookieHandler.setDefault(CookieManager(null, CookiePolicy.ACCEPT_ALL))
-        // What the Firebase libraries' merged manifest entry and google-services configuration
-        // give a device build: a default Firebase app with the installations component.
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            shadowOf(context.packageManager).addOrUpdateService(
-                ServiceInfo().apply {
-                    name = ComponentDiscoveryService::class.java.name
-                    packageName = context.packageName
-                    metaData = Bundle().apply {
-                        putString("com.google.firebase.components:${FirebaseInstallationsRegistrar::class.java.name}", ComponentRegistrar::class.java.name)
-                    }
-                },
-            )
-            FirebaseApp.initializeApp(
-                context,
-                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("AIza" + "0".repeat(35)).build(),
-            )
-        }
     }
 
     val scope = AppModule.provideApplicationCoroutineScope()
@@ -128,6 +105,36 @@ class AccountGraph {
 
     companion object {
         private val count = AtomicInteger()
+
+        /**
+         * The device the app runs on: online; with an AndroidKeyStore (Robolectric has none: an
+         * in-memory one, so the encrypted user prefs open); with a default Firebase app and its
+         * installations component, as the Firebase libraries' merged manifest entry and the
+         * google-services configuration give a device build.
+         */
+        fun prepareDevice(context: Application) {
+            TestKeyStore.install()
+            val network = context.getSystemService(android.net.ConnectivityManager::class.java)!!
+            shadowOf(network).setNetworkCapabilities(
+                network.activeNetwork,
+                ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) },
+            )
+            if (FirebaseApp.getApps(context).isEmpty()) {
+                shadowOf(context.packageManager).addOrUpdateService(
+                    ServiceInfo().apply {
+                        name = ComponentDiscoveryService::class.java.name
+                        packageName = context.packageName
+                        metaData = Bundle().apply {
+                            putString("com.google.firebase.components:${FirebaseInstallationsRegistrar::class.java.name}", ComponentRegistrar::class.java.name)
+                        }
+                    },
+                )
+                FirebaseApp.initializeApp(
+                    context,
+                    FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("AIza" + "0".repeat(35)).build(),
+                )
+            }
+        }
 
         /** An address no other test has used on this server. */
         fun newEmail() = "listener${count.incrementAndGet()}@mail.example"
