@@ -33,7 +33,7 @@ class AlarmTest {
         waitFor { media.playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING }
         val item = media.player.currentMediaItem!!
         assertEquals("wtop.live", item.mediaId)
-        assertEquals("${app.graph.server.url}files/tone.wav", item.localConfiguration!!.uri.toString())
+        assertEquals("${app.graph.server.url}files/silence-3600.wav", item.localConfiguration!!.uri.toString())
     }
 
     @Test

@@ -87,11 +87,11 @@ class ListenGraph(val context: Application) {
 
     companion object {
         /**
-         * Runs the main looper until [done], at most 10 s, moving the clock on 10 ms a turn: the
+         * Runs the main looper until [done], at most 30 s (the first test of a run also loads the classes), moving the clock on 10 ms a turn: the
          * player's own thread waits on that clock.
          */
         fun waitFor(done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 30_000
             while (!done()) {
                 check(System.currentTimeMillis() < end) { "timed out" }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))

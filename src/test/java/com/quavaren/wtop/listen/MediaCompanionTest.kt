@@ -32,9 +32,11 @@ class MediaCompanionTest {
         val episodes = graph.podcastRepository.getEpisodesForPodcast(301)
         waitFor { episodes.value.data.orEmpty().isNotEmpty() }
         val episode = episodes.value.data!!.first()
-        graph.playerManager().playEpisode(episode, PlayStopSource.EPISODE_PLAYER, null)
+        val playerManager = graph.playerManager()
+        playerManager.playEpisode(episode, PlayStopSource.EPISODE_PLAYER, null)
         waitFor { media.playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING }
-        // The episode plays to its end, which closes its listen.
+        // Pausing closes the listen.
+        playerManager.pause(PlayStopSource.EPISODE_PLAYER)
         val dao = graph.podcastDatabase.listenRecordDao()
         waitFor { runBlocking { dao.getAll() }.any { it.endDateString != null } }
         val record = runBlocking { dao.getAll() }.single()

@@ -9,6 +9,9 @@ import com.quavaren.wtop.di.AppModule
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.io.IOException
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.Executors
@@ -77,6 +80,7 @@ class StandInServer(dataDir: File? = null) {
 
     /** A file of the data folder's files/; a VAST or other XML file gets the server's URL filled in too. */
     private fun sendFile(exchange: HttpExchange, name: String) {
+        SILENCE.matchEntire(name)?.let { return sendSilence(exchange, it.groupValues[1].toInt()) }
         var bytes = data.file("files/$name")
         if (bytes == null) {
             exchange.sendResponseHeaders(404, -1)
@@ -90,6 +94,29 @@ class StandInServer(dataDir: File? = null) {
         exchange.responseBody.use { it.write(bytes) }
     }
 
+    /**
+     * files/silence-<seconds>.wav: that many seconds of silence (8 kHz, 16-bit mono), made as it is
+     * sent, so a stream can last as long as a live one without a file that size.
+     */
+    private fun sendSilence(exchange: HttpExchange, seconds: Int) {
+        val size = seconds * 16000
+        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + size).put("WAVEfmt ".toByteArray())
+            .putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(size).array()
+        exchange.responseHeaders.add("Content-Type", "audio/wav")
+        exchange.sendResponseHeaders(200, 44L + size)
+        try {
+            exchange.responseBody.use { body ->
+                body.write(header)
+                val second = ByteArray(16000)
+                repeat(seconds) { body.write(second) }
+            }
+        } catch (e: IOException) {
+            // The player stopped reading (stopped, or has enough buffered).
+        }
+    }
+
     companion object {
         /** The app's setting: the root URL of this server. */
         const val URL_PROPERTY = AppModule.SERVER_URL_PROPERTY
@@ -98,6 +125,7 @@ class StandInServer(dataDir: File? = null) {
         const val DATA_PROPERTY = "wtop.server.data"
 
         private const val FILES = "files/"
+        private val SILENCE = Regex("silence-(\\d+)\\.wav")
         private const val SERVER_PLACEHOLDER = "{server}"
 
         private var forTests: StandInServer? = null
