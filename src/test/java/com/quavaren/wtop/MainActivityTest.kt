@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class MainActivityTest {
 
     @Test
-    fun startsOnTheHomeScreenWithTheServersSettings() {
+    fun startsOnTheHomeScreenWithTheServersSettingsAndItsBottomItemsOpenTheirScreens() {
         MainScreen.launchHome().use { controller ->
             val activity = controller.get()
             val binding = activity.binding
@@ -39,6 +39,9 @@ class MainActivityTest {
             assertEquals(listOf("Local", "Weather", "Traffic"), tabs)
             // the home drawers from the server's homepage
             assertTrue(MainScreen.visibleTexts(binding.root).contains("Metro board approves later weekend service"))
+            // the settings' bottom item opens its screen (its map needs the Play services version in the manifest)
+            binding.navView.selectedItemId = R.id.navigation_traffic
+            MainScreen.waitUntil { MainScreen.visibleTexts(binding.root).contains("Latest traffic report") }
         }
     }
 
