@@ -110,10 +110,11 @@ class MainActivity : Hilt_MainActivity() {
         binding.topNav.addTab(binding.topNav.newTab().also { it.view.visibility = View.GONE })
         val navigationManager = NavigationManager(this, navController, navigationViewModel, settingsRepository, this)
         navigationManager.attachNavigationViews(binding.navView, binding.topNav)
+        // A recreated activity's intent was handled before.
+        if (savedInstanceState == null) unhandledIntent = intent
         lifecycleScope.launchMainActivityCollectors(
             this, navigationManager, binding.topNav.tabCount, binding.navBottomBar.background
         )
-        unhandledIntent = intent
     }
 
     override fun onNewIntent(intent: Intent) {
