@@ -32,7 +32,9 @@ class MenuTest {
         val loggedIn = graph.app.watch(menu.isLoggedIn)
         val userName = graph.app.watch(menu.userName)
         waitFor { items.value.isNotEmpty() }
-        assertEquals("Home", items.value[0].label)
+        // Top News (category 1) is the home screen.
+        menu.onMenuItemClick(items.value[0])
+        assertEquals(Destination.Home, navigation.navigateToDestination.value)
 
         // The category's sub-rows start with "all" of the category itself.
         val local = items.value.first { it.label == "Local" }
