@@ -36,7 +36,7 @@ class MainActivityTest {
             assertEquals(listOf("Home", "Podcasts", "Listen", "Traffic", "Menu"), bottom)
             // after the base tab, the settings' main menu items that are top-nav items
             val tabs = (1 until binding.topNav.tabCount).map { binding.topNav.getTabAt(it)!!.text.toString() }
-            assertEquals(listOf("Local", "Weather", "Traffic"), tabs)
+            assertEquals(listOf("Top News", "Local", "Weather", "Traffic"), tabs)
             // the home drawers from the server's homepage
             assertTrue(MainScreen.visibleTexts(binding.root).contains("Metro board approves later weekend service"))
             // the settings' bottom item opens its screen (its map needs the Play services version in the manifest)
