@@ -162,10 +162,12 @@ class PlayerManager @Inject constructor(
 
     fun playEpisode(episode: PodcastEpisode, source: PlayStopSource, episodeList: List<PodcastEpisode>?) {
         LogInstrumentation.d(TAG, "playEpisode: ${episode.id} from $source")
-        val queue = episodeList?.takeIf { list -> list.any { it.id == episode.id } } ?: listOf(episode)
+        // Copies: a caller may refill its list (the media browser does) while this one is read.
+        val list = episodeList?.toList()
+        val queue = list?.takeIf { items -> items.any { it.id == episode.id } } ?: listOf(episode)
         val index = queue.indexOfFirst { it.id == episode.id }
         session.queue = queue
-        session.lastEpisodeList = episodeList
+        session.lastEpisodeList = list
         session.begin(MediaSource.PODCAST, null, episode.title, episode.artworkUrl)
         session.onEpisode(episode)
         applicationScope.launch {

@@ -7,7 +7,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.quavaren.hubbard.data.Alarm
 import com.quavaren.hubbard.repository.AlarmRebootReceiver
 import com.quavaren.hubbard.repository.AlarmReceiver
-import com.quavaren.stubs.MediaServices
 import com.quavaren.wtop.listen.ListenGraph.Companion.waitFor
 import java.util.EnumSet
 import kotlinx.coroutines.runBlocking
@@ -28,7 +27,7 @@ class AlarmTest {
 
     @Test
     fun alarmPlaysTheLiveStream() {
-        val media = MediaServices.register(app).get()
+        val media = app.mediaService()
         AlarmReceiver().onReceive(app, Intent(app, AlarmReceiver::class.java))
         waitFor { media.playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING }
         val item = media.player.currentMediaItem!!

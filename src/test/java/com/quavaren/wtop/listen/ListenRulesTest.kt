@@ -9,7 +9,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.quavaren.hubbard.data.Alarm
 import com.quavaren.hubbard.manager.PlayStopSource
 import com.quavaren.hubbard.repository.AlarmReceiver
-import com.quavaren.stubs.MediaServices
 import com.quavaren.wtop.di.AppModule
 import com.quavaren.wtop.listen.ListenGraph.Companion.waitFor
 import com.quavaren.wtop.ui.player.LivePlayerViewModel.TimelineAction
@@ -38,7 +37,7 @@ class ListenRulesTest {
 
     @Test
     fun liveCardPromptsWhenMutedOrOffline() {
-        val media = MediaServices.register(app).get()
+        val media = app.mediaService()
         val card = LivePlayerViewModel_Factory.newInstance(
             graph.settingsRepository, graph.rewardRepository, graph.nowPlayingRepository, graph.userRepository,
             graph.mediaRepository, graph.playerManager(), graph.connectivity, AppModule.providePlayerCardTitle(app),
@@ -60,7 +59,7 @@ class ListenRulesTest {
 
     @Test
     fun mutingPausesLiveAudio() {
-        val media = MediaServices.register(app).get()
+        val media = app.mediaService()
         graph.scope.launch { graph.playerManager().playListenLive(PlayStopSource.UNKNOWN) }
         waitFor { media.playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING }
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
@@ -71,7 +70,7 @@ class ListenRulesTest {
 
     @Test
     fun oneTimeAlarmIsSwitchedOffWhenItGoesOff() {
-        MediaServices.register(app)
+        app.mediaService()
         val alarms = graph.alarmRepository
         runBlocking {
             alarms.addNewAlarm(Alarm(6, 0, EnumSet.noneOf(Alarm.Day::class.java)))

@@ -33,6 +33,10 @@ import com.quavaren.hubbard.repository.AlarmReceiver
 import com.quavaren.hubbard.repository.AlarmReceiver_GeneratedInjector
 import com.quavaren.hubbard.repository.AlarmReceiver_MembersInjector
 import com.quavaren.media.companion.MediaCompanionApplication
+import com.quavaren.media.service.MediaService
+import com.quavaren.stubs.MediaServices
+import kotlinx.coroutines.cancel
+import org.robolectric.android.controller.ServiceController
 import com.quavaren.wtop.media.WtopMediaBrowserService
 import com.quavaren.wtop.media.WtopMediaBrowserService_GeneratedInjector
 import com.quavaren.wtop.media.WtopMediaBrowserService_MembersInjector as Browser
@@ -51,7 +55,25 @@ import java.net.CookiePolicy
  * does (the same MembersInjector calls), from [ListenGraph] (the kept component does not compile yet).
  */
 class ListenTestApp : Application(), MediaCompanionApplication, GeneratedComponentManager<Any> {
-    val graph by lazy { ListenGraph(this) }
+    private val graphOnce = lazy { ListenGraph(this) }
+    val graph by graphOnce
+    private val controllers = mutableListOf<ServiceController<*>>()
+
+    /** The media service, bound on request as on a device (stubs' MediaServices). */
+    fun mediaService(): MediaService = started(MediaServices.register(this)).get()
+
+    /** Keeps [controller]'s service to be destroyed when the test ends. */
+    fun <T : Service> started(controller: ServiceController<T>): ServiceController<T> = controller.also { controllers += it }
+
+    /**
+     * Robolectric ends each test here. As when the process ends, the services go (the player is
+     * released) and the app's work stops: nothing of one test runs on in the next test's main looper.
+     */
+    override fun onTerminate() {
+        controllers.asReversed().forEach { it.destroy() }
+        if (graphOnce.isInitialized()) graph.scope.cancel()
+        super.onTerminate()
+    }
 
     override fun onCreate() {
         // As WtopApplication: the default cookie handler is in place before anything is built.

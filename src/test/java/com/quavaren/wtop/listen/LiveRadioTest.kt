@@ -2,7 +2,6 @@ package com.quavaren.wtop.listen
 
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.test.core.app.ApplicationProvider
-import com.quavaren.stubs.MediaServices
 import com.quavaren.wtop.di.AppModule
 import com.quavaren.wtop.listen.ListenGraph.Companion.waitFor
 import com.quavaren.wtop.ui.player.LivePlayerViewModel
@@ -37,7 +36,7 @@ class LiveRadioTest {
 
     @Test
     fun liveRadio() {
-        val media = MediaServices.register(app).get()
+        val media = app.mediaService()
         val card = liveCard().apply { onResume() }
         val mini = SmallPlayerViewModel_Factory.newInstance(graph.settingsRepository, graph.podcastRepository, graph.playerManager())
         mini.onResume()

@@ -5,7 +5,6 @@ import android.support.v4.media.MediaBrowserCompat.MediaItem
 import androidx.media.BrowseResult
 import androidx.test.core.app.ApplicationProvider
 import com.quavaren.media.service.MediaService
-import com.quavaren.stubs.MediaServices
 import com.quavaren.wtop.listen.ListenGraph.Companion.waitFor
 import com.quavaren.wtop.media.WtopMediaBrowserService
 import org.junit.Assert.assertEquals
@@ -27,8 +26,8 @@ class MediaBrowserTest {
 
     @Test
     fun browseAndPlay() {
-        val media = MediaServices.register(app).get()
-        val browser = Robolectric.buildService(WtopMediaBrowserService::class.java).create().get()
+        val media = app.mediaService()
+        val browser = app.started(Robolectric.buildService(WtopMediaBrowserService::class.java).create()).get()
         fun browse(id: String): List<String> {
             val result = BrowseResult<List<MediaItem>>()
             browser.onLoadChildren(id, result)

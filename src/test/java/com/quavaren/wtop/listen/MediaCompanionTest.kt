@@ -3,7 +3,6 @@ package com.quavaren.wtop.listen
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.test.core.app.ApplicationProvider
 import com.quavaren.hubbard.manager.PlayStopSource
-import com.quavaren.stubs.MediaServices
 import com.quavaren.wtop.listen.ListenGraph.Companion.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,7 +24,7 @@ class MediaCompanionTest {
     @Test
     fun pingsAndRecordsListens() {
         val graph = app.graph
-        val media = MediaServices.register(app).get()
+        val media = app.mediaService()
         graph.mainActivityRunning.value = true
         waitFor { graph.pingResponse.value != null }
 

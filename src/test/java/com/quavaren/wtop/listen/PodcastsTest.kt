@@ -2,7 +2,6 @@ package com.quavaren.wtop.listen
 
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.test.core.app.ApplicationProvider
-import com.quavaren.stubs.MediaServices
 import com.quavaren.wtop.data.PodcastEpisode
 import com.quavaren.wtop.di.AppModule
 import com.quavaren.wtop.listen.ListenGraph.Companion.waitFor
@@ -42,7 +41,7 @@ class PodcastsTest {
 
     @Test
     fun podcastsEpisodesAndCard() {
-        val media = MediaServices.register(app).get()
+        val media = app.mediaService()
         val podcasts = PodcastsViewModel_Factory.newInstance(graph.settingsRepository, graph.podcastRepository, graph.mediaRepository, highlight)
         val list = graph.watch(podcasts.podcasts)
         waitFor { list().map { it.title.toString() } == listOf("Morning Briefing", "Sports Talk") }

@@ -5,7 +5,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.quavaren.hubbard.manager.PlayStopSource
 import com.quavaren.hubbard.manager.PlayerAdManager_Factory
-import com.quavaren.stubs.MediaServices
 import com.quavaren.wtop.listen.ListenGraph.Companion.waitFor
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -28,7 +27,7 @@ class PreRollTest {
     @Test
     fun preRollBeforeLiveAudio() {
         val graph = app.graph
-        val media = MediaServices.register(app).get()
+        val media = app.mediaService()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val adView = StyledPlayerView(activity)
         PlayerAdManager_Factory.newInstance(app).attach(adView, activity)
