@@ -8,7 +8,9 @@ import android.net.Uri
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
+import androidx.work.WorkManager
 import com.quavaren.hubbard.messaging.HubbardMessagingService
+import com.quavaren.hubbard.messaging.NotificationWorker
 import com.quavaren.wtop.data.Destination
 import com.quavaren.wtop.ui.menu.MenuFragment
 import com.quavaren.wtop.ui.player.LivePlayerFragment
@@ -71,11 +73,16 @@ class MainActivityTest {
         service.onMessageReceived(
             RemoteMessage.Builder("app").setData(mapOf(
                 "message" to title, "type" to "post", "type_id" to "1001",
-                "url" to "https://news.example/local/2024/05/metro-board-approves-later-weekend-servi/",
+                // without a scheme: opened as https
+                "url" to "news.example/local/2024/05/metro-board-approves-later-weekend-servi/",
             )).build()
         )
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals(title, shadowOf(notification).contentText)
+        // a message with a picture waits for NotificationWorker (WorkManager, started by the manifest)
+        service.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf("message" to title,
+            HubbardMessagingService.RICH_TYPE to "image", HubbardMessagingService.RICH_URL to MainScreen.server.url + "files/photo.png")).build())
+        assertTrue(WorkManager.getInstance(app).getWorkInfosByTag(NotificationWorker::class.java.name).get().isNotEmpty())
 
         MainScreen.launch(shadowOf(notification.contentIntent).savedIntent).use { controller ->
             val activity = controller.get()

@@ -1,22 +1,17 @@
 package com.quavaren.wtop
 
 import android.app.Application
+import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.ServiceInfo
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Bundle
 import android.provider.Settings
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.firebase.components.ComponentDiscoveryService
-import com.google.firebase.components.ComponentRegistrar
-import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import com.quavaren.hubbard.repository.TestKeyStore
 import com.quavaren.stubs.MediaServices
 import com.quavaren.stubs.server.StandInServer
@@ -33,7 +28,7 @@ import java.time.Duration
  */
 object MainScreen {
     private const val TIMEOUT_MILLIS = 20_000L
-    private var mediaServicesOf: Application? = null
+    private var startedIn: Application? = null
 
     val server: StandInServer by lazy { StandInServer.startForTests() }
 
@@ -54,9 +49,7 @@ object MainScreen {
     /**
      * What a device gives the app and the host does not: its Android id, a network with internet, the Android key
      * store (in memory, for the encrypted user preferences), the media service bound on request
-     * (stubs' MediaServices), and the default
-     * Firebase app with its installations component, which a device build gets from the Firebase
-     * libraries' merged manifest entries and the google-services configuration.
+     * (stubs' MediaServices), the manifest's content providers started.
      */
     fun setUpDevice() {
         // First: the app builds its services for the server that this sets.
@@ -69,23 +62,15 @@ object MainScreen {
             network.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) },
         )
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            shadowOf(context.packageManager).addOrUpdateService(
-                ServiceInfo().apply {
-                    name = ComponentDiscoveryService::class.java.name
-                    packageName = context.packageName
-                    metaData = Bundle().apply {
-                        putString("com.google.firebase.components:${FirebaseInstallationsRegistrar::class.java.name}", ComponentRegistrar::class.java.name)
-                    }
-                },
-            )
-            FirebaseApp.initializeApp(
-                context,
-                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("start").setApiKey("AIza" + "0".repeat(35)).build(),
-            )
+        if (startedIn === context) return
+        startedIn = context
+        // A device creates the manifest's content providers (WorkManager's and Firebase's start-up)
+        // when the process starts; Robolectric only when they are first asked for.
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers!!.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
-        if (mediaServicesOf !== context) MediaServices.register(context)
-        mediaServicesOf = context
+        MediaServices.register(context)
     }
 
     fun homeDrawerCount(activity: MainActivity): Int =

@@ -144,7 +144,7 @@ class HubbardMessagingService : Hilt_HubbardMessagingService() {
                 var uri = Uri.parse(url)
                 // A url without a scheme is given https, so ACTION_VIEW has a scheme to resolve.
                 if (uri.scheme.isNullOrEmpty()) {
-                    uri = uri.buildUpon().scheme("https").build()
+                    uri = Uri.parse("https://$url")
                 }
                 intent.setAction(Intent.ACTION_VIEW).setData(uri)
             }
