@@ -393,10 +393,10 @@ class PostFragment : Hilt_PostFragment(), ConnatixPlayerListener {
             ): Boolean {
                 // handle link click
                 request?.url?.let {
-                    // Returning true keeps this WebView on the loaded article. Every tap goes to
-                    // the view model with tryInternal, including the gallery cards' android:
-                    // links.
-                    viewModel.onWebLinkClicked(it, tryInternal = true)
+                    // Returning true keeps this WebView on the loaded article. The gallery cards'
+                    // android: links open the gallery; every other tap goes on with tryInternal.
+                    if (it.scheme == "android") viewModel.onGalleryClicked()
+                    else viewModel.onWebLinkClicked(it, tryInternal = true)
                 }
                 return true
             }

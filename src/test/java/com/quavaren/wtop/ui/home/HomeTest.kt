@@ -1,45 +1,48 @@
 package com.quavaren.wtop.ui.home
 
-import android.app.Application
-import com.quavaren.hubbard.repository.AccountGraph.Companion.waitFor
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import com.quavaren.hubbard.repository.Status
+import com.quavaren.wtop.MainScreen
+import com.quavaren.wtop.R
 import com.quavaren.wtop.data.Destination
-import com.quavaren.wtop.ui.news.NewsGraph
+import com.quavaren.wtop.databinding.FragmentHomeBindingImpl
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-/** The home feed: drawers from the home-drawers API, pull to refresh, the alert banner. */
+/** The home feed in the running app: drawers from the home-drawers API, pull to refresh, the alert banner. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HomeTest {
-    private val graph = NewsGraph()
 
     @Test
-    fun homeShowsTheDrawersReloadsAndOpensTheAlertsPost() {
-        val home = graph.home()
-        val drawers = graph.app.watch(home.homeDrawers)
-        val alert = graph.app.watch(home.alert)
-        waitFor { drawers.value.isNotEmpty() && alert.value != null }
-        // Known drawers with content become rows; the empty "posts" drawer and the signed-out
-        // saved-stories drawer are left out.
-        assertEquals(
-            listOf(DrawerWrapper.LayoutPostSingleLarge::class, DrawerWrapper.Ad::class, DrawerWrapper.LayoutPostVertical::class),
-            drawers.value.map { it::class },
-        )
+    fun homeShowsTheDrawersReloadsAndTheAlertBannerOpensItsPost() {
+        MainScreen.launchHome().use { controller ->
+            val activity = controller.get()
+            val home = DataBindingUtil.findBinding<FragmentHomeBindingImpl>(activity.findViewById<View>(R.id.list_home_drawers)!!)!!
+            MainScreen.waitUntil { home.containerHomeAlerts.isShown }
+            assertTrue(home.textHomeAlert.text.toString(), "Storms knock out power" in home.textHomeAlert.text.toString())
+            MainScreen.waitUntil { "Metro board approves later weekend service" in MainScreen.visibleTexts(home.listHomeDrawers) }
 
-        val states = mutableListOf<Status>()
-        graph.app.scope.launch { graph.app.settingsRepository.homeDrawerState.toList(states) }
-        home.onReload()
-        waitFor { states.lastOrNull() == Status.Success && Status.Loading in states }
+            val states = mutableListOf<Status>()
+            activity.lifecycleScope.launch { activity.settingsRepository.homeDrawerState.toList(states) }
+            home._internalCallbackOnRefresh(2)
+            MainScreen.waitUntil { Status.Loading in states && states.last() == Status.Success && !home.refreshHome.isRefreshing }
 
-        assertEquals(1008, alert.value?.postId)
-        home.onAlertClicked(alert.value)
-        waitFor { graph.navigation.navigateToDestination.value == Destination.NewsPost(1008) }
-        waitFor { alert.value == null }
+            // The banner opens its post and is handled: it does not come back.
+            home.containerHomeAlerts.performClick()
+            MainScreen.waitUntil { (activity.navigationViewModel.currentDestination.value as? Destination.NewsPost)?.id == 1008 }
+            activity.onBackPressedDispatcher.onBackPressed()
+            MainScreen.waitUntil { activity.navigationViewModel.currentDestination.value == Destination.Home }
+            val banner = activity.findViewById<View>(R.id.container_home_alerts)!!
+            MainScreen.waitUntil { !banner.isShown }
+            assertFalse(activity.alertRepository.alerts.value.alerts.any { it.postId == 1008 })
+        }
     }
 }

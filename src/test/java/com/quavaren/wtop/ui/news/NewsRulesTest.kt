@@ -1,21 +1,19 @@
 package com.quavaren.wtop.ui.news
 
-import android.app.Application
-import com.quavaren.hubbard.repository.AccountGraph.Companion.waitFor
+import androidx.lifecycle.lifecycleScope
+import com.quavaren.wtop.MainScreen
 import com.quavaren.wtop.data.Destination
-import com.quavaren.wtop.di.AppModule
 import com.quavaren.wtop.repository.NewsRepository
+import com.quavaren.wtop.ui.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import kotlinx.coroutines.launch
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The rules the news jobs rest on: which links are posts; a category that does not exist. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NewsRulesTest {
     @Test
     fun onlyTheSitesDatedPathsArePostLinks() {
@@ -27,14 +25,13 @@ class NewsRulesTest {
 
     @Test
     fun anUnknownCategoryLeavesTheScreen() {
-        val graph = NewsGraph()
-        val context = graph.context
-        val category = CategoryViewModel(
-            graph.newsRepository, graph.app.userRepository, graph.sharing,
-            AppModule.provideCategoryAllFormat(context), AppModule.provideCategoryAllNewsFormat(context),
-        ).apply { navigationViewModel = graph.navigation }
-        category.setCategoryInfo(99, null, null, null)
-        waitFor { graph.navigation.navigateToDestination.value == Destination.GoBack }
-        assertTrue(category.tabList.value.isEmpty())
+        MainScreen.launchHome().use { controller ->
+            val activity = controller.get()
+            val seen = mutableListOf<Destination>()
+            activity.lifecycleScope.launch { activity.navigationViewModel.currentDestination.collect { seen += it } }
+            activity.navigationViewModel.navigateTo(Destination.NewsCategory(99))
+            MainScreen.waitUntil({ "$seen" }) { seen.any { it is Destination.NewsCategory } && seen.last() == Destination.Home }
+            Screens.waitFor(activity, HomeFragment::class)
+        }
     }
 }

@@ -1,55 +1,64 @@
 package com.quavaren.wtop.ui.news
 
-import android.app.Application
-import com.quavaren.hubbard.data.api.Drawer
-import com.quavaren.hubbard.repository.AccountGraph
-import com.quavaren.hubbard.repository.AccountGraph.Companion.waitFor
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.quavaren.wtop.MainScreen
+import com.quavaren.wtop.R
 import com.quavaren.wtop.data.Destination
-import com.quavaren.wtop.ui.home.DrawerWrapper
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Saved stories: log-in prompt when signed out; the list, open, swipe to remove, clear all. */
+/** Saved stories in the running app: log-in prompt when signed out; save from a post, the list, open, swipe to remove, clear all. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SavedPostsTest {
-    private val graph = NewsGraph()
-    private val users = graph.app.userRepository
 
     @Test
     fun savedStoriesNeedSignInThenListOpenRemoveAndClear() {
-        val saved = SavedPostsViewModel(users, graph.sharing).apply { navigationViewModel = graph.navigation }
-        val loggedIn = graph.app.watch(saved.isLoggedIn)
-        val stories = graph.app.watch(saved.savedStories)
-        val count = graph.app.watch(saved.savedStoryCount)
-        assertFalse(loggedIn.value)
-        saved.onLogInClicked()
-        assertEquals(Destination.LogIn(), graph.navigation.navigateToDestination.value)
+        MainScreen.launchHome().use { controller ->
+            val activity = controller.get()
+            Screens.open(activity, Destination.SavedPosts, SavedPostsFragment::class)
+            val signedOut = Screens.viewModel<SavedPostsViewModel>(activity)
+            assertFalse(Screens.watch(activity, signedOut.isLoggedIn).value)
+            signedOut.onLogInClicked()
+            MainScreen.waitUntil { activity.navigationViewModel.currentDestination.value is Destination.LogIn }
 
-        graph.app.register(AccountGraph.newEmail())
-        val home = graph.home()
-        val drawers = graph.app.watch(home.homeDrawers)
-        waitFor { drawers.value.isNotEmpty() }
-        val local = (drawers.value.first { it is DrawerWrapper.LayoutPostVertical }.drawer as Drawer.Layout.PostLayout).objects
-        local.take(3).forEach { runBlocking { users.saveStory(it) } }
-        waitFor { loggedIn.value && count.value == 3 }
+            Screens.open(activity, Destination.Home, com.quavaren.wtop.ui.home.HomeFragment::class)
+            Screens.signUp(activity)
+            for (id in listOf(1001, 1005, 1009)) {
+                Screens.open(activity, Destination.NewsPost(id), PostFragment::class)
+                val post = Screens.viewModel<PostViewModel>(activity)
+                val isSaved = Screens.watch(activity, post.isSaved)
+                MainScreen.waitUntil { post.post.value?.id == id }
+                Screens.shown(activity)!!.requireView().findViewById<View>(R.id.button_news_post_save)!!.performClick()
+                MainScreen.waitUntil { isSaved.value }
+            }
 
-        saved.onSavedStoryClicked(stories.value[0])
-        assertEquals(stories.value[0].id, (graph.navigation.navigateToDestination.value as Destination.NewsPost).id)
-        val removed = stories.value[1]
-        saved.onSavedStorySwipe(removed)
-        waitFor { count.value == 2 }
-        assertFalse(removed.id in stories.value.map { it.id })
+            Screens.open(activity, Destination.SavedPosts, SavedPostsFragment::class)
+            val saved = Screens.viewModel<SavedPostsViewModel>(activity)
+            val stories = Screens.watch(activity, saved.savedStories)
+            val count = Screens.watch(activity, saved.savedStoryCount)
+            MainScreen.waitUntil { count.value == 3 }
+            assertEquals(setOf(1001, 1005, 1009), stories.value.map { it.id }.toSet())
 
-        saved.onClearAllClicked()
-        assertTrue(saved.showConfirmClearAll.value)
-        saved.onClearAllConfirmed()
-        waitFor { count.value == 0 && stories.value.isEmpty() }
+            saved.onSavedStoryClicked(stories.value[0])
+            MainScreen.waitUntil { (activity.navigationViewModel.currentDestination.value as? Destination.NewsPost)?.id == stories.value[0].id }
+            activity.onBackPressedDispatcher.onBackPressed()
+            Screens.waitFor(activity, SavedPostsFragment::class)
+
+            val removed = stories.value[1]
+            saved.onSavedStorySwipe(removed)
+            MainScreen.waitUntil { count.value == 2 }
+            assertFalse(removed.id in stories.value.map { it.id })
+            // Clear all asks first.
+            saved.onClearAllClicked()
+            MainScreen.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            MainScreen.waitUntil { count.value == 0 && stories.value.isEmpty() }
+        }
     }
 }
