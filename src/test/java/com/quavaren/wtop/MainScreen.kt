@@ -17,6 +17,7 @@ import com.google.firebase.FirebaseOptions
 import com.google.firebase.components.ComponentDiscoveryService
 import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
+import com.google.firebase.messaging.FirebaseMessagingRegistrar
 import com.quavaren.hubbard.repository.TestKeyStore
 import com.quavaren.stubs.MediaServices
 import com.quavaren.stubs.server.StandInServer
@@ -55,7 +56,7 @@ object MainScreen {
      * What a device gives the app and the host does not: its Android id, a network with internet, the Android key
      * store (in memory, for the encrypted user preferences), the media service bound on request
      * (stubs' MediaServices), and the default
-     * Firebase app with its installations component, which a device build gets from the Firebase
+     * Firebase app with its installations and messaging components, which a device build gets from the Firebase
      * libraries' merged manifest entries and the google-services configuration.
      */
     fun setUpDevice() {
@@ -76,6 +77,7 @@ object MainScreen {
                     packageName = context.packageName
                     metaData = Bundle().apply {
                         putString("com.google.firebase.components:${FirebaseInstallationsRegistrar::class.java.name}", ComponentRegistrar::class.java.name)
+                        putString("com.google.firebase.components:${FirebaseMessagingRegistrar::class.java.name}", ComponentRegistrar::class.java.name)
                     }
                 },
             )

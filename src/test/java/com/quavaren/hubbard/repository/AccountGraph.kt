@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import android.content.pm.ServiceInfo
 import android.net.NetworkCapabilities
 import android.os.Bundle
+import android.provider.Settings
 import com.google.firebase.FirebaseApp
 import com.google.firebase.components.ComponentDiscoveryService
 import com.google.firebase.components.ComponentRegistrar
@@ -107,13 +108,14 @@ class AccountGraph {
         private val count = AtomicInteger()
 
         /**
-         * The device the app runs on: online; with an AndroidKeyStore (Robolectric has none: an
+         * The device the app runs on: with its Android id; online; with an AndroidKeyStore (Robolectric has none: an
          * in-memory one, so the encrypted user prefs open); with a default Firebase app and its
          * installations component, as the Firebase libraries' merged manifest entry and the
          * google-services configuration give a device build.
          */
         fun prepareDevice(context: Application) {
             TestKeyStore.install()
+            Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
             val network = context.getSystemService(android.net.ConnectivityManager::class.java)!!
             shadowOf(network).setNetworkCapabilities(
                 network.activeNetwork,

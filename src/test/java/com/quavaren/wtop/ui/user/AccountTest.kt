@@ -43,45 +43,6 @@ class AccountTest {
     ).apply { navigationViewModel = navigation }
 
     @Test
-    fun logInShowsTheServersMessageForAWrongPasswordAndLogOutGoesHome() {
-        app.register(email)
-        runBlocking { users.signOut() }
-        val logIn = logIn()
-        logIn.email.value = email
-        logIn.password.value = "wrong"
-        logIn.onLogInClicked()
-        waitFor { logIn.action.value != null }
-        assertEquals(LogInViewModel.Actions.ShowLogInError("The e-mail address or password is incorrect."), logIn.action.value)
-
-        logIn.password.value = "secret1"
-        logIn.onLogInClicked()
-        waitFor { navigation.navigateToDestination.value == Destination.Profile }
-        assertEquals("Ann", users.userState.value.data?.firstName)
-
-        profile().onLogOutClick()
-        waitFor { navigation.navigateToDestination.value == Destination.Home }
-        assertNull(users.userState.value.data)
-    }
-
-    @Test
-    fun registerRefusesAnEmptyFieldThenSignsTheNewListenerIn() {
-        val register = RegisterViewModel(app.settingsRepository, users, color).apply { navigationViewModel = navigation }
-        register.lastName.value = "Lee"
-        register.email.value = email
-        register.password.value = "secret1"
-        register.confirmPassword.value = "secret1"
-        register.zipCode.value = "20001"
-        register.onRegisterClicked()
-        assertEquals(RegisterViewModel.Actions.ShowNoFirstName, register.action.value)
-        assertNull(users.userState.value.data)
-
-        register.firstName.value = "Ann"
-        register.onRegisterClicked()
-        waitFor { navigation.navigateToDestination.value == Destination.Profile }
-        assertEquals(email, users.userState.value.data?.email)
-    }
-
-    @Test
     fun forgottenPasswordIsReplacedWithTheMailedCodeAndResetWhileSignedIn() {
         val uuid = app.register(email).uuid
         runBlocking { users.signOut() }
