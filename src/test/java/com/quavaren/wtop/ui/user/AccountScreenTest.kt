@@ -2,7 +2,10 @@ package com.quavaren.wtop.ui.user
 
 import android.app.Application
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
@@ -38,7 +41,7 @@ class AccountScreenTest {
     }
 
     @Test
-    fun registerRefusesAnEmptyFieldThenLogOutAndLogInWithTheServersMessageForAWrongPassword() {
+    fun registerRefusesAnEmptyFieldThenLogOutAndLogInWithTheServersMessageForAWrongPasswordAndARewardAsksForTheProfile() {
         MainScreen.launch().use { controller ->
             val activity = controller.get()
             val navigation = activity.navigationViewModel
@@ -66,6 +69,15 @@ class AccountScreenTest {
             activity.type(R.id.input_log_in_password to "secret1")
             activity.click(R.id.button_log_in)
             MainScreen.waitUntil { navigation.currentDestination.value == Destination.Profile && shown("Ann Lee") }
+
+            // The advanced promo's slot of this hour takes a code only from a complete profile.
+            navigation.navigateTo(Destination.Reward(704))
+            val slots = { activity.findViewById<ViewGroup>(R.id.container_reward_advanced_promo)?.children.orEmpty() }
+            MainScreen.waitUntil { slots().any { it.findViewById<View>(R.id.button_promo_time)?.isShown == true } }
+            val slot = slots().first { it.findViewById<View>(R.id.button_promo_time)?.isShown == true }
+            slot.findViewById<EditText>(R.id.input_promo_time)!!.setText("MORNING")
+            slot.findViewById<View>(R.id.button_promo_time)!!.performClick()
+            assertEquals(activity.getString(R.string.rewards_incomplete_profile_message), dialogMessage())
         }
     }
 
