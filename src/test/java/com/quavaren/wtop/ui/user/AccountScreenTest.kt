@@ -5,11 +5,11 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
-import android.widget.TextView
 import com.quavaren.wtop.MainActivity
 import com.quavaren.wtop.MainScreen
 import com.quavaren.wtop.R
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** The app's start, registering, logging out and in, through the running app's screens, against the stand-in server. */
+/** The app's start, registering, logging out and in, and a reward's profile rule, on the running app's screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreenTest {
 
