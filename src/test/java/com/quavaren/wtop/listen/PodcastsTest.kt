@@ -85,6 +85,6 @@ class PodcastsTest {
         val reopened = card()
         val downloaded = graph.watch(reopened.isDownloaded)
         reopened.setPodcastEpisode(downloads.single(), false, null)
-        waitFor { downloaded() }
+        waitFor { downloaded() == true }
     }
 }

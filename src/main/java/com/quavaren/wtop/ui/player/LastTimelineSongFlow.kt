@@ -13,9 +13,9 @@ internal suspend fun LivePlayerViewModel.emitLastTimelineSong(
     name: String?,
 ) {
     val songFlow = if (name == null) {
-        nowPlayingRepository.lastTimelineSong
+        nowPlayingRepository.timelineSong
     } else {
-        nowPlayingRepository.getAdditionalLastTimelineSong(name)
+        nowPlayingRepository.getLastTimelineSong(name)
     }
 
     collector.emitAll(songFlow)

@@ -31,8 +31,6 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -42,10 +40,10 @@ import kotlinx.coroutines.launch
 
 class LivePlayerViewModel @Inject constructor(
     private val settingsRepository: SettingsRepository,
-    private val rewardRepository: RewardRepository,
-    private val nowPlayingRepository: NowPlayingRepository,
-    private val userRepository: UserRepository,
-    private val mediaRepository: MediaRepository,
+    internal val rewardRepository: RewardRepository,
+    internal val nowPlayingRepository: NowPlayingRepository,
+    internal val userRepository: UserRepository,
+    internal val mediaRepository: MediaRepository,
     private val playerManager: PlayerManager,
     private val connectivityManager: ConnectivityManager,
     @Named("playerCardTitle") playerCardTitle: String,
@@ -65,7 +63,7 @@ class LivePlayerViewModel @Inject constructor(
         }
 
     private var lastShow: Show? = null
-    private var defaultPaletteExtract = MediaRepository.PaletteExtract.DEFAULT
+    internal var defaultPaletteExtract = MediaRepository.PaletteExtract.DEFAULT
     var navigationViewModel : NavigationViewModel? = null
 
     enum class TimelineAction {
@@ -126,11 +124,8 @@ class LivePlayerViewModel @Inject constructor(
      */
     val smackTheTrackParameters: StateFlow<HllService.SmackTheTrackParameters?> =
         (if (isShowMode) flowOf(null)
-        else alternateStreamFlow.flatMapLatest { streamId ->
-            if (streamId != null) flowOf(null) else combine(
-                nowPlayingRepository.timelineSong, rewardRepository.smackTheTrackIds,
-                LivePlayerViewModelSmackTheTrackParameters::invoke,
-            )
+        else alternateStreamFlow.transformLatest<String?, HllService.SmackTheTrackParameters?> { streamId ->
+            LivePlayerViewModelSmackFlow(this@LivePlayerViewModel)(this, streamId)
         }).stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     private val _action = MutableStateFlow<TimelineAction?>(null)
@@ -146,45 +141,45 @@ class LivePlayerViewModel @Inject constructor(
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
-    private val timelineSongs: Flow<List<TimelineSong>> = alternateStreamFlow.flatMapLatest { streamId ->
-        if (streamId != null) nowPlayingRepository.getTimelineSongs(streamId) else nowPlayingRepository.timelineSongs
+    private val timelineSongs: Flow<List<TimelineSong>> = alternateStreamFlow.transformLatest { streamId ->
+        LivePlayerViewModelTimelineFlow(this@LivePlayerViewModel)(this, streamId)
     }
 
-    private val lastTimelineSong: Flow<TimelineSong> = alternateStreamFlow.flatMapLatest { streamId ->
-        if (streamId != null) nowPlayingRepository.getLastTimelineSong(streamId) else nowPlayingRepository.timelineSong
+    private val lastTimelineSong: Flow<TimelineSong?> = alternateStreamFlow.transformLatest { streamId ->
+        emitLastTimelineSong(this, streamId)
     }
 
     val title: StateFlow<String?> = (if (isShowMode) ShowNameFlow(nowPlayingRepository.lastTimelineShow) else
-        lastTimelineSong.map { it.title }
+        lastTimelineSong.map { it?.title }
     ).stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     val artists: StateFlow<List<TimelineArtist>?> = (if (isShowMode) ShowArtistsFlow(nowPlayingRepository.lastTimelineShow) else
-        lastTimelineSong.map { it.artists }
+        lastTimelineSong.map { it?.artists }
     ).stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     val artworkUrl: StateFlow<String?> = (if (isShowMode) ShowPhotoFlow(nowPlayingRepository.lastTimelineShow) else
-        lastTimelineSong.map { it.artworkUrl }
+        lastTimelineSong.map { it?.artworkUrl }
     ).stateIn(viewModelScope, SharingStarted.Lazily, null)
 
-    val paletteExtract: StateFlow<MediaRepository.PaletteExtract?> = (if (isShowMode) nowPlayingRepository.lastTimelineShow.flatMapLatest { show ->
-        show?.photo?.let { mediaRepository.getPaletteExtract(it) } ?: flowOf(defaultPaletteExtract)
-    } else lastTimelineSong.flatMapLatest { song ->
-        song.artworkUrl?.let { mediaRepository.getPaletteExtract(it) } ?: flowOf(defaultPaletteExtract)
+    val paletteExtract: StateFlow<MediaRepository.PaletteExtract?> = (if (isShowMode) nowPlayingRepository.lastTimelineShow.transformLatest { show ->
+        emitShowPalette(this, show)
+    } else lastTimelineSong.transformLatest { song ->
+        emitSongPalette(this, song)
     }).stateIn(viewModelScope, SharingStarted.Lazily, null)
 
-    private val _likes = MutableStateFlow<Int?>(null)
+    internal val _likes = MutableStateFlow<Int?>(null)
     val likes : StateFlow<Int?> = _likes.asStateFlow()
 
     init {
         if (!isShowMode) viewModelScope.launch { lastTimelineSong.collect {
-            val tracked = trackLikes[it.trackId]
+            val tracked = it?.let { song -> trackLikes[song.trackId] }
             // Only counts handed out by getTrackLikes are updated. A null like count never
             // overwrites one, although _likes does take null.
             if (tracked != null) {
-                val next = it.likes
+                val next = it?.likes
                 if (next != null) tracked.value = next
             }
-            _likes.value = it.likes
+            LivePlayerViewModelSongCollector(this@LivePlayerViewModel).emit(it)
         } }
     }
 
@@ -202,7 +197,7 @@ class LivePlayerViewModel @Inject constructor(
 
     val isFavorite =
         lastTimelineSong.transformLatest { song ->
-            emitAll(userRepository.isLikedTrack(song))
+            emitLikedTrack(this, song)
         }
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 

@@ -13,7 +13,7 @@ internal class LivePlayerViewModelSmackFlow(
     suspend operator fun invoke(collector: FlowCollector<HllService.SmackTheTrackParameters?>, id: String?) {
         combine(
                 if (id == null) {
-                    viewModel.nowPlayingRepository.lastTimelineSong
+                    viewModel.nowPlayingRepository.timelineSong
                 } else {
                     flowOf(null)
                 },

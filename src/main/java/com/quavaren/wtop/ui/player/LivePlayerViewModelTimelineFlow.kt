@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.emitAll
 internal class LivePlayerViewModelTimelineFlow(
         private val viewModel: LivePlayerViewModel
 ) {
-    suspend operator fun invoke(collector: FlowCollector<TimelineSong?>, id: String?) {
+    suspend operator fun invoke(collector: FlowCollector<List<TimelineSong>>, id: String?) {
         (if (id == null) {
             viewModel.nowPlayingRepository.timelineSongs
         } else {
-            viewModel.nowPlayingRepository.getAdditionalTimelineSongs(id)
+            viewModel.nowPlayingRepository.getTimelineSongs(id)
         }).let { collector.emitAll(it) }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 
 internal suspend fun LivePlayerViewModel.emitShowPalette(
-    collector: FlowCollector<MediaRepository.PaletteExtract>,
+    collector: FlowCollector<MediaRepository.PaletteExtract?>,
     show: Show?,
 ) {
     // With no show or no photo, this emits the default palette once, so collectors still get a

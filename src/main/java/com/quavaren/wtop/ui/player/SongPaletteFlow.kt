@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 
 internal suspend fun LivePlayerViewModel.emitSongPalette(
-    collector: FlowCollector<MediaRepository.PaletteExtract>,
+    collector: FlowCollector<MediaRepository.PaletteExtract?>,
     song: TimelineSong?,
 ) {
     // With no song or no artwork URL, this emits the default palette once instead of an empty

@@ -11,6 +11,6 @@ internal suspend fun PodcastCardViewModel.emitDownloaded(
     // Zero means no episode, so false is emitted once without any repository lookup.
     collector.emitAll(
         if (value.toInt() == 0) flowOf(false)
-        else podcastRepository.getEpisode(value.toInt()).isDownloadedFlow()
+        else DownloadedFlow(podcastRepository.getEpisode(value.toInt()))
     )
 }

@@ -11,7 +11,7 @@ class DownloadedFlow(private val flow: Flow<Resource<PodcastEpisode>>) : Flow<Bo
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         flow.map {
             // A resource without data emits false, so collectors never see null.
-            it.data?.isDownloaded() == true
+            it.data?.isDownloaded == true
         }.collect(collector)
     }
 }

@@ -25,7 +25,6 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -35,8 +34,8 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
 class PodcastCardViewModel @Inject constructor(
-    private val mediaRepository: MediaRepository,
-    private val podcastRepository: PodcastRepository,
+    internal val mediaRepository: MediaRepository,
+    internal val podcastRepository: PodcastRepository,
     settingsRepository: SettingsRepository,
     private val connectivityManager: ConnectivityManager,
     private val playerManager: PlayerManager,
@@ -77,9 +76,7 @@ class PodcastCardViewModel @Inject constructor(
      * episode (localUri set) or one with no image gets DEFAULT.
      */
     val paletteExtract = currentPodcastEpisode.transformLatest { episode ->
-        episode?.artworkUrl?.takeIf { episode.localUri == null }?.let { url ->
-            emitAll(mediaRepository.getPaletteExtract(url))
-        } ?: emit(MediaRepository.PaletteExtract.DEFAULT)
+        emitPaletteExtract(this, episode?.takeIf { it.localUri == null })
     }.stateIn(viewModelScope, SharingStarted.Lazily, MediaRepository.PaletteExtract.DEFAULT)
 
     fun getPaletteTransformation(url: String): BitmapTransformation =
@@ -100,7 +97,7 @@ class PodcastCardViewModel @Inject constructor(
     private val episodeId = MutableStateFlow(0)
 
     val isDownloaded = episodeId.transformLatest { id ->
-        emit(podcastRepository.isDownloaded(id))
+        emitDownloaded(this, id)
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     /**
@@ -194,7 +191,7 @@ class PodcastCardViewModel @Inject constructor(
 
     fun onDownloadClick() {
         currentPodcastEpisode.value?.let { episode ->
-            if (isDownloaded.value) {
+            if (isDownloaded.value == true) {
                 // Removal needs user confirmation through the CONFIRM_REMOVE action, which then
                 // calls onRemoveDownloadConfirmed.
                 _action.value = Actions.CONFIRM_REMOVE
