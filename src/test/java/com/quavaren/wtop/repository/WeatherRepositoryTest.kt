@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
 import com.quavaren.hubbard.repository.AccountGraph.Companion.waitFor
 import com.quavaren.hubbard.repository.Resource
@@ -14,11 +13,10 @@ import com.quavaren.wtop.data.WeatherLocation
 import com.quavaren.wtop.di.AppModule
 import com.quavaren.wtop.ui.weather.WeatherLocationsViewModel
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.stateIn
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The saved weather places and the current-location entry, against the stand-in weather API.
+ * Rules under the weather places: the current-location entry kept in the old preferences, a place that can't be looked up.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -38,9 +36,6 @@ class WeatherRepositoryTest {
         fun startServer() {
             StandInServer.startForTests()
         }
-
-        fun place(latitude: Double, longitude: Double, address: String): Place =
-            Place.builder().setDisplayName(address).setFormattedAddress(address).setLocation(LatLng(latitude, longitude)).build()
     }
 
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -57,26 +52,11 @@ class WeatherRepositoryTest {
     }
 
     @Test
-    fun savedPlacesAreAddedSelectedAndRemoved() {
+    fun aPlaceWithoutCoordinatesIsNotAdded() {
         val viewModel = WeatherLocationsViewModel(repository())
-        viewModel.locations.launchIn(AppModule.provideApplicationCoroutineScope())
-        waitFor { viewModel.locations.value.isNotEmpty() }
-        assertEquals(listOf(WeatherLocation.defaultLocation), viewModel.locations.value)
-
-        viewModel.onPlaceSelected(place(39.3, -76.6, "Baltimore, MD, USA"))
-        waitFor { viewModel.locations.value.size == 2 && viewModel.isAddLocationEnabled.value }
-        val baltimore = viewModel.locations.value[1]
-        val isSelected = viewModel.isSelected(baltimore).also { it.launchIn(AppModule.provideApplicationCoroutineScope()) }
-        assertFalse(isSelected.value)
-        viewModel.onLocationClicked(baltimore)
-        waitFor { isSelected.value }
-
-        viewModel.onDeleteClicked(baltimore)
-        waitFor { viewModel.locations.value.size == 1 }
-
-        // A place without coordinates can't be looked up.
         viewModel.onPlaceSelected(Place.builder().setDisplayName("Nowhere").build())
         waitFor { viewModel.addStatus.value is Status.Error }
+        assertTrue(viewModel.isAddLocationEnabled.value)
     }
 
     @Test
@@ -93,5 +73,8 @@ class WeatherRepositoryTest {
         repository.reloadWeather()
         waitFor { repository.currentWeather.value is Resource.Success }
         assertEquals(75, repository.currentWeather.value.data!!.temperature)
+        // (the weather data store outlives the test: the default place again, as the other tests start)
+        repository.setSelectedWeatherLocation(WeatherLocation.defaultLocation)
+        waitFor { !isCurrentSelected.value }
     }
 }

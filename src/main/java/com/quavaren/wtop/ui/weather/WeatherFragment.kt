@@ -211,8 +211,8 @@ class WeatherFragment : Hilt_WeatherFragment() {
                                     }
                                     .setNegativeButton(android.R.string.cancel, null)
                                     .setOnDismissListener {
-                                        // reset toggle state on dismiss
-                                        binding.includeWeatherHeader.switchWeatherAlerts.isChecked = false
+                                        // reset toggle state on dismiss (after OK the view may be gone)
+                                        _binding?.includeWeatherHeader?.switchWeatherAlerts?.isChecked = false
                                     }
                                     .show()
                                 null -> {}
