@@ -14,9 +14,7 @@ import com.google.android.libraries.places.api.model.Place
 import com.quavaren.wtop.MainActivity
 import com.quavaren.wtop.MainScreen
 import com.quavaren.wtop.R
-import com.quavaren.wtop.data.Destination
-import java.net.HttpURLConnection
-import java.net.URL
+import com.quavaren.wtop.ui.settings.SettingsScreenTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -130,26 +128,19 @@ class WeatherScreenTest {
 
     @Test
     fun alertsSwitchAsksToLogInThenIsSavedWithTheUser() {
-        val email = "weather-alerts@mail.example"
-        val signUp = URL("${MainScreen.server.url}hll/wp-content/plugins/listen-live/api/hll_account_signup.php" +
-            "?email=$email&password=secret1&first_name=Ann&last_name=Lee").openConnection() as HttpURLConnection
-        signUp.requestMethod = "POST"
-        assertEquals(200, signUp.responseCode)
         MainScreen.launch().use { controller ->
             val activity = controller.get()
             openWeather(activity).findViewById<View>(R.id.switch_weather_alerts)!!.performClick()
             MainScreen.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            MainScreen.waitUntil { activity.navigationViewModel.currentDestination.value is Destination.LogIn }
-            val logIn = shown(activity)!!.requireView()
-            logIn.findViewById<TextView>(R.id.input_log_in_email)!!.text = email
-            logIn.findViewById<TextView>(R.id.input_log_in_password)!!.text = "secret1"
-            logIn.findViewById<View>(R.id.button_log_in)!!.performClick()
+            val email = "weather-alerts@mail.example"
+            SettingsScreenTest.logIn(activity, email)
             if (shown(activity) !is WeatherFragment) activity.onBackPressedDispatcher.onBackPressed()
             val switch = weatherShown(activity, "78°").findViewById<CompoundButton>(R.id.switch_weather_alerts)!!
             assertFalse(switch.isChecked)
             switch.performClick()
-            MainScreen.waitUntil({ "${switch.isChecked} ${ShadowDialog.getLatestDialog()?.isShowing} ${activity.navigationViewModel.currentDestination.value}" }) { switch.isChecked }
+            MainScreen.waitUntil { SettingsScreenTest.hll("hll_account_login.php", email).contains("{\"key\":\"weather\",\"value\":true}") }
+            assertTrue(switch.isChecked)
         }
     }
 }
