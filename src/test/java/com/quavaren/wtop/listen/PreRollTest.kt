@@ -2,6 +2,7 @@ package com.quavaren.wtop.listen
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.quavaren.hubbard.manager.PlayStopSource
 import com.quavaren.hubbard.manager.PlayerAdManager_Factory
@@ -29,13 +30,26 @@ class PreRollTest {
         val graph = app.graph
         val media = app.mediaService()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val adView = StyledPlayerView(activity)
-        PlayerAdManager_Factory.newInstance(app).attach(adView, activity)
         val playerManager = graph.playerManager()
+        // Seen as the ad's player comes to the view: a warm JVM may play the short ad to its end
+        // within one turn of waitFor's looper, so a later look may find it over.
+        var adPlaying = false
+        var liveItems = -1
+        val adView = object : StyledPlayerView(activity) {
+            override fun setPlayer(player: Player?) {
+                super.setPlayer(player)
+                if (player != null) {
+                    adPlaying = playerManager.isAdPlaying.value
+                    liveItems = media.player.mediaItemCount
+                }
+            }
+        }
+        PlayerAdManager_Factory.newInstance(app).attach(adView, activity)
 
         graph.scope.launch { playerManager.playListenLive(PlayStopSource.UNKNOWN) }
-        waitFor { playerManager.isAdPlaying.value && adView.player != null }
-        assertEquals(0, media.player.mediaItemCount)
+        waitFor { adView.player != null }
+        assertTrue(adPlaying)
+        assertEquals(0, liveItems)
         // The ad plays to its end, then the live stream starts.
         waitFor { !playerManager.isAdPlaying.value && media.player.currentMediaItem?.mediaId == "wtop.live" }
         assertTrue(media.player.playWhenReady)
