@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The media companion, bound by the media service: it pings while the app is open, and records the
- * listen of an episode that played.
+ * listen of an episode that played and the place where it was paused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ListenTestApp::class)
@@ -34,7 +34,8 @@ class MediaCompanionTest {
         val playerManager = graph.playerManager()
         playerManager.playEpisode(episode, PlayStopSource.EPISODE_PLAYER, null)
         waitFor { media.playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING }
-        // Pausing closes the listen.
+        // Pausing closes the listen and keeps the place the episode was sought to.
+        playerManager.seekTo(30_000)
         playerManager.pause(PlayStopSource.EPISODE_PLAYER)
         val dao = graph.podcastDatabase.listenRecordDao()
         waitFor { runBlocking { dao.getAll() }.any { it.endDateString != null } }
@@ -42,5 +43,6 @@ class MediaCompanionTest {
         assertEquals(episode.id, record.episodeId)
         assertEquals(episode.podcastId, record.podcastId)
         assertTrue(record.isStreaming)
+        assertEquals(30_000L, graph.listeningStateRepository.getPlayPosition(episode.audioUrl))
     }
 }
