@@ -8,7 +8,7 @@ import com.quavaren.wtop.ui.player.LivePlayerViewModel
 import com.quavaren.wtop.ui.player.LivePlayerViewModel_Factory
 import com.quavaren.wtop.ui.player.SmallPlayerViewModel_Factory
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,7 +48,10 @@ class LiveRadioTest {
         assertEquals("wtop.live", media.player.currentMediaItem!!.mediaId)
         assertTrue(miniListenLive())
         // Now playing: the show on air is the card's title and the mini player's.
-        val onAir = runBlocking { graph.nowPlayingRepository.lastTimelineShow.first { it != null } }!!.name
+        // Collected on the app's scope: the shows arrive through the main looper, which waitFor runs.
+        var onAir: String? = null
+        graph.scope.launch { onAir = graph.nowPlayingRepository.lastTimelineShow.first { it != null }!!.name }
+        waitFor { onAir != null }
         val cardTitle = graph.watch(card.title)
         waitFor { cardTitle() == onAir && mini.title.value == onAir }
 
