@@ -67,13 +67,13 @@ class HllApi(private val data: DataFolder) : Routes() {
 
     private val accounts = mutableListOf<Account>()
     private val sessions = mutableMapOf<String, Account>()
-    /** Listening of devices not signed in, by their uuid header. */
+    /** Listening of devices not signed in, by the device id the app sends (X-Device-Id). */
     private val deviceStats = mutableMapOf<String, Stats>()
     private val resetCodes = mutableMapOf<String, String>()
     private val trackLikes = mutableMapOf<String, MutableSet<Int>>()
     private val artistLikes = mutableMapOf<String, MutableSet<Int>>()
     private var nextId = 1
-    /** Per listener (account id or device uuid): notification id to its marks ("seen", "viewed", "clicked") and their time. */
+    /** Per listener (account id or device id): notification id to its marks ("seen", "viewed", "clicked") and their time. */
     private val notificationMarks = mutableMapOf<String, MutableMap<String, MutableMap<String, String>>>()
     private val photos = mutableMapOf<String, ByteArray>()
     private val rewardsUpdated = System.currentTimeMillis()
@@ -201,7 +201,7 @@ class HllApi(private val data: DataFolder) : Routes() {
             @Suppress("UNCHECKED_CAST")
             val records = call.fields["listen_records"] as? List<Map<String, Any?>> ?: emptyList()
             val account = session(call)
-            val stats = account?.stats ?: call.header("uuid")?.let { deviceStats.getOrPut(it) { Stats() } } ?: Stats()
+            val stats = account?.stats ?: device(call)?.let { deviceStats.getOrPut(it) { Stats() } } ?: Stats()
             for (record in records) {
                 val start = record["start_time_idx"]?.let { Json.text(it).toLongOrNull() } ?: 0
                 val end = record["end_time_idx"]?.let { Json.text(it).toLongOrNull() } ?: start
@@ -259,7 +259,10 @@ class HllApi(private val data: DataFolder) : Routes() {
 
     private fun data(value: Any?) = ok(mapOf("data" to value))
 
-    private fun listener(call: Call): String = session(call)?.id?.toString() ?: call.header("uuid").orEmpty()
+    private fun listener(call: Call): String = session(call)?.id?.toString() ?: device(call).orEmpty()
+
+    /** The app's X-Device-Id header (its Firebase installation id; empty until that id arrives). */
+    private fun device(call: Call): String? = call.header("X-Device-Id")?.ifEmpty { null }
 
     /** Marks the listed notifications for this listener (and records the call, as the other device calls). */
     private fun mark(call: Call, field: String): Reply {
@@ -280,7 +283,7 @@ class HllApi(private val data: DataFolder) : Routes() {
     private fun fail(status: Int, message: String) = Reply(status, mapOf("message" to message))
 
     private fun record(kind: String, call: Call): Reply {
-        val entry = call.fields + ("uuid" to call.header("uuid")) + ("account" to session(call)?.id)
+        val entry = call.fields + ("device" to device(call)) + ("account" to session(call)?.id)
         recorded.getOrPut(kind) { mutableListOf() } += entry
         return data(true)
     }
@@ -311,7 +314,7 @@ class HllApi(private val data: DataFolder) : Routes() {
                 val account = Account(nextId++, UUID.randomUUID().toString(), email, password, Date())
                 accounts += account
                 edit(account, call)
-                call.header("uuid")?.let { deviceStats.remove(it) }?.let { account.stats.all += it.all }
+                device(call)?.let { deviceStats.remove(it) }?.let { account.stats.all += it.all }
                 signIn(account)
             }
         }
@@ -391,7 +394,7 @@ class HllApi(private val data: DataFolder) : Routes() {
     /** A listening ping adds the time since the last one (at most a ping interval) to the listener's stats. */
     private fun ping(call: Call, listening: Boolean): Reply {
         val account = session(call)
-        val stats = account?.stats ?: call.header("uuid")?.let { deviceStats.getOrPut(it) { Stats() } }
+        val stats = account?.stats ?: device(call)?.let { deviceStats.getOrPut(it) { Stats() } }
         if (stats != null) {
             val now = System.currentTimeMillis()
             if (listening) {
