@@ -1,5 +1,6 @@
 // Stand-in for the Connatix video player SDK (not served here; the video ad/player service is not
-// rebuilt): a view that takes the player config and size, plays nothing and sends no events.
+// rebuilt): a view that plays nothing and sends no events; the config, listener and size it is
+// given go unused.
 package com.cnx.connatixplayersdk.external;
 
 import android.app.Activity;
@@ -10,20 +11,11 @@ import com.cnx.connatixplayersdk.external.interfaces.ConnatixPlayerListener;
 import com.cnx.connatixplayersdk.external.models.ElementsConfig;
 
 public class ElementsPlayer extends FrameLayout {
-    private final ElementsConfig config;
-    private final ConnatixPlayerListener listener;
     /** Where the player's web content would show; it stays empty. */
     private final View playerWebView;
-    private boolean listeningForAllEvents;
-    private boolean started;
-    /** In dp, as given by setSize. */
-    private int playerWidth;
-    private int playerHeight;
 
     public ElementsPlayer(Activity activity, ElementsConfig config, ConnatixPlayerListener listener) {
         super(activity);
-        this.config = config;
-        this.listener = listener;
         playerWebView = new View(activity);
         addView(playerWebView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
@@ -37,15 +29,12 @@ public class ElementsPlayer extends FrameLayout {
     }
 
     public void listenForAllEvents() {
-        listeningForAllEvents = true;
     }
 
     public void start() {
-        started = true;
     }
 
     public void stop() {
-        started = false;
     }
 
     public void prepareForOnResume() {
@@ -55,7 +44,5 @@ public class ElementsPlayer extends FrameLayout {
     }
 
     public void setSize(int width, int height) {
-        playerWidth = width;
-        playerHeight = height;
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the project maker's media library (not in the tree): what the Application hands to
 // service.MediaService. The user agent goes with every stream request; handled player errors go to
-// the logger. The OkHttpClient is part of the contract the Application implements; the stand-in
-// service streams through ExoPlayer's own HTTP stack and does not use it.
+// the logger. The stand-in service streams through the OkHttpClient (service.OkHttpSource).
 package com.quavaren.media.companion;
 
 import okhttp3.OkHttpClient;

@@ -11,7 +11,6 @@ import com.google.android.gms.vision.barcode.Barcode;
 
 public class BarcodeCaptureActivity extends Activity {
     public static final String EXTRA_CODE = "com.quavaren.qrreader.CODE";
-    public static final String BARCODE_OBJECT = "Barcode";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,7 +22,7 @@ public class BarcodeCaptureActivity extends Activity {
             barcode.valueFormat = Barcode.TEXT;
             barcode.rawValue = code;
             barcode.displayValue = code;
-            setResult(RESULT_OK, new Intent().putExtra(BARCODE_OBJECT, barcode));
+            setResult(RESULT_OK, new Intent().putExtra("Barcode", barcode));
         } else {
             setResult(RESULT_CANCELED);
         }

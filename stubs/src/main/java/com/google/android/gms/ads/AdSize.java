@@ -1,4 +1,5 @@
-// Stand-in for the Mobile Ads SDK's ad size (see MobileAds): a width and height in dp.
+// Stand-in for the Mobile Ads SDK's ad size (see MobileAds): made from a width and height in dp,
+// which no ad is loaded to use.
 package com.google.android.gms.ads;
 
 public final class AdSize {
@@ -9,19 +10,6 @@ public final class AdSize {
     /** Full width, height by screen. */
     public static final AdSize SMART_BANNER = new AdSize(-1, -1);
 
-    private final int width;
-    private final int height;
-
     public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 }

@@ -17,7 +17,6 @@ public class AdManagerAdView extends FrameLayout {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String adUnitId;
-    private AdSize[] adSizes = new AdSize[0];
     private AdListener adListener;
 
     public AdManagerAdView(Context context) {
@@ -33,7 +32,6 @@ public class AdManagerAdView extends FrameLayout {
     }
 
     public void setAdSizes(AdSize... adSizes) {
-        this.adSizes = adSizes;
     }
 
     public AdListener getAdListener() {
