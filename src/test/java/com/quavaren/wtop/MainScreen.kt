@@ -11,10 +11,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import com.quavaren.hubbard.repository.TestKeyStore
 import com.quavaren.stubs.MediaServices
 import com.quavaren.stubs.server.StandInServer
+import com.quavaren.wtop.repository.WeatherRepository
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -62,6 +65,8 @@ object MainScreen {
             network.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) },
         )
+        // The weather store is one per process (preferencesDataStore), kept from test to test: each starts empty.
+        runBlocking { WeatherRepository.run { context.dataStore }.edit { it.clear() } }
         if (startedIn === context) return
         startedIn = context
         // A device creates the manifest's content providers (WorkManager's and Firebase's start-up)

@@ -277,7 +277,7 @@ class WeatherRepository @Inject constructor(
         /**
          * The delegate keeps one DataStore per process for the "weather" file.
          */
-        private val Context.dataStore: DataStore<Preferences> by preferencesDataStore("weather")
+        internal val Context.dataStore: DataStore<Preferences> by preferencesDataStore("weather")
         private const val TAG = "WeatherRepo"
 
         internal val PREFS_CURRENT_LOCATION_ID = stringPreferencesKey("current_location_id")

@@ -10,6 +10,7 @@ import com.quavaren.wtop.R
 import com.quavaren.wtop.data.Destination
 import java.net.HttpURLConnection
 import java.net.URL
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,8 +59,9 @@ class SettingsScreenTest {
             MainScreen.waitUntil { shown(activity) is SettingsFragment }
             val root = shown(activity)!!.requireView()
             MainScreen.waitUntil { root.findViewById<View>(R.id.switch_settings_opt_in)?.isShown == true }
-            // the rows: news and traffic categories, the newsletter; a new listener has all on
-            assertTrue(MainScreen.visibleTexts(root).containsAll(listOf("Breaking news", "All Traffic", "Maryland", "Send me the morning newsletter")))
+            // the rows under their headings: news and traffic categories, the newsletter, then Save; a new listener has all on
+            val rows = listOf("Breaking news", "Traffic notifications", "All Traffic", "Maryland", "Email subscriptions", "Send me the morning newsletter", "Save")
+            assertEquals(rows, MainScreen.visibleTexts(root).filter { it in rows })
             val category = root.findViewById<CompoundButton>(R.id.switch_settings_notification_category)!!
             val newsletter = root.findViewById<CompoundButton>(R.id.switch_settings_opt_in)!!
             assertTrue(category.isChecked && newsletter.isChecked)

@@ -1,6 +1,7 @@
 package com.quavaren.wtop.ui.traffic
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -72,7 +73,10 @@ class TrafficScreenTest {
     fun theLatestReportPlays() {
         MainScreen.launch().use { controller ->
             val activity = controller.get()
-            openTraffic(activity).requireView().findViewById<View>(R.id.background_traffic_latest_report)!!.performClick()
+            val header = openTraffic(activity).requireView()
+            // (a tap before the report has loaded plays nothing): its time shows first
+            MainScreen.waitUntil { header.findViewById<TextView>(R.id.text_traffic_latest_updated)!!.text?.startsWith("Updated ") == true }
+            header.findViewById<View>(R.id.background_traffic_latest_report)!!.performClick()
             // played through the player: the mini player shows the report of the time the server gives
             MainScreen.waitUntil { "Traffic report, May 28, 2024 at 11:50 AM" in MainScreen.visibleTexts(activity.binding.root) }
         }
