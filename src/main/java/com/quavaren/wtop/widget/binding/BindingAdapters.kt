@@ -360,23 +360,19 @@ fun TextView.bindPlaybackTime(milliseconds: Long) {
 }
 
 /**
- * Listening time given in minutes: the number of hours from one hour on, else of minutes.
+ * Listening time given in whole hours, as ListeningStats holds it.
  */
 @BindingAdapter("listeningTime")
-fun TextView.bindListeningTime(minutes: Int) {
-    text = (if (minutes >= 60) minutes / 60 else minutes).toString()
+fun TextView.bindListeningTime(hours: Int) {
+    text = hours.toString()
 }
 
 /**
  * The unit word that goes with [bindListeningTime]'s number.
  */
 @BindingAdapter("listeningUnits")
-fun TextView.bindListeningUnits(minutes: Int) {
-    text = if (minutes >= 60) {
-        resources.getQuantityText(R.plurals.profile_listening_hours, minutes / 60)
-    } else {
-        resources.getQuantityText(R.plurals.profile_listening_minutes, minutes)
-    }
+fun TextView.bindListeningUnits(hours: Int) {
+    text = resources.getQuantityText(R.plurals.profile_listening_hours, hours)
 }
 
 /**
