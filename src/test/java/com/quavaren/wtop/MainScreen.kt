@@ -93,4 +93,7 @@ object MainScreen {
         view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** An e-mail address no other test has used on the stand-in server (which outlives each test's sandbox). */
+    fun newEmail() = "user-${java.util.UUID.randomUUID()}@mail.example"
 }

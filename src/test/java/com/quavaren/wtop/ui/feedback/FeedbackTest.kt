@@ -1,142 +1,124 @@
 package com.quavaren.wtop.ui.feedback
 
-import android.app.Application
-import android.net.Uri
-import androidx.lifecycle.SavedStateHandle
-import com.quavaren.hubbard.data.api.FeedbackItem
-import com.quavaren.hubbard.manager.RecordAudioManager
-import com.quavaren.hubbard.repository.AccountGraph
-import com.quavaren.hubbard.repository.AccountGraph.Companion.waitFor
-import com.quavaren.hubbard.services.asMultipartBodyPart
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Environment
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.FileProvider
+import com.quavaren.wtop.MainActivity
+import com.quavaren.wtop.MainScreen
+import com.quavaren.wtop.R
 import com.quavaren.wtop.data.Destination
-import com.quavaren.wtop.di.AppModule
-import com.quavaren.wtop.ui.feedback.FeedbackFormViewModel.Actions
+import com.quavaren.wtop.ui.user.AccountScreens
+import com.quavaren.wtop.ui.user.AccountScreens.dialogMessage
+import com.quavaren.wtop.ui.user.AccountScreens.onScreen
+import com.quavaren.wtop.ui.user.AccountScreens.open
+import com.quavaren.wtop.ui.user.AccountScreens.tap
+import com.quavaren.wtop.ui.user.AccountScreens.tapText
+import com.quavaren.wtop.ui.user.AccountScreens.type
+import com.quavaren.wtop.ui.user.AccountScreens.waitFor
+import com.quavaren.wtop.ui.user.AccountScreens.withText
+import com.quavaren.wtop.ui.user.LogInFragment
+import com.quavaren.wtop.ui.user.ProfileFragment
 import java.io.File
-import kotlinx.coroutines.launch
-import okhttp3.MediaType.Companion.toMediaType
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The feedback screen, its form and the polls, through their view models, against the stand-in server. */
+/** The feedback screen, its forms and the polls on the running app's screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(qualifiers = "w400dp-h1600dp")
 class FeedbackTest {
-    private val app = AccountGraph()
-    private val navigation = app.navigation
 
-    /** The form for [item], as the feedback screen opens it (the item is its navigation argument). */
-    private fun form(item: FeedbackItem) = FeedbackFormViewModel(
-        SavedStateHandle(mapOf("item" to item)), app.settingsRepository, app.userRepository,
-        app.playerManager, RecordAudioManager(app.context), app.appService, app.highlightColor,
-    ).apply {
-        navigationViewModel = navigation
-        // The fragment fills the recipient list, which picks the first recipient.
-        app.scope.launch { toChoices.collect {} }
-        waitFor { to.value != null }
+    /** Opens the feedback screen's form [label]. */
+    private fun MainActivity.form(label: String) {
+        open<FeedbackFragment>(this, Destination.Feedback)
+        tapText(label)
+        waitFor<FeedbackFormFragment>(this)
+        withText(label)
     }
 
-    private fun FeedbackFormViewModel.awaitAction(): Actions {
-        waitFor { action.value != null }
-        return action.value!!.also { actionHandled() }
-    }
-
-    /** Sends as the fragment does: it reads an attachment into a form part first. */
-    private fun FeedbackFormViewModel.send(): Actions {
-        onSendClick()
-        val action = awaitAction()
-        if (action !is Actions.GenerateMultipartBodyPart) return action
-        val info = action.uriFieldInfo
-        onMultipartBodyPartGenerated(info.uri.asMultipartBodyPart(app.context.contentResolver, info.fieldName, info.mediaType))
-        return awaitAction()
-    }
-
-    @Test
-    fun feedbackScreenListsItsItemsAndTheUnansweredLivePolls() {
-        val feedback = FeedbackViewModel(
-            app.settingsRepository, app.userRepository,
-            AppModule.provideFeedbackDefaultTitle(app.context), AppModule.provideFeedbackDisabledMessage(app.context),
-        ).apply { navigationViewModel = navigation }
-        val items = app.watch(feedback.items)
-        val livePolls = app.watch(feedback.livePollsCount)
-        waitFor { items.value.isNotEmpty() && livePolls.value == 1 }
-        assertEquals(
-            listOf("Live polls", "Send a photo or video", "Send a message", "Record a message", "Contact the newsroom"),
-            items.value.map { it.label },
-        )
-        feedback.onFeedbackItemClick(items.value[2])
-        assertEquals(Destination.FeedbackForm(items.value[2]), navigation.navigateToDestination.value)
-        feedback.onFeedbackItemClick(items.value[0])
-        assertEquals(Destination.Polls, navigation.navigateToDestination.value)
+    private fun MainActivity.sends() {
+        tap(R.id.button_feedback_form_send)
+        assertEquals(getString(R.string.feedback_message_sent), dialogMessage())
     }
 
     @Test
     fun messageIsSentOnlyBySignedInListenersWithAMessage() {
-        val form = form(FeedbackItem.Message("Send a message"))
-        assertEquals("Send to", form.toLabel.value)
-        assertEquals(Actions.ShowNotLoggedIn, form.send())
-        app.register(AccountGraph.newEmail())
-        waitFor { form.user.value != null }
-        assertEquals(Actions.ShowEmptyMessage, form.send())
-        form.to.value = "Traffic desk"
-        form.message.value = "The bridge is closed."
-        assertEquals(Actions.ShowFeedbackSent, form.send())
+        MainScreen.launch().use { controller ->
+            val activity = controller.get()
+            val email = AccountScreens.signedOutAccount(activity)
+            open<FeedbackFragment>(activity, Destination.Feedback)
+            listOf("Live polls", "Send a photo or video", "Send a message", "Record a message", "Contact the newsroom").forEach { activity.withText(it) }
+            MainScreen.waitUntil { activity.onScreen<TextView>(R.id.text_feedback_live_polls_count).text.toString() == "1" }
+
+            activity.form("Send a message")
+            activity.tap(R.id.button_feedback_form_send)
+            assertEquals(activity.getString(R.string.feedback_not_logged_in_message), dialogMessage())
+            waitFor<LogInFragment>(activity)
+            activity.type(R.id.input_log_in_email to email, R.id.input_log_in_password to "secret1")
+            activity.tap(R.id.button_log_in)
+            waitFor<ProfileFragment>(activity)
+
+            activity.form("Send a message")
+            activity.tap(R.id.button_feedback_form_send)
+            assertEquals(activity.getString(R.string.feedback_empty_message), dialogMessage())
+            activity.type(R.id.input_feedback_form_message to "The bridge is closed.")
+            activity.sends()
+        }
     }
 
     @Test
     fun photoAndRecordedAudioAreSentWithTheMessage() {
-        app.register(AccountGraph.newEmail())
-        val photo = form(FeedbackItem.PhotoVideo("Send a photo or video"))
-        assertFalse(photo.showSend.value)
-        photo.message.value = "Fallen tree on Elm St."
-        val file = File(app.context.cacheDir, "tree.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
-        photo.onPhotoVideoFilePicked(Uri.fromFile(file), "image/jpeg".toMediaType())
-        waitFor { photo.showSend.value }
-        assertEquals(Actions.ShowFeedbackSent, photo.send())
+        MainScreen.launch().use { controller ->
+            val activity = controller.get()
+            AccountScreens.signUp(AccountScreens.users(activity))
+            activity.form("Send a photo or video")
+            activity.type(R.id.input_feedback_form_message to "Fallen tree on Elm St.")
+            activity.tap(R.id.image_feedback_form_saved_library)
+            // The system's picker gives a picture of the device's.
+            MainScreen.waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            val picker = shadowOf(activity).nextStartedActivityForResult.intent
+            val picture = File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "tree.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
+            val uri = FileProvider.getUriForFile(activity, "${activity.packageName}.fileprovider", picture)
+            shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(uri))
+            activity.sends()
 
-        val audio = form(FeedbackItem.Audio("Record a message"))
-        audio.message.value = "Listen to this."
-        audio.onRecordTextClick()
-        assertEquals(Actions.RequestRecordPermission, audio.awaitAction())
-        audio.onRecordPermissionGranted()
-        waitFor { audio.audioState.value == FeedbackFormViewModel.AudioState.RECORDING }
-        // What the microphone recorded (the device's part).
-        File(app.context.cacheDir, "feedback_recording.m4a").writeBytes(ByteArray(64))
-        audio.onRecordTextClick()
-        waitFor { audio.audioState.value == FeedbackFormViewModel.AudioState.RECORDED && audio.showSend.value }
-        assertEquals(Actions.ShowFeedbackSent, audio.send())
+            activity.form("Record a message")
+            activity.type(R.id.input_feedback_form_message to "Listen to this.")
+            shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+            activity.tapText(activity.getString(R.string.feedback_press_to_record))
+            MainScreen.waitUntil { activity.onScreen<TextView>(R.id.text_feedback_form_press_to_record).text.endsWith("seconds left") }
+            // What the microphone recorded (the device's part).
+            File(activity.cacheDir, "feedback_recording.m4a").writeBytes(ByteArray(64))
+            activity.tap(R.id.text_feedback_form_press_to_record)
+            activity.sends()
+        }
     }
 
     @Test
     fun liveVoteIsRecordedAndItsResultsShown() {
-        app.register(AccountGraph.newEmail())
-        val polls = PollsViewModel(app.settingsRepository, app.userRepository, app.highlightColor).apply { navigationViewModel = navigation }
-        val live = app.watch(polls.livePolls)
-        waitFor { live.value.isNotEmpty() }
-        polls.onPollSelected(live.value.single())
-        assertEquals(Destination.LivePoll(12), navigation.navigateToDestination.value)
-
-        val vote = LivePollViewModel(app.settingsRepository, app.userRepository, app.appService, app.highlightColor)
-            .apply { navigationViewModel = navigation }
-        vote.setPollId(12)
-        val poll = app.watch(vote.poll)
-        waitFor { poll.value != null }
-        vote.onSubmitClick()
-        assertEquals(LivePollViewModel.PollError.EMPTY_VOTE, vote.error.value)
-        vote.onChoiceCheckedChanged("1", "yes", true)
-        vote.onSubmitClick()
-        waitFor { navigation.navigateToDestination.value == Destination.PollResult(12, false) }
-        assertEquals(setOf(12), app.userRepository.pollIds.value)
-
-        val result = PollResultViewModel(app.settingsRepository, app.userRepository, app.appService, app.highlightColor)
-            .apply { navigationViewModel = navigation }
-        result.setPollId(12)
-        app.watch(result.poll)
-        waitFor { result.results.value.isNotEmpty() }
-        assertEquals(listOf("Yes" to 100, "No" to 0, "Maybe" to 0), result.results.value.map { it.text to it.percentage })
-        assertEquals(true, result.isRecorded.value)
+        MainScreen.launch().use { controller ->
+            val activity = controller.get()
+            AccountScreens.signUp(AccountScreens.users(activity))
+            open<FeedbackFragment>(activity, Destination.Feedback)
+            activity.tapText("Live polls")
+            waitFor<PollsFragment>(activity)
+            activity.tapText("Will you ride the new late trains?")
+            waitFor<LivePollFragment>(activity)
+            activity.tap(R.id.button_live_poll_submit)
+            assertEquals(activity.getString(R.string.poll_empty_message), dialogMessage())
+            activity.tapText("Yes")
+            activity.tap(R.id.button_live_poll_submit)
+            waitFor<PollResultFragment>(activity)
+            val results = activity.onScreen<ViewGroup>(R.id.container_poll_results)
+            MainScreen.waitUntil { MainScreen.visibleTexts(results) == listOf("Yes", "100%", "No", "0%", "Maybe", "0%") }
+            activity.onScreen<TextView>(R.id.text_live_poll_recorded)
+        }
     }
 }

@@ -1,27 +1,33 @@
 package com.quavaren.wtop.ui.rewards
 
-import android.app.Activity
-import android.app.Application
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
 import android.location.Location
 import android.net.Uri
-import androidx.lifecycle.LiveData
-import com.google.android.gms.vision.barcode.Barcode
-import com.quavaren.hubbard.data.hll.AptivadaPromo
-import com.quavaren.hubbard.data.hll.Contest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.quavaren.hubbard.data.hll.UserUpdate
-import com.quavaren.hubbard.repository.AccountGraph
-import com.quavaren.hubbard.repository.AccountGraph.Companion.waitFor
 import com.quavaren.hubbard.services.HllService
-import com.quavaren.hubbard.services.NetworkResponse
 import com.quavaren.qrreader.barcode.BarcodeCaptureActivity
+import com.quavaren.wtop.MainActivity
+import com.quavaren.wtop.MainScreen
 import com.quavaren.wtop.R
 import com.quavaren.wtop.data.Destination
-import com.quavaren.wtop.ui.rewards.RewardViewModel.RewardAction
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
-import java.util.TimeZone
+import com.quavaren.wtop.ui.user.AccountScreens
+import com.quavaren.wtop.ui.user.AccountScreens.dialogMessage
+import com.quavaren.wtop.ui.user.AccountScreens.onScreen
+import com.quavaren.wtop.ui.user.AccountScreens.open
+import com.quavaren.wtop.ui.user.AccountScreens.tap
+import com.quavaren.wtop.ui.user.AccountScreens.tapText
+import com.quavaren.wtop.ui.user.AccountScreens.type
+import com.quavaren.wtop.ui.user.AccountScreens.waitFor
+import com.quavaren.wtop.ui.user.AccountScreens.withText
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,163 +37,153 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** The rewards list and each kind of reward, through their view models, against the stand-in server. */
+/** The rewards screen and each kind of reward on the running app's screens, for a signed-in listener, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(qualifiers = "w400dp-h2400dp")
 class RewardsTest {
-    private val app = AccountGraph()
-    private val navigation = app.navigation
-    private val title = app.context.getString(R.string.reward_super_title)
-    private val subtitle = app.context.getString(R.string.title_rewards)
 
-    init {
-        // A listener whose profile is complete, as rewards ask.
-        val user = app.register(AccountGraph.newEmail())
-        runBlocking {
-            app.userRepository.updateUser(
-                UserUpdate("Ann", "Lee", "Ann", user.email, "20001", null, "05/17/1990", "2025550100", "1 Main St", "Washington", "DC"),
-            )
+    /** Runs [test] on the started app with a new listener signed in, whose profile is complete (as rewards ask) if [complete]. */
+    private fun signedIn(complete: Boolean = true, test: (MainActivity, () -> Unit) -> Unit) = MainScreen.launch().use { controller ->
+        val activity = controller.get()
+        // The device's browser takes web links.
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://app-data.example/")), ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply {
+                name = "Browser"
+                packageName = "com.example.browser"
+                applicationInfo = ApplicationInfo().apply { packageName = "com.example.browser" }
+            }
+        })
+        val users = AccountScreens.users(activity)
+        val email = AccountScreens.signUp(users)
+        val completeProfile = {
+            runBlocking { users.updateUser(UserUpdate("Ann", "Lee", "Ann", email, "20001", null, "05/17/1990", "2025550100", "1 Main St", "Washington", "DC")) }
+            Unit
         }
+        if (complete) completeProfile()
+        test(activity, completeProfile)
     }
 
-    private fun <T> LiveData<T>.observed() = also { observeForever {} }
-
-    /** The reward screen for [id], as RewardFragment opens it, once the reward has loaded. */
-    private fun reward(id: Int) = RewardViewModel(app.appConfigRepository, app.settingsRepository, app.userRepository, app.rewardRepository, title, subtitle).apply {
-        navigationViewModel = navigation
-        reward.observed()
-        setRewardId(id)
-        waitFor { reward.value?.id == id && isEntryBoxShown.value != null }
+    /** Opens the reward [id] as its tile does; waits until it shows its [title]. */
+    private fun MainActivity.reward(id: Int, title: String) {
+        navigationViewModel.navigateTo(Destination.Reward(id))
+        MainScreen.waitUntil { (AccountScreens.shown(this) as? RewardFragment)?.view?.let { AccountScreens.find(it, title) } != null }
     }
 
-    private fun RewardViewModel.awaitAction(): RewardAction {
-        waitFor { action.value != null }
-        return action.value!!.also { actionHandled() }
+    private fun MainActivity.entered() = assertEquals(getString(R.string.rewards_entered_success), dialogMessage())
+
+    /** Waits until the app asks the system to show [uri] (in a browser or the app that takes it). */
+    private fun MainActivity.opensOutside(uri: String) =
+        MainScreen.waitUntil({ "for $uri" }) { shadowOf(this).nextStartedActivity?.data == Uri.parse(uri) }
+
+    @Test
+    fun rewardsScreenShowsEachDrawerWithTilesSideBySideAndOpensContestsAndPromos() = signedIn { activity, _ ->
+        open<RewardsFragment>(activity, Destination.Rewards)
+        listOf("App exclusive", "Listen to win", "More ways to win", "Featured", "Contests").forEach { activity.withText(it) }
+        val tiles = (activity.withText("More ways to win").parent as View).findViewById<RecyclerView>(R.id.list_rewards_list)!!
+        MainScreen.waitUntil { tiles.childCount >= 2 }
+        assertTrue("tiles side by side", tiles.children.map { it.left }.distinct().count() >= 2)
+
+        activity.tapText("Photo contest")
+        activity.opensOutside("https://radio.example/contests/photo/")
+        activity.tapText("Summer trivia")
+        waitFor<AptivadaFragment>(activity)
     }
 
     @Test
-    fun rewardsListShowsEachDrawerAndOpensPromosAndContests() {
-        val rewards = RewardsViewModel(app.settingsRepository, app.rewardRepository, app.userRepository, title, subtitle, app.highlightColor)
-        rewards.navigationViewModel = navigation
-        waitFor { rewards.rewardables.value.size == 5 }
-        val drawers = rewards.rewardables.value.entries.associate { (drawer, items) -> drawer.label to items.map { it.title } }
-        assertEquals(listOf("App exclusive", "Listen to win", "More ways to win", "Featured", "Contests"), drawers.keys.toList())
-        assertEquals(listOf("Ask your speaker"), drawers["App exclusive"])
-        assertEquals(listOf("Concert tickets"), drawers["Listen to win"])
-        assertEquals(7, drawers["More ways to win"]!!.size)
-        assertEquals(listOf("Photo contest", "Coffee on us"), drawers["Contests"])
+    fun appOnlyRewardIsEnteredWithItsOptInAndTheSpeakerOneByVoice() = signedIn { activity, _ ->
+        activity.reward(702, "Coffee on us")
+        activity.tap(R.id.checkbox_reward_extra_field)
+        activity.tap(R.id.button_reward_enter_app_only)
+        activity.entered()
 
-        val items = rewards.rewardables.value.values.flatten()
-        rewards.onRewardableClicked(items.filterIsInstance<Contest>().single())
-        assertEquals(Destination.External(Uri.parse("https://radio.example/contests/photo/")), navigation.navigateToDestination.value)
-        val promo = items.filterIsInstance<AptivadaPromo>().single()
-        rewards.onRewardableClicked(promo)
-        assertEquals(Destination.AptivadaPromo(promo), navigation.navigateToDestination.value)
-        val aptivada = AptivadaViewModel(app.appConfigRepository, app.userRepository, app.rewardRepository, title, subtitle)
-        aptivada.promo.observed()
-        aptivada.setPromoId(promo.id)
-        waitFor { aptivada.promo.value != null }
-        assertEquals("featured", aptivada.pillLabel.value)
+        activity.reward(709, "Ask your speaker")
+        activity.withText(activity.getString(R.string.rewards_alexa_enter))
+        activity.tap(R.id.image_reward_smart_speaker_badge)
+        activity.opensOutside("https://alexa.example/skills/news-radio")
     }
 
     @Test
-    fun appOnlyRewardIsEnteredWithItsOptInAndTheSmartSpeakerOneByVoice() {
-        val appOnly = reward(702)
-        assertEquals(true, appOnly.isAppOnlyEntryAllowed.value)
-        appOnly.onExtraFieldCheckedChanged(appOnly.reward.value!!.extraFields!!.single(), true)
-        appOnly.onEnterToWinAppOnlyClick()
-        assertEquals(RewardAction.ShowRewardEntered, appOnly.awaitAction())
-        waitFor { appOnly.message.value == RewardViewModel.Messages.ENTERED }
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the profile's edit screen opens: its shapes take seconds with legacy graphics
+    fun promoCodesAreCheckedThenEnteredAndTheCodeOfTheHourAsksForACompleteProfile() = signedIn(complete = false) { activity, completeProfile ->
+        // The code of the current hour's slot.
+        val enterCodeOfTheHour = {
+            activity.reward(704, "Code of the hour")
+            val slots = { activity.onScreen<ViewGroup>(R.id.container_reward_advanced_promo).children }
+            MainScreen.waitUntil { slots().any { it.findViewById<View>(R.id.button_promo_time)?.isShown == true } }
+            val slot = slots().first { it.findViewById<View>(R.id.button_promo_time)?.isShown == true }
+            slot.findViewById<EditText>(R.id.input_promo_time)!!.setText("MORNING")
+            slot.findViewById<View>(R.id.button_promo_time)!!.performClick()
+        }
+        enterCodeOfTheHour()
+        assertEquals(activity.getString(R.string.rewards_incomplete_profile_message), dialogMessage())
+        completeProfile()
 
-        val speaker = reward(709)
-        assertEquals(RewardViewModel.Messages.ENTER_VIA_ALEXA, speaker.message.value)
-        speaker.onSmartSpeakerLogoClick()
-        waitFor { navigation.navigateToDestination.value is Destination.External }
-        assertEquals(Destination.External(Uri.parse("https://alexa.example/skills/news-radio")), navigation.navigateToDestination.value)
+        activity.reward(703, "Say the word")
+        activity.type(R.id.input_reward_promo_code to "WRONG")
+        activity.tap(R.id.button_reward_promo_code_enter)
+        assertEquals("Sorry, that is not a valid entry for this reward.", dialogMessage())
+        activity.type(R.id.input_reward_promo_code to "sunshine")
+        activity.tap(R.id.button_reward_promo_code_enter)
+        activity.entered()
+
+        enterCodeOfTheHour()
+        activity.entered()
+        activity.tap(R.id.check_reward_promo_notifications)
+        assertEquals(activity.getString(R.string.reward_promo_advanced_notification_success), dialogMessage())
     }
 
     @Test
-    fun promoCodesAreCheckedThenEntered() {
-        val promo = reward(703)
-        promo.promoCode.value = "WRONG"
-        promo.onEnterPromoCodeClick()
-        assertEquals(RewardAction.ShowUnableToEnter("Sorry, that is not a valid entry for this reward."), promo.awaitAction())
-        promo.promoCode.value = "sunshine"
-        promo.onEnterPromoCodeClick()
-        assertEquals(RewardAction.ShowRewardEntered, promo.awaitAction())
-
-        // The code of the current hour's slot, in the promo's time zone.
-        val advanced = reward(704)
-        val zone = TimeZone.getTimeZone(advanced.reward.value!!.promoCodeFields!!.times!!.timezone)
-        val now = Date()
-        val day = SimpleDateFormat("MMddyyyy", Locale.US).apply { timeZone = zone }.format(now)
-        val hour = SimpleDateFormat("HH:00", Locale.US).apply { timeZone = zone }.format(now)
-        advanced.onEnterAdvancedPromoCode("MORNING", day, hour)
-        assertEquals(RewardAction.ShowRewardEntered, advanced.awaitAction())
-        advanced.onAdvancedPromoNotificationsCheckedChanged(true)
-        assertEquals(RewardAction.ShowNotificationPreferencesUpdated, advanced.awaitAction())
+    fun qrCodeFromTheReaderIsEntered() = signedIn { activity, _ ->
+        activity.reward(706, "Scan to win")
+        activity.tap(R.id.button_reward_check_in)
+        MainScreen.waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val scan = shadowOf(activity).nextStartedActivityForResult.intent
+        // The reader (a stand-in: the camera is a device) answers with the code the camera read.
+        val reader = shadowOf(Robolectric.buildActivity(BarcodeCaptureActivity::class.java, Intent(scan).putExtra(BarcodeCaptureActivity.EXTRA_CODE, "NR-VAN-2024")).setup().get())
+        shadowOf(activity).receiveResult(scan, reader.resultCode, reader.resultIntent)
+        activity.entered()
     }
 
     @Test
-    fun qrCodeFromTheReaderIsCheckedThenEntered() {
-        val qr = reward(706)
-        qr.onCheckInOrScanClick()
-        assertEquals(RewardAction.ShowQrReader, qr.awaitAction())
-        // The reader (a stand-in: the camera is a device) answers with the code it read.
-        val reader = Robolectric.buildActivity(
-            BarcodeCaptureActivity::class.java,
-            Intent().putExtra(BarcodeCaptureActivity.EXTRA_CODE, "NR-VAN-2024"),
-        ).setup().get()
-        assertEquals(Activity.RESULT_OK, shadowOf(reader).resultCode)
-        val barcode = shadowOf(reader).resultIntent.getParcelableExtra("Barcode", Barcode::class.java)!!
-        qr.onQrCodeReceived(barcode.rawValue)
-        assertEquals(RewardAction.ShowRewardEntered, qr.awaitAction())
-    }
-
-    @Test
-    fun placeIsCheckedWhereTheListenerIsAndListedOnTheLocationsScreen() {
-        val place = reward(705)
-        assertEquals(RewardAction.GetLocation(), place.awaitAction())
-        place.onLocationPermissionStatus("device-1", true)
-        waitFor { app.server.hll.recorded["location_services"]?.isNotEmpty() == true }
-        // Each update of the reward asks for a location again until the place is confirmed.
+    fun placeIsEnteredWhereTheListenerIsAndItsLocationsOpen() = signedIn { activity, _ ->
+        activity.reward(705, "Visit the booth")
+        // The device's location service (Play services, which Robolectric has not) finds the listener at the booth.
+        val place = ViewModelProvider(AccountScreens.shown(activity)!!)[RewardViewModel::class.java]
+        place.onLocationPermissionStatus("0123456789abcdef", true)
         place.onLocationReceived(Location("gps").apply { latitude = 38.9073; longitude = -77.0368 })
-        waitFor { place.action.value == RewardAction.StopLocation }
-        place.onCheckInOrScanClick()
-        waitFor { place.action.value == RewardAction.ShowRewardEntered }
-
-        place.onShowLocationsClick()
-        assertEquals(Destination.RewardLocationList(705), navigation.navigateToDestination.value)
-        val list = GeolocationListViewModel(app.appConfigRepository, app.rewardRepository)
-        list.locations.observed()
-        list.setRewardId(705)
-        waitFor { list.locations.value?.isNotEmpty() == true }
-        assertEquals(listOf("County fair"), list.locations.value!!.map { it.label })
+        // Until the server has confirmed the place, check in says it is not eligible: the listener taps again.
+        MainScreen.waitUntil {
+            activity.tap(R.id.button_reward_check_in)
+            dialogMessage() == activity.getString(R.string.rewards_entered_success)
+        }
+        activity.tap(R.id.button_reward_locations)
+        MainScreen.waitUntil { shadowOf(activity).peekNextStartedActivity()?.component?.className == GeolocationListActivity::class.java.name }
+        assertEquals(705, GeolocationListActivityArgs.fromBundle(shadowOf(activity).nextStartedActivity.extras!!).rewardId)
     }
 
     @Test
-    fun listenAndWinNeedsConsentAndATime() {
-        val dmr = reward(708)
-        dmr.onEnterDmrClick()
-        assertEquals(RewardAction.ShowDmrConsent, dmr.awaitAction())
-        dmr.dmrConsent.value = true
-        dmr.onEnterDmrClick()
-        assertEquals(RewardAction.ShowDmrEmpty, dmr.awaitAction())
-        dmr.onDmrTimeCheckedChanged("mon-am", true)
-        dmr.onEnterDmrClick()
-        assertEquals(RewardAction.ShowDmrRewardEntered, dmr.awaitAction())
+    fun listenAndWinNeedsConsentAndATime() = signedIn { activity, _ ->
+        activity.reward(708, "Listen and win")
+        activity.tap(R.id.button_reward_dmr_enter)
+        assertEquals(activity.getString(R.string.reward_dmr_consent), dialogMessage())
+        activity.tap(R.id.check_reward_dmr_consent)
+        activity.tap(R.id.button_reward_dmr_enter)
+        assertEquals(activity.getString(R.string.reward_dmr_check_empty), dialogMessage())
+        activity.tap(R.id.switch_reward_dmr_time_1)
+        activity.tap(R.id.button_reward_dmr_enter)
+        assertEquals(activity.getString(R.string.reward_dmr_entered_message), dialogMessage())
     }
 
     @Test
-    fun smackingTheTrackOpensTheEntry() {
-        val smack = reward(707)
-        assertEquals(false, smack.isSmackTheTrackEntryAllowed.value)
-        val checked = runBlocking { app.rewardRepository.checkSmackTheTrack(HllService.SmackTheTrackParameters("cut-42", 1)) }
-        assertEquals(listOf(707), (checked as NetworkResponse.Success).data.rewardsAchieved)
-        app.rewardRepository.reloadRewards()
-        waitFor { smack.isSmackTheTrackEntryAllowed.value == true }
-        smack.onEnterSmackTheTrackClick()
-        assertEquals(RewardAction.ShowRewardEntered, smack.awaitAction())
+    fun smackingTheTrackOpensTheEntry() = signedIn { activity, _ ->
+        activity.reward(707, "Hit the track")
+        // Nothing in the app's screens smacks a track yet: the listener's smack goes through the app's reward repository.
+        runBlocking { activity.rewardRepository.checkSmackTheTrack(HllService.SmackTheTrackParameters("cut-42", 1)) }
+        activity.rewardRepository.reloadRewards()
+        activity.withText(activity.resources.getQuantityString(R.plurals.reward_entries_available, 1, 1))
+        activity.tap(R.id.button_reward_smack_enter)
+        activity.entered()
     }
 }

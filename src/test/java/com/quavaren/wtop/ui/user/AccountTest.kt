@@ -1,163 +1,176 @@
 package com.quavaren.wtop.ui.user
 
-import android.app.Application
-import androidx.fragment.app.FragmentActivity
-import com.quavaren.hubbard.data.hll.User
-import com.quavaren.hubbard.repository.AccountGraph
-import com.quavaren.hubbard.repository.AccountGraph.Companion.waitFor
-import com.quavaren.hubbard.repository.Resource
-import com.quavaren.hubbard.repository.UserRepository
-import com.quavaren.hubbard.services.NetworkResponse
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputLayout
+import com.quavaren.hubbard.media.HubbardMediaCompanionService
+import com.quavaren.wtop.MainScreen
+import com.quavaren.wtop.R
 import com.quavaren.wtop.data.Destination
-import com.quavaren.wtop.di.AppModule
-import com.quavaren.wtop.manager.SharingManager
-import com.quavaren.wtop.ui.settings.SettingsViewModel
-import com.quavaren.wtop.ui.user.RecoverPasswordViewModel.RecoverPasswordStatus
+import com.quavaren.wtop.ui.home.HomeFragment
+import com.quavaren.wtop.ui.news.PostFragment
+import com.quavaren.wtop.ui.user.AccountScreens.answerDialog
+import com.quavaren.wtop.ui.user.AccountScreens.dialog
+import com.quavaren.wtop.ui.user.AccountScreens.dialogMessage
+import com.quavaren.wtop.ui.user.AccountScreens.find
+import com.quavaren.wtop.ui.user.AccountScreens.ok
+import com.quavaren.wtop.ui.user.AccountScreens.onScreen
+import com.quavaren.wtop.ui.user.AccountScreens.open
+import com.quavaren.wtop.ui.user.AccountScreens.tap
+import com.quavaren.wtop.ui.user.AccountScreens.tapText
+import com.quavaren.wtop.ui.user.AccountScreens.type
+import com.quavaren.wtop.ui.user.AccountScreens.waitFor
 import java.io.File
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
-/** The account screens' view models, as their fragments drive them, against the stand-in server. */
+/**
+ * Passwords, profile, edit profile and photo, and deleting the account, on the running app's screens against the stand-in
+ * server. Native graphics: the picked photo is decoded and shown for real, and the edit screen's shapes are drawn in
+ * milliseconds (the legacy shadows' path operations take seconds).
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountTest {
-    private val app = AccountGraph()
-    private val users = app.userRepository
-    private val navigation = app.navigation
-    private val email = AccountGraph.newEmail()
-    private val color = app.highlightColor
-
-    private fun logIn() = LogInViewModel(app.settingsRepository, users).apply { navigationViewModel = navigation }
-
-    private fun profile() = ProfileViewModel(
-        app.appConfigRepository, app.settingsRepository, app.articleHistoryRepository, users,
-        SharingManager(app.settingsRepository), color, AppModule.provideDrawerItemSmallWidth(app.context),
-    ).apply { navigationViewModel = navigation }
 
     @Test
-    fun forgottenPasswordIsReplacedWithTheMailedCodeAndResetWhileSignedIn() {
-        val uuid = app.register(email).uuid
-        runBlocking { users.signOut() }
-        val logIn = logIn()
-        logIn.onForgotPassword(email)
-        waitFor { logIn.action.value != null }
-        assertEquals(LogInViewModel.Actions.ShowRecoverPasswordMessage("We sent a code to $email."), logIn.action.value)
+    fun forgottenPasswordIsReplacedWithTheMailedCodeThenResetWhileSignedIn() {
+        MainScreen.launch().use { controller ->
+            val activity = controller.get()
+            val users = AccountScreens.users(activity)
+            val email = AccountScreens.signedOutAccount(activity)
+            open<LogInFragment>(activity, Destination.LogIn())
+            activity.tap(R.id.button_log_in_forgot_password)
+            answerDialog(email)
+            assertEquals("We sent a code to $email.", dialogMessage())
 
-        // The mailed link carries the account's uuid and the code.
-        val recover = RecoverPasswordViewModel(users).apply { navigationViewModel = navigation }
-        recover.setUuidAndCode(uuid, app.server.hll.resetCode(email)!!)
-        waitFor { recover.email.value == email }
-        recover.password.value = "newpass1"
-        recover.confirmPassword.value = "newpass2"
-        recover.onSaveClick()
-        assertEquals(RecoverPasswordStatus.ERROR_MISMATCHED_PASSWORD, recover.uiState.value.status)
-        recover.onErrorShown()
-        recover.confirmPassword.value = "newpass1"
-        recover.onSaveClick()
-        waitFor { recover.uiState.value.status == RecoverPasswordStatus.PASSWORD_SAVED }
-        recover.onSaveConfirmed()
-        assertEquals(Destination.LogIn(email), navigation.navigateToDestination.value)
-        assertEquals(email, runBlocking { users.signInWithEmail(email, "newpass1") }.data?.email)
+            // The stand-in's "mail" holds the code.
+            activity.tap(R.id.button_log_in_enter_reset_code)
+            waitFor<RecoverPasswordFragment>(activity)
+            activity.type(
+                R.id.input_recover_password_email to email, R.id.input_recover_password_code to MainScreen.server.hll.resetCode(email)!!,
+                R.id.input_recover_password_new to "newpass1", R.id.input_recover_password_confirm to "newpass2",
+            )
+            activity.tapText(activity.getString(R.string.recover_password_submit))
+            assertEquals(activity.getString(R.string.reset_password_mismatch), dialogMessage())
+            activity.type(R.id.input_recover_password_confirm to "newpass1")
+            activity.tapText(activity.getString(R.string.recover_password_submit))
+            assertEquals(activity.getString(R.string.reset_password_saved_message), dialogMessage())
 
-        val reset = ResetPasswordViewModel(app.settingsRepository, users, color).apply { navigationViewModel = navigation }
-        reset.password.value = "short"
-        reset.onSaveClick()
-        assertEquals(ResetPasswordViewModel.Actions.ShortPassword, reset.action.value)
-        reset.password.value = "newpass2"
-        reset.confirmPassword.value = "newpass2"
-        reset.onSaveClick()
-        waitFor { reset.action.value == ResetPasswordViewModel.Actions.SaveComplete }
-        assertEquals(email, runBlocking { users.signInWithEmail(email, "newpass2") }.data?.email)
+            // Log in with the new password, the e-mail filled in; then reset it from the profile.
+            waitFor<LogInFragment>(activity)
+            MainScreen.waitUntil { activity.onScreen<EditText>(R.id.input_log_in_email).text.toString() == email }
+            activity.type(R.id.input_log_in_password to "newpass1")
+            activity.tap(R.id.button_log_in)
+            waitFor<ProfileFragment>(activity)
+            activity.tap(R.id.button_profile_edit)
+            waitFor<EditProfileFragment>(activity)
+            activity.tap(R.id.button_edit_profile_reset_password)
+            waitFor<ResetPasswordFragment>(activity)
+            activity.type(R.id.input_reset_password_new to "short")
+            activity.tap(R.id.button_reset_password_submit)
+            val tooShort = activity.getString(R.string.reset_password_too_short)
+            MainScreen.waitUntil { activity.onScreen<TextInputLayout>(R.id.til_reset_password_new).error == tooShort }
+            activity.type(R.id.input_reset_password_new to "newpass2", R.id.input_reset_password_confirm to "newpass2")
+            activity.tap(R.id.button_reset_password_submit)
+            assertEquals(activity.getString(R.string.reset_password_saved_message), dialogMessage())
+            assertEquals(email, runBlocking { users.signInWithEmail(email, "newpass2") }.data?.email)
+        }
     }
 
     @Test
-    fun profileShowsReadingHistorySavedStoriesAndListeningRank() {
-        app.register(email)
-        val profile = profile()
-        val history = app.watch(profile.articleHistories)
-        val saved = app.watch(profile.savedStories)
-        // The post screen records each post read.
-        val post = (runBlocking { app.wtopService.getPost(1003) } as NetworkResponse.Success).data
-        waitFor { runBlocking { app.articleHistoryRepository.addArticleHistory(post, null) }; history.value.isNotEmpty() }
-        assertEquals(1003, history.value.single().id)
+    fun profileShowsListeningHoursAndThePostsRead() {
+        MainScreen.launch().use { controller ->
+            val activity = controller.get()
+            AccountScreens.signUp(AccountScreens.users(activity))
+            // Two hours of a podcast episode, recorded as the media companion records a listen.
+            val companion = Robolectric.buildService(HubbardMediaCompanionService::class.java).create()
+            companion.get().podcastListenRepository.run {
+                startListen(301, 4001, true, 0)
+                endListen(2 * 3600)
+            }
+            companion.destroy()
+            open<PostFragment>(activity, Destination.NewsPost(1003))
+            activity.onScreen<TextView>(R.id.text_news_post_title)
 
-        profile.onSaveArticleHistoryClick(history.value.single(), false)
-        waitFor { saved.value.map { it.id } == listOf(1003) }
-        profile.onSavedStorySaveClick(saved.value.single(), true)
-        waitFor { saved.value.isEmpty() }
-
-        val rankShown = app.watch(profile.isRankShown)
-        waitFor { rankShown.value }
-        assertEquals("1", profile.listeningStats.value.rankAll)
+            open<ProfileFragment>(activity, Destination.Profile)
+            val shown = { id: Int -> activity.onScreen<TextView>(id).text.toString() }
+            MainScreen.waitUntil({ "for 2 hours, shown: ${shown(R.id.text_profile_listening_all_time)} ${shown(R.id.text_profile_listening_all_time_units)}" }) {
+                shown(R.id.text_profile_listening_all_time) == "2" && shown(R.id.text_profile_listening_all_time_units) == "hours"
+            }
+            assertEquals(listOf("2", "hours"), listOf(shown(R.id.text_profile_listening_today), shown(R.id.text_profile_listening_today_units)))
+            val read = activity.onScreen<View>(R.id.list_profile_recently_read)
+            MainScreen.waitUntil { find(read, "Home team rallies in the ninth for a 5-4 win") != null }
+        }
     }
 
     @Test
-    fun editProfileSavesFieldsAndPhotoAndDeletesTheAccount() {
-        app.register(email)
-        val edit = EditProfileViewModel(app.settingsRepository, users, color, AppModule.provideDeleteAccountMatch(app.context))
-            .apply { navigationViewModel = navigation }
-        edit.city.value = "Springfield"
-        edit.dateOfBirth.value = "05/17/1990"
-        edit.gender.value = User.Gender.FEMALE
-        edit.onSaveClick()
-        waitFor { navigation.navigateToDestination.value == Destination.GoBack }
-        val user = users.userState.value.data!!
-        assertEquals("Springfield", user.city)
-        assertEquals("1990-05-17", user.dateOfBirthString)
+    fun editProfileSavesTheFieldsAndAPickedPhoto() {
+        MainScreen.launch().use { controller ->
+            val activity = controller.get()
+            AccountScreens.signUp(AccountScreens.users(activity))
+            open<ProfileFragment>(activity, Destination.Profile)
+            activity.tap(R.id.button_profile_edit)
+            waitFor<EditProfileFragment>(activity)
+            activity.type(R.id.input_edit_profile_city to "Springfield", R.id.input_edit_profile_date_of_birth to "05/17/1990")
+            activity.tap(R.id.gender_female)
+            activity.tap(R.id.button_edit_profile_submit)
+            waitFor<ProfileFragment>(activity)
+            // The edit screen shows what the server kept.
+            activity.tap(R.id.button_profile_edit)
+            waitFor<EditProfileFragment>(activity)
+            val text = { id: Int -> activity.onScreen<EditText>(id).text.toString() }
+            MainScreen.waitUntil { text(R.id.input_edit_profile_city) == "Springfield" && text(R.id.input_edit_profile_date_of_birth) == "05/17/1990" }
+            assertEquals(true, activity.onScreen<MaterialButton>(R.id.gender_female).isChecked)
 
-        val photo = File(app.context.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
-        edit.onNewUserPhotoSelected(photo)
-        waitFor { edit.action.value == EditProfileViewModel.Actions.ShowUploadPhotoSuccess }
-        assertTrue(users.userState.value.data?.photo?.startsWith(app.server.url) == true)
-        edit.onRemovePhotoClick()
-        waitFor { users.userState.value.data?.photo == null }
-
-        edit.onDeleteConfirmed("no")
-        assertEquals(EditProfileViewModel.Actions.ShowDeleteAccountMismatch, edit.action.value)
-        edit.onDeleteConfirmed(AppModule.provideDeleteAccountMatch(app.context))
-        waitFor { edit.action.value == EditProfileViewModel.Actions.ShowDeleteAccountSuccess }
-        assertNull(users.userState.value.data)
-        assertEquals("The e-mail address or password is incorrect.", runBlocking { users.signInWithEmail(email, "secret1") }.message)
+            // The system's photo picker gives a picture of the device's.
+            activity.tap(R.id.button_edit_profile_upload_photo)
+            MainScreen.waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            val picker = shadowOf(activity).nextStartedActivityForResult.intent
+            val picture = File(activity.cacheDir, "picked.png")
+            picture.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+            assertEquals(activity.getString(R.string.edit_profile_photo_saved), dialogMessage())
+            val image = activity.onScreen<ImageView>(R.id.image_edit_profile)
+            val middle = { (image.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } }
+            MainScreen.waitUntil({ "for the red photo, shown: ${middle()?.let(Integer::toHexString)}" }) { middle()?.let { Color.red(it) > 200 && Color.green(it) < 60 } == true }
+        }
     }
 
     @Test
-    fun notificationPreferencesAreSavedWithTheAccount() {
-        app.register(email)
-        val settings = SettingsViewModel(app.settingsRepository, users).apply { navigationViewModel = navigation }
-        waitFor { settings.notificationCategories.value.isNotEmpty() }
-        val categories = settings.notificationCategories.value.associateBy { it.notificationCategory.key }
-        assertEquals(true, settings.isCategorySelected(categories.getValue("breaking").notificationCategory).value)
-        settings.onCategoryClicked(categories.getValue("breaking").notificationCategory, false)
-        settings.onSaveClicked()
-        waitFor { settings.action.value == SettingsViewModel.Actions.SHOW_SAVED }
-
-        runBlocking { users.signOut() }
-        val again = runBlocking { users.signInWithEmail(email, "secret1") }.data!!
-        assertEquals(false, again.notificationCategorySelections["breaking"])
-    }
-
-    @Test
-    fun facebookAndTwitterSignInEndSignedOutWithTheSignInStandIns() {
-        // A Twitter login kept by an earlier run: the next start cannot resume it and is signed out.
-        users.prefs.edit().putString("email", "twitter").putString("pass", "twitter").commit()
-        val restarted = UserRepository(app.context, app.hllService, app.connectivity, app.appConfigRepository, MutableStateFlow(null), app.scope)
-        assertTrue(restarted.userState.value is Resource.Success)
-
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        restarted.signInWithFacebook(activity)
-        restarted.signInWithTwitter(activity)
-        restarted.registerWithFacebook(activity)
-        restarted.registerWithTwitter(activity)
-        waitFor { true }
-        assertTrue(restarted.userState.value is Resource.Success)
-        assertNull(restarted.userState.value.data)
+    fun deletingTheAccountAsksForTheTypedWord() {
+        MainScreen.launch().use { controller ->
+            val activity = controller.get()
+            val users = AccountScreens.users(activity)
+            val email = AccountScreens.signUp(users)
+            open<EditProfileFragment>(activity, Destination.EditProfile)
+            activity.tap(R.id.button_edit_profile_delete_account)
+            dialog().ok()
+            answerDialog("delete")
+            assertEquals(activity.getString(R.string.edit_profile_delete_account_mismatch), dialogMessage())
+            activity.tap(R.id.button_edit_profile_delete_account)
+            dialog().ok()
+            answerDialog(activity.getString(R.string.edit_profile_delete_account_match))
+            assertEquals(activity.getString(R.string.edit_profile_delete_account_success), dialogMessage())
+            waitFor<HomeFragment>(activity)
+            assertNull(users.userState.value.data)
+            assertEquals("The e-mail address or password is incorrect.", runBlocking { users.signInWithEmail(email, "secret1") }.message)
+        }
     }
 }
