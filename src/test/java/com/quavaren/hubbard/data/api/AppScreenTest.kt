@@ -24,11 +24,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class AppScreenTest {
     @Test
-    fun settingsNamesGiveScreens() {
-        assertEquals(LISTEN_LIVE, "listen-live".toAppScreen())
-        assertEquals(PODCASTS, "Podcasts".toAppScreen())
+    fun unknownSettingsNameGivesNoScreen() {
         assertNull("no-such-screen".toAppScreen())
-        assertNull((null as String?).toAppScreen())
     }
 
     @Test

@@ -1,10 +1,8 @@
 package com.quavaren.hubbard.data.hll
 
 import android.app.Application
-import com.quavaren.hubbard.data.CustomJsonAdapterFactory
-import com.squareup.moshi.Moshi
+import com.quavaren.wtop.di.AppModule
 import com.squareup.moshi.Types
-import com.squareup.moshi.adapters.EnumJsonAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -14,21 +12,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/**
- * HLL replies parse into the app's models. The Moshi is the HLL part of AppModule.provideMoshi
- * (AppModule itself does not compile yet: replace it by AppModule.provideMoshi() when it does).
- */
+/** HLL replies with the values the stand-in never sends (unknown names, odd types) parse with the app's Moshi (AppModule). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HllModelsTest {
-    private val moshi = Moshi.Builder()
-        .add(CustomJsonAdapterFactory())
-        .add(HllEnvelopeJsonAdapterFactory())
-        .add(PusherEventData.jsonAdapterFactory())
-        .add(Reward.RewardType::class.java, EnumJsonAdapter.create(Reward.RewardType::class.java).withUnknownFallback(Reward.RewardType.UNKNOWN))
-        .add(Reward.SmackTheTrackType::class.java, EnumJsonAdapter.create(Reward.SmackTheTrackType::class.java).withUnknownFallback(Reward.SmackTheTrackType.UNKNOWN))
-        .add(User.Gender::class.java, EnumJsonAdapter.create(User.Gender::class.java).withUnknownFallback(User.Gender.OTHER).nullSafe())
-        .build()
+    private val moshi = AppModule.provideMoshi()
 
     private inline fun <reified T> envelope(json: String): T? = moshi
         .adapter<HllEnvelope<T>>(Types.newParameterizedType(HllEnvelope::class.java, T::class.java))
