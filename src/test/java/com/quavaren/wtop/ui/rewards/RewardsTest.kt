@@ -1,5 +1,6 @@
 package com.quavaren.wtop.ui.rewards
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
@@ -37,7 +38,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** The rewards screen and each kind of reward on the running app's screens, for a signed-in listener, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,7 +105,6 @@ class RewardsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the profile's edit screen opens: its shapes take seconds with legacy graphics
     fun promoCodesAreCheckedThenEnteredAndTheCodeOfTheHourAsksForACompleteProfile() = signedIn(complete = false) { activity, completeProfile ->
         // The code of the current hour's slot.
         val enterCodeOfTheHour = {
@@ -117,7 +116,8 @@ class RewardsTest {
             slot.findViewById<View>(R.id.button_promo_time)!!.performClick()
         }
         enterCodeOfTheHour()
-        assertEquals(activity.getString(R.string.rewards_incomplete_profile_message), dialogMessage())
+        // Its OK would open the profile's edit screen.
+        assertEquals(activity.getString(R.string.rewards_incomplete_profile_message), dialogMessage(DialogInterface.BUTTON_NEGATIVE))
         completeProfile()
 
         activity.reward(703, "Say the word")

@@ -87,14 +87,15 @@ object AccountScreens {
         return ShadowDialog.getLatestDialog() as AlertDialog
     }
 
-    /** Taps the dialog's OK; waits until the dialog has closed. */
-    fun AlertDialog.ok() {
-        getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    /** Taps the dialog's OK (or its other [button]); waits until the dialog has closed. */
+    fun AlertDialog.ok(button: Int = DialogInterface.BUTTON_POSITIVE) {
+        getButton(button).performClick()
         MainScreen.waitUntil { !isShowing }
     }
 
-    /** The message of the dialog on screen, which is then closed with its OK. */
-    fun dialogMessage(): String = dialog().run { findViewById<TextView>(android.R.id.message)!!.text.toString().also { ok() } }
+    /** The message of the dialog on screen, which is then closed with its OK (or its other [button]). */
+    fun dialogMessage(button: Int = DialogInterface.BUTTON_POSITIVE): String =
+        dialog().run { findViewById<TextView>(android.R.id.message)!!.text.toString().also { ok(button) } }
 
     /** Types [text] into the field of the input dialog on screen and taps its OK. */
     fun answerDialog(text: String) = dialog().run {
