@@ -3,7 +3,7 @@ package com.quavaren.wtop.listen;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.quavaren.wtop.data.AlertList;
+import com.quavaren.wtop.data.Alert;
 
 import java.util.Date;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 class ListenState implements Parcelable {
 
     boolean playing;
-    List<AlertList.Alert> alerts;
+    List<Alert> alerts;
     boolean muted;
 
     Date timestamp;
@@ -35,7 +35,7 @@ class ListenState implements Parcelable {
 
     private ListenState(Parcel in) {
         playing = in.readInt() == 1;
-        alerts = in.createTypedArrayList(AlertList.Alert.AUTOVALUE_CREATOR);
+        alerts = in.createTypedArrayList(Alert.CREATOR);
         muted = in.readInt() == 1;
         long time = in.readLong();
         if (time > 0) {

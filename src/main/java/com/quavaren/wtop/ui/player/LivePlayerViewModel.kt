@@ -44,8 +44,8 @@ class LivePlayerViewModel @Inject constructor(
     internal val nowPlayingRepository: NowPlayingRepository,
     internal val userRepository: UserRepository,
     internal val mediaRepository: MediaRepository,
-    private val playerManager: PlayerManager,
-    private val connectivityManager: ConnectivityManager,
+    internal val playerManager: PlayerManager,
+    internal val connectivityManager: ConnectivityManager,
     @Named("playerCardTitle") playerCardTitle: String,
     @Named("samsungDismissRunnable") private val samsungDismissRunnable: MutableStateFlow<Runnable?>,
     @Named("DefaultHighlightColor") defaultHighlightColor: Int,
@@ -128,7 +128,7 @@ class LivePlayerViewModel @Inject constructor(
             LivePlayerViewModelSmackFlow(this@LivePlayerViewModel)(this, streamId)
         }).stateIn(viewModelScope, SharingStarted.Lazily, null)
 
-    private val _action = MutableStateFlow<TimelineAction?>(null)
+    internal val _action = MutableStateFlow<TimelineAction?>(null)
     val action: StateFlow<TimelineAction?> = _action.asStateFlow()
 
     /**

@@ -14,7 +14,7 @@ internal class LivePlayerViewModelShowSamsungPopup(
             viewModel._action.value = LivePlayerViewModel.TimelineAction.UNMUTE_TO_PLAY
         } else {
             viewModel.playerManager.playListenLive(PlayStopSource.TIMELINE,
-                    alternateStreamId = viewModel.alternateStreamId)
+                    streamId = viewModel.alternateStreamId)
         }
     }
 }
