@@ -196,7 +196,11 @@ class MainActivity : Hilt_MainActivity() {
         }
         val shown = supportFragmentManager.findFragmentById(R.id.container_player_cards)
         if (card != null) {
-            supportFragmentManager.commit(allowStateLoss = true) { replace(R.id.container_player_cards, card) }
+            supportFragmentManager.commit(allowStateLoss = true) {
+                replace(R.id.container_player_cards, card)
+                // The live card shows the stream that plays, e.g. one the menu started.
+                if (card is LivePlayerFragment) runOnCommit { card.alternateStreamId = viewModel.playerManager.streamId.value }
+            }
         } else if (shown != null) {
             supportFragmentManager.commit(allowStateLoss = true) { remove(shown) }
             navigationViewModel.onPlayerCardHidden()

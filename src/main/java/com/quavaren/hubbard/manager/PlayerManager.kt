@@ -128,6 +128,8 @@ class PlayerManager @Inject constructor(
      */
     suspend fun playListenLive(source: PlayStopSource, skipPreRoll: Boolean = false, streamId: String? = null) {
         LogInstrumentation.d(TAG, "playListenLive: $source $streamId")
+        // Set at once: the live card, shown while the config or a pre-roll ad is awaited, opens on it.
+        session.streamId.value = streamId
         val config = appConfig() ?: run {
             error(context.getString(R.string.player_error_stalled))
             return

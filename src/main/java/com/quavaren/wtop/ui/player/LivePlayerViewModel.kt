@@ -217,11 +217,6 @@ class LivePlayerViewModel @Inject constructor(
         }
     }
 
-    init {
-        // The card opens on the stream that plays, e.g. one the menu started.
-        alternateStreamId = playerManager.streamId.value
-    }
-
     private val additionalShows = MutableStateFlow(mutableListOf<Show>())
 
     val upcomingShows: StateFlow<List<Show>> = nowPlayingRepository.timelineShows.combine(
