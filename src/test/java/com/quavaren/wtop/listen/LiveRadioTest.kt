@@ -1,16 +1,16 @@
 package com.quavaren.wtop.listen
 
 import android.support.v4.media.session.PlaybackStateCompat
-import androidx.test.core.app.ApplicationProvider
-import com.quavaren.wtop.di.AppModule
-import com.quavaren.wtop.listen.ListenGraph.Companion.waitFor
-import com.quavaren.wtop.ui.player.LivePlayerViewModel
-import com.quavaren.wtop.ui.player.LivePlayerViewModel_Factory
-import com.quavaren.wtop.ui.player.SmallPlayerViewModel_Factory
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.quavaren.wtop.MainScreen
+import com.quavaren.wtop.R
+import com.quavaren.wtop.ui.menu.MenuFragment
+import com.quavaren.wtop.ui.menu.MenuViewModel
+import com.quavaren.wtop.ui.player.LivePlayerFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,54 +18,64 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Live radio: the live card plays and stops the stream and shows the show on air, the mini player
- * follows and resumes it, and the card of an additional stream plays that stream.
+ * Live radio in the running app: a stream chosen in the main menu plays (after its pre-roll ad) and
+ * its card plays it again; the station's card shows the show on air, which the mini player below
+ * the screens names too, and the mini player stops and resumes it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ListenTestApp::class)
+@Config(qualifiers = "w411dp-h891dp", shadows = [ClockPacedAudioTrack::class])
 class LiveRadioTest {
-    private val app = ApplicationProvider.getApplicationContext<ListenTestApp>()
-    private val graph = app.graph
-
-    private fun liveCard(): LivePlayerViewModel = LivePlayerViewModel_Factory.newInstance(
-        graph.settingsRepository, graph.rewardRepository, graph.nowPlayingRepository, graph.userRepository,
-        graph.mediaRepository, graph.playerManager(), graph.connectivity, AppModule.providePlayerCardTitle(app),
-        AppModule.provideSamsungDismissRunnable(), AppModule.provideDefaultHighlightColor(app),
-        AppModule.provideStandardVerticalMargin(app),
-    )
+    @After
+    fun end() = Listening.end()
 
     @Test
     fun liveRadio() {
-        val media = app.mediaService()
-        val card = liveCard().apply { onResume() }
-        val mini = SmallPlayerViewModel_Factory.newInstance(graph.settingsRepository, graph.podcastRepository, graph.playerManager())
-        mini.onResume()
-        val cardPlaying = graph.watch(card.isPlaying)
-        val miniListenLive = graph.watch(mini.isListenLive)
+        Listening.launch().use { controller ->
+            val activity = controller.get()
+            val media = Listening.mediaService()
+            fun playing(mediaId: String) = media.playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING &&
+                media.player.currentMediaItem?.mediaId == mediaId
+            fun waitUntil(condition: () -> Boolean) = MainScreen.waitUntil({ Listening.playing(media) + Listening.miniPlayer(activity) }, condition)
+            fun chooseInMenu(label: String): LivePlayerFragment {
+                activity.binding.headerButtonTopLeft.performClick()
+                Listening.card<MenuFragment>(activity)
+                // The row's tap, as the menu's list calls it.
+                val menu = ViewModelProvider(activity)[MenuViewModel::class.java]
+                MainScreen.waitUntil { menu.menuItems.value.any { it.label == label } }
+                menu.onMenuItemClick(menu.menuItems.value.first { it.label == label })
+                return Listening.card(activity)
+            }
 
-        card.onPlayPauseClick()
-        waitFor { media.playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING && cardPlaying() }
-        assertEquals("wtop.live", media.player.currentMediaItem!!.mediaId)
-        assertTrue(miniListenLive())
-        // Now playing: the show on air is the card's title and the mini player's.
-        // Collected on the app's scope: the shows arrive through the main looper, which waitFor runs.
-        var onAir: String? = null
-        graph.scope.launch { onAir = graph.nowPlayingRepository.lastTimelineShow.first { it != null }!!.name }
-        waitFor { onAir != null }
-        val cardTitle = graph.watch(card.title)
-        waitFor { cardTitle() == onAir && mini.title.value == onAir }
+            // The additional stream: its card, stopped and played again, plays that stream.
+            var card = chooseInMenu("News Radio Sports")
+            waitUntil { playing("wtop.live.2") && "News Radio Sports" in Listening.miniPlayer(activity) }
+            val play = card.requireView().requireViewById<View>(R.id.button_player_card_play)
+            waitUntil { play.isSelected }
+            play.performClick()
+            waitUntil { !play.isSelected && media.playbackState.value?.state == PlaybackStateCompat.STATE_STOPPED }
+            play.performClick()
+            waitUntil { play.isSelected && playing("wtop.live.2") }
+            assertTrue("News Radio Sports" in Listening.miniPlayer(activity))
 
-        card.onPlayPauseClick()
-        waitFor { media.playbackState.value?.state == PlaybackStateCompat.STATE_STOPPED }
-        assertFalse(cardPlaying())
-        mini.onPlayClick()
-        waitFor { media.playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING }
+            // The station: the card shows the show on air, and so does the mini player under the screens.
+            card = chooseInMenu("Listen Live")
+            val onAir = card.requireView().requireViewById<TextView>(R.id.text_player_card_date)
+            waitUntil { playing("wtop.live") && onAir.text.isNotEmpty() }
+            card.requireView().requireViewById<View>(R.id.button_player_card_close).performClick()
+            MainScreen.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.container_player_cards) == null }
+            MainScreen.waitUntil { Listening.miniPlayer(activity).contains(onAir.text.toString()) }
+            // The mini player leaves the screens above it their room.
+            val screens = activity.requireViewById<View>(R.id.nav_host_fragment_activity_main)
+            val mini = activity.binding.containerMiniPlayer
+            assertTrue(screens.height > mini.height && screens.width > 0)
+            assertEquals(screens.bottom, mini.top)
 
-        val sports = liveCard().apply { alternateStreamId = "2" }
-        val sportsPlaying = graph.watch(sports.isPlaying)
-        sports.onPlayPauseClick()
-        waitFor { media.player.currentMediaItem?.mediaId == "wtop.live.2" && sportsPlaying() }
-        val sportsTitle = graph.watch(sports.cardTitle)
-        waitFor { sportsTitle() == "NRS" }
+            // The mini player's button stops and resumes the stream.
+            val miniPlay = mini.requireViewById<View>(R.id.button_small_player_play)
+            miniPlay.performClick()
+            waitUntil { media.playbackState.value?.state == PlaybackStateCompat.STATE_STOPPED }
+            miniPlay.performClick()
+            waitUntil { playing("wtop.live") }
+        }
     }
 }

@@ -3,10 +3,10 @@ package com.quavaren.wtop.listen
 import android.os.Bundle
 import android.support.v4.media.MediaBrowserCompat.MediaItem
 import androidx.media.BrowseResult
-import androidx.test.core.app.ApplicationProvider
 import com.quavaren.media.service.MediaService
-import com.quavaren.wtop.listen.ListenGraph.Companion.waitFor
+import com.quavaren.wtop.MainScreen
 import com.quavaren.wtop.media.WtopMediaBrowserService
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,21 +17,25 @@ import org.robolectric.annotation.Config
 
 /**
  * The car and voice media browser: its tree (live streams, traffic, podcasts and their episodes),
- * and play requests by media id and by voice search, as the media session hands them over.
+ * and play requests by media id and by voice search, as the media session hands them over, while
+ * the app runs.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ListenTestApp::class)
+@Config(shadows = [ClockPacedAudioTrack::class])
 class MediaBrowserTest {
-    private val app = ApplicationProvider.getApplicationContext<ListenTestApp>()
+    @After
+    fun end() = Listening.end()
 
     @Test
     fun browseAndPlay() {
-        val media = app.mediaService()
-        val browser = app.started(Robolectric.buildService(WtopMediaBrowserService::class.java).create()).get()
+        val app = Listening.launch()
+        val media = Listening.mediaService()
+        val service = Robolectric.buildService(WtopMediaBrowserService::class.java).create()
+        val browser = service.get()
         fun browse(id: String): List<String> {
             val result = BrowseResult<List<MediaItem>>()
             browser.onLoadChildren(id, result)
-            waitFor { result.sent }
+            MainScreen.waitUntil { result.sent }
             return result.value.map { it.mediaId!! }
         }
 
@@ -44,14 +48,14 @@ class MediaBrowserTest {
 
         val session = MediaService.getMediaSessionDelegate()!!
         session.onPlayFromMediaId("wtop.live.2", null)
-        waitFor { media.player.currentMediaItem?.mediaId == "wtop.live.2" }
+        MainScreen.waitUntil { media.player.currentMediaItem?.mediaId == "wtop.live.2" }
         session.onPlayFromMediaId(episodes.last(), null)
-        waitFor { media.player.currentMediaItem?.mediaId == episodes.last() }
+        MainScreen.waitUntil { media.player.currentMediaItem?.mediaId == episodes.last() }
         // "Play Sports Talk": the podcast's first episode.
         session.onPlayFromSearch("sports talk", Bundle())
-        waitFor { media.player.currentMediaItem?.mediaId == episodes.first() }
+        MainScreen.waitUntil { media.player.currentMediaItem?.mediaId == episodes.first() }
         // "Play something": the live stream.
         session.onPlayFromSearch("", Bundle())
-        waitFor { media.player.currentMediaItem?.mediaId == "wtop.live" }
+        MainScreen.waitUntil { media.player.currentMediaItem?.mediaId == "wtop.live" }
     }
 }

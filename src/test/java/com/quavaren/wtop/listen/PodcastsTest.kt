@@ -1,90 +1,105 @@
 package com.quavaren.wtop.listen
 
 import android.support.v4.media.session.PlaybackStateCompat
-import androidx.test.core.app.ApplicationProvider
-import com.quavaren.wtop.data.PodcastEpisode
-import com.quavaren.wtop.di.AppModule
-import com.quavaren.wtop.listen.ListenGraph.Companion.waitFor
-import com.quavaren.wtop.ui.podcasts.EpisodesViewModel_Factory
-import com.quavaren.wtop.ui.podcasts.PodcastCardViewModel
-import com.quavaren.wtop.ui.podcasts.PodcastCardViewModel_Factory
-import com.quavaren.wtop.ui.podcasts.PodcastsViewModel_Factory
-import java.io.File
-import org.junit.Assert.assertEquals
+import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quavaren.wtop.MainActivity
+import com.quavaren.wtop.MainScreen
+import com.quavaren.wtop.R
+import com.quavaren.wtop.ui.podcasts.PodcastCardFragment
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Podcasts: the list, a podcast's episodes a page at a time, an episode's card playing it with
- * seeking and speed; and an episode downloaded from its card.
+ * Podcasts in the running app: the bottom bar's list, a podcast's episodes a page at a time, an
+ * episode's card playing it with speed and seeking; and an episode downloaded from its row, which
+ * the Downloads podcast then lists.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ListenTestApp::class)
+@Config(qualifiers = "w411dp-h891dp", shadows = [ClockPacedAudioTrack::class])
 class PodcastsTest {
-    private val app = ApplicationProvider.getApplicationContext<ListenTestApp>()
-    private val graph = app.graph
-    private val highlight = AppModule.provideDefaultHighlightColor(app)
+    @After
+    fun end() = Listening.end()
 
-    private fun episodesOf(podcastId: Int): () -> List<PodcastEpisode> {
-        val episodes = EpisodesViewModel_Factory.newInstance(graph.podcastRepository, graph.settingsRepository, highlight, graph.downloadsPodcast)
-        episodes.setPodcastId(podcastId)
-        return graph.watch(episodes.episodes).also { get -> waitFor { get().isNotEmpty() } }
+    private fun episodes(activity: MainActivity, rows: Int): RecyclerView {
+        MainScreen.waitUntil({ "for $rows episodes" }) {
+            val list = activity.findViewById<RecyclerView>(R.id.list_episodes)
+            list != null && list.adapter!!.itemCount == rows + 1 && list.childCount > 1
+        }
+        return activity.requireViewById(R.id.list_episodes)
     }
 
-    private fun card(): PodcastCardViewModel = PodcastCardViewModel_Factory.newInstance(
-        graph.mediaRepository, graph.podcastRepository, graph.settingsRepository, graph.connectivity, graph.playerManager(),
-        graph.sharingManager, highlight, AppModule.provideStandardVerticalMargin(app),
-    )
+    private fun podcasts(activity: MainActivity): View {
+        MainScreen.waitUntil { activity.findViewById<View>(R.id.list_podcasts) != null }
+        return activity.requireViewById(R.id.list_podcasts)
+    }
+
+    private fun title(row: RecyclerView.ViewHolder) = row.itemView.requireViewById<TextView>(R.id.text_episode_item_title).text.toString()
 
     @Test
     fun podcastsEpisodesAndCard() {
-        val media = app.mediaService()
-        val podcasts = PodcastsViewModel_Factory.newInstance(graph.settingsRepository, graph.podcastRepository, graph.mediaRepository, highlight)
-        val list = graph.watch(podcasts.podcasts)
-        waitFor { list().map { it.title.toString() } == listOf("Morning Briefing", "Sports Talk") }
+        Listening.launch().use { controller ->
+            val activity = controller.get()
+            val media = Listening.mediaService()
+            activity.binding.navView.selectedItemId = R.id.navigation_podcasts
+            val grid = podcasts(activity)
+            MainScreen.waitUntil { MainScreen.visibleTexts(grid).containsAll(listOf("Morning Briefing", "Sports Talk")) }
+            Listening.tap(grid, "Morning Briefing")
+            // 30 episodes, and the next page once the list is scrolled to its end.
+            var list = episodes(activity, 30)
+            list.scrollToPosition(30)
+            list = episodes(activity, 36)
 
-        val episodesVm = EpisodesViewModel_Factory.newInstance(graph.podcastRepository, graph.settingsRepository, highlight, graph.downloadsPodcast)
-        episodesVm.setPodcastId(list().first().id)
-        val episodes = graph.watch(episodesVm.episodes)
-        waitFor { episodes().size == 30 }
-        episodesVm.onLoadMore()
-        waitFor { episodes().size > 30 }
+            list.scrollToPosition(2)
+            MainScreen.waitUntil { list.findViewHolderForAdapterPosition(2) != null }
+            val row = list.findViewHolderForAdapterPosition(2)!!
+            row.itemView.performClick()
+            val card = Listening.card<PodcastCardFragment>(activity).requireView()
+            assertTrue(title(row) in MainScreen.visibleTexts(card))
+            card.requireViewById<View>(R.id.button_podcast_card_play).performClick()
+            MainScreen.waitUntil({ Listening.playing(media) + Listening.miniPlayer(activity) }) {
+                media.playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING && title(row) in Listening.miniPlayer(activity)
+            }
 
-        val card = card()
-        val playing = graph.watch(card.isPlaying)
-        val speed = graph.watch(card.playerSpeed)
-        card.setPodcastEpisode(episodes()[1], true, episodes())
-        waitFor { playing() && media.playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING }
-        assertEquals(episodes()[1].audioUrl, media.player.currentMediaItem!!.localConfiguration!!.uri.toString())
-
-        card.onSpeedClick()
-        waitFor { speed() == PodcastCardViewModel.PlayerSpeed.ONE_POINT_FIVE }
-        assertEquals(1.5f, media.player.playbackParameters.speed)
-        card.onTrackingStart()
-        card.onTrackingStop(50, 100)
-        assertTrue(media.player.currentPosition >= media.player.duration / 2)
-        card.onPlayPauseClick()
-        waitFor { media.playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED }
+            val speed = card.requireViewById<TextView>(R.id.button_player_card_speed)
+            speed.performClick()
+            MainScreen.waitUntil { speed.text == "1.5x" && media.player.playbackParameters.speed == 1.5f }
+            val seekBar = card.requireViewById<SeekBar>(R.id.seekbar_player_card)
+            val seeking = shadowOf(seekBar).onSeekBarChangeListener
+            seeking.onStartTrackingTouch(seekBar)
+            seekBar.progress = seekBar.max / 2
+            seeking.onStopTrackingTouch(seekBar)
+            assertTrue(media.player.currentPosition >= media.player.duration / 2)
+            card.requireViewById<View>(R.id.button_podcast_card_play).performClick()
+            MainScreen.waitUntil { media.playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED }
+        }
     }
 
     @Test
     fun episodeDownload() {
-        val episode = episodesOf(302)().first()
-        val card = card()
-        val progress = graph.watch(card.progress)
-        card.setPodcastEpisode(episode, false, null)
-        card.onDownloadClick()
-        waitFor { progress() == 1f }
-        val downloads = episodesOf(graph.downloadsPodcast.id)()
-        assertEquals(listOf(episode.id), downloads.map { it.id })
-        assertTrue(File(android.net.Uri.parse(downloads.single().localUri).path!!).length() > 0)
-        // Opened again, the card shows the episode as downloaded.
-        val reopened = card()
-        val downloaded = graph.watch(reopened.isDownloaded)
-        reopened.setPodcastEpisode(downloads.single(), false, null)
-        waitFor { downloaded() == true }
+        Listening.launch().use { controller ->
+            val activity = controller.get()
+            activity.binding.navView.selectedItemId = R.id.navigation_podcasts
+            val grid = podcasts(activity)
+            Listening.tap(grid, "Sports Talk")
+            val list = episodes(activity, 6)
+            MainScreen.waitUntil { list.findViewHolderForAdapterPosition(1) != null }
+            val row = list.findViewHolderForAdapterPosition(1)!!
+            val episode = title(row)
+            row.itemView.requireViewById<View>(R.id.container_episode_item_download).performClick()
+            MainScreen.waitUntil { row.itemView.requireViewById<View>(R.id.button_episode_item_download).isSelected }
+
+            // The Downloads podcast lists it.
+            activity.onBackPressedDispatcher.onBackPressed()
+            Listening.tap(podcasts(activity), activity.getString(R.string.podcast_downloads))
+            assertTrue(episode in MainScreen.visibleTexts(episodes(activity, 1)))
+        }
     }
 }

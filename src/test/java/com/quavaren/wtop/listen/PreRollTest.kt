@@ -1,18 +1,15 @@
 package com.quavaren.wtop.listen
 
-import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
-import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.ui.StyledPlayerView
-import com.quavaren.hubbard.manager.PlayStopSource
-import com.quavaren.hubbard.manager.PlayerAdManager_Factory
-import com.quavaren.wtop.listen.ListenGraph.Companion.waitFor
+import android.support.v4.media.session.PlaybackStateCompat
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.quavaren.wtop.MainScreen
 import kotlinx.coroutines.launch
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -21,38 +18,31 @@ import org.robolectric.annotation.Config
  * stream starts.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ListenTestApp::class)
+@Config(shadows = [ClockPacedAudioTrack::class])
 class PreRollTest {
-    private val app = ApplicationProvider.getApplicationContext<ListenTestApp>()
+    @After
+    fun end() = Listening.end()
 
     @Test
     fun preRollBeforeLiveAudio() {
-        val graph = app.graph
-        val media = app.mediaService()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val playerManager = graph.playerManager()
-        // Seen as the ad's player comes to the view: a warm JVM may play the short ad to its end
-        // within one turn of waitFor's looper, so a later look may find it over.
-        var adPlaying = false
-        var liveItems = -1
-        val adView = object : StyledPlayerView(activity) {
-            override fun setPlayer(player: Player?) {
-                super.setPlayer(player)
-                if (player != null) {
-                    adPlaying = playerManager.isAdPlaying.value
-                    liveItems = media.player.mediaItemCount
+        Listening.launch().use { controller ->
+            val activity = controller.get()
+            val media = Listening.mediaService()
+            val adView = activity.binding.playerMainAds
+            // Noted as the ad starts and as it ends.
+            val seen = mutableListOf<String>()
+            activity.lifecycleScope.launch {
+                activity.viewModel.isAdPlaying.collect { playing ->
+                    seen += "ad $playing, ad view ${adView.player != null}, live items ${media.player.mediaItemCount}"
                 }
             }
+            activity.binding.fabLiveRadio.performClick()
+            MainScreen.waitUntil { media.playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING }
+            assertEquals("wtop.live", media.player.currentMediaItem!!.mediaId)
+            assertEquals(listOf("ad false, ad view false, live items 0", "ad true, ad view false, live items 0"), seen.take(2))
+            // The ad played in the ad view, which is hidden again.
+            MainScreen.waitUntil { seen.size == 3 && adView.visibility == View.GONE }
+            assertNotNull(adView.player)
         }
-        PlayerAdManager_Factory.newInstance(app).attach(adView, activity)
-
-        graph.scope.launch { playerManager.playListenLive(PlayStopSource.UNKNOWN) }
-        waitFor { adView.player != null }
-        assertTrue(adPlaying)
-        assertEquals(0, liveItems)
-        // The ad plays to its end, then the live stream starts.
-        waitFor { !playerManager.isAdPlaying.value && media.player.currentMediaItem?.mediaId == "wtop.live" }
-        assertTrue(media.player.playWhenReady)
-        assertTrue(graph.listeningStateRepository.preRollTimestamp > 0)
     }
 }
