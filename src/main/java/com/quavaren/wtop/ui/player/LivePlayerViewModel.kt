@@ -44,8 +44,8 @@ class LivePlayerViewModel @Inject constructor(
     internal val nowPlayingRepository: NowPlayingRepository,
     internal val userRepository: UserRepository,
     internal val mediaRepository: MediaRepository,
-    private val playerManager: PlayerManager,
-    private val connectivityManager: ConnectivityManager,
+    internal val playerManager: PlayerManager,
+    internal val connectivityManager: ConnectivityManager,
     @Named("playerCardTitle") playerCardTitle: String,
     @Named("samsungDismissRunnable") private val samsungDismissRunnable: MutableStateFlow<Runnable?>,
     @Named("DefaultHighlightColor") defaultHighlightColor: Int,
@@ -128,7 +128,7 @@ class LivePlayerViewModel @Inject constructor(
             LivePlayerViewModelSmackFlow(this@LivePlayerViewModel)(this, streamId)
         }).stateIn(viewModelScope, SharingStarted.Lazily, null)
 
-    private val _action = MutableStateFlow<TimelineAction?>(null)
+    internal val _action = MutableStateFlow<TimelineAction?>(null)
     val action: StateFlow<TimelineAction?> = _action.asStateFlow()
 
     /**
@@ -215,11 +215,6 @@ class LivePlayerViewModel @Inject constructor(
             // emission keeps them.
             corePlayedSongs + additionalPlayedSongs
         }
-    }
-
-    init {
-        // The card opens on the stream that plays, e.g. one the menu started.
-        alternateStreamId = playerManager.streamId.value
     }
 
     private val additionalShows = MutableStateFlow(mutableListOf<Show>())
