@@ -93,4 +93,6 @@ object MainScreen {
         view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    fun newEmail() = "listener${System.nanoTime()}@mail.example"
 }

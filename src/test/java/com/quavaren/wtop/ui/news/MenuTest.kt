@@ -1,61 +1,48 @@
 package com.quavaren.wtop.ui.news
 
-import androidx.lifecycle.ViewModelProvider
-import com.quavaren.wtop.MainActivity
+import android.graphics.Rect
 import com.quavaren.wtop.MainScreen
 import com.quavaren.wtop.R
 import com.quavaren.wtop.data.Destination
 import com.quavaren.wtop.ui.home.HomeFragment
-import com.quavaren.wtop.ui.menu.MenuFragment
-import com.quavaren.wtop.ui.menu.MenuViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The main menu card in the running app: items from the settings, a category expanding to its sub-rows, log in / out. */
+/** The main menu card in the running app: its rows from the settings, a category opening its sub-rows, log in / out in its header. */
 @RunWith(RobolectricTestRunner::class)
 class MenuTest {
 
-    /** The header's menu button shows the card; its view model is the activity's. */
-    private fun openMenu(activity: MainActivity): MenuViewModel {
-        activity.binding.headerButtonTopLeft.performClick()
-        MainScreen.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.container_player_cards) is MenuFragment }
-        return ViewModelProvider(activity)[MenuViewModel::class.java]
-    }
-
     @Test
-    fun menuListsTheItemsExpandsACategoryAndSignsInAndOut() {
+    fun menuRowsShowAndOpenTheirScreensAndTheHeaderLogsInAndOut() {
         MainScreen.launchHome().use { controller ->
             val activity = controller.get()
-            var menu = openMenu(activity)
-            val items = Screens.watch(activity, menu.menuItems)
-            MainScreen.waitUntil { items.value.isNotEmpty() }
-            assertEquals(listOf("Top News", "Listen Live"), items.value.mapNotNull { it.label }.take(2))
+            var menu = Screens.openMenu(activity)
+            assertTrue(Screens.textView(menu, "Top News")!!.getGlobalVisibleRect(Rect()))
+            val rows = MainScreen.visibleTexts(menu)
+            assertEquals(listOf("Top News", "Listen Live", "Local"), rows.dropWhile { it != "Top News" }.take(3))
 
-            // The category's sub-rows start with "all" of the category itself.
-            val local = items.value.first { it.label == "Local" }
-            assertEquals(listOf("All Local News", "Local Weather"), local.children?.map { it.label })
-            val expanded = Screens.watch(activity, menu.isExpanded(local.category))
-            menu.onMenuItemClick(local)
-            assertTrue(expanded.value)
-            menu.onMenuItemClick(local.children!![1])
-            Screens.waitFor(activity, CategoryFragment::class)
+            // A category with sub-rows opens them; a sub-row opens its category.
+            Screens.tapText(menu, "Local")
+            Screens.tapText(menu, "More Local Weather")
+            Screens.waitForText(Screens.waitFor(activity, CategoryFragment::class), "Heat advisory issued for the region")
             assertEquals(5, (activity.navigationViewModel.currentDestination.value as Destination.NewsCategory).id)
 
-            // Signed out the header offers log in; signed in, log out goes home.
-            menu = openMenu(activity)
-            menu.onLogInClick()
+            // Signed out, the header's welcome logs in; signed in, it names the listener and log out goes home.
+            menu = Screens.openMenu(activity)
+            Screens.waitForText(menu, activity.getString(R.string.menu_create_account))
+            Screens.tapText(menu, activity.getString(R.string.menu_welcome))
             MainScreen.waitUntil { activity.navigationViewModel.currentDestination.value is Destination.LogIn }
             Screens.open(activity, Destination.Home, HomeFragment::class)
             Screens.signUp(activity)
-            menu = openMenu(activity)
-            val loggedIn = Screens.watch(activity, menu.isLoggedIn)
-            val userName = Screens.watch(activity, menu.userName)
-            MainScreen.waitUntil { loggedIn.value && userName.value == "Ann" }
-            menu.onLogOutClick()
-            MainScreen.waitUntil { !loggedIn.value && activity.navigationViewModel.currentDestination.value == Destination.Home }
+            menu = Screens.openMenu(activity)
+            Screens.waitForText(menu, "Welcome, Ann")
+            Screens.tapText(menu, activity.getString(R.string.menu_log_out))
+            MainScreen.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.container_player_cards) == null }
+            assertEquals(Destination.Home, activity.navigationViewModel.currentDestination.value)
+            Screens.waitForText(Screens.openMenu(activity), activity.getString(R.string.menu_create_account))
         }
     }
 }
