@@ -5,7 +5,6 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.quavaren.wtop.MainScreen
 import com.quavaren.wtop.R
@@ -20,40 +19,35 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** A post in the running app: the article from the news API, save (signed out: log in), the gallery from its button and from the article's card, related stories. */
+/**
+ * A post in the running app, opened from the home feed: the article from the news API, save (signed out: log in), its gallery
+ * from the article's card (a swipe shows the next image), the article's video card, a related story.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PostTest {
 
     @Test
-    fun postShowsTheArticleAsksToLogInToSaveOpensItsGalleryAndARelatedStory() {
+    fun postShowsTheArticleAsksToLogInToSaveOpensItsGalleryVideoAndARelatedStory() {
         MainScreen.launchHome().use { controller ->
             val activity = controller.get()
-            Screens.open(activity, Destination.NewsPost(1001), PostFragment::class)
-            val page = Screens.shown(activity)!!.requireView()
             val title = "Metro board approves later weekend service"
-            MainScreen.waitUntil { page.findViewById<TextView>(R.id.text_news_post_title)!!.text.toString() == title }
-            assertTrue("Newsroom Staff" in page.findViewById<TextView>(R.id.text_news_post_author)!!.text.toString())
-            val related = page.findViewById<View>(R.id.container_news_post_related_articles)!!
-            MainScreen.waitUntil { "New bike lanes open downtown" in MainScreen.visibleTexts(related) }
+            Screens.tapText(activity.requireViewById(R.id.list_home_drawers), title)
+            var page = Screens.waitFor(activity, PostFragment::class)
+            Screens.waitForText(page.requireViewById(R.id.text_news_post_title), title)
+            assertTrue("Newsroom Staff" in MainScreen.visibleTexts(page.requireViewById(R.id.text_news_post_author)).single())
+            Screens.waitForText(page.requireViewById(R.id.container_news_post_related_articles), "New bike lanes open downtown")
 
             // Signed out, save asks to log in first.
-            page.findViewById<View>(R.id.button_news_post_save)!!.performClick()
+            Screens.tap(page.requireViewById(R.id.button_news_post_save))
             MainScreen.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            Screens.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
             MainScreen.waitUntil { activity.navigationViewModel.currentDestination.value is Destination.LogIn }
             activity.onBackPressedDispatcher.onBackPressed()
-            Screens.waitFor(activity, PostFragment::class)
+            page = Screens.waitFor(activity, PostFragment::class)
 
-            // The gallery button starts the gallery screen, which shows the post's images.
-            Screens.shown(activity)!!.requireView().findViewById<View>(R.id.image_news_post_photo_gallery)!!.performClick()
-            MainScreen.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
-            val galleryIntent = shadowOf(activity).nextStartedActivity
-            assertEquals(GalleryActivity::class.java.name, galleryIntent.component?.className)
-            Robolectric.buildActivity(GalleryActivity::class.java, galleryIntent).setup().visible().use { gallery ->
-                MainScreen.waitUntil { "Board members vote on the summer schedule." in MainScreen.visibleTexts(gallery.get().window.decorView) }
-            }
-            // The article's own gallery card links to "android:##embedded-gallery##".
-            val article = Screens.shown(activity)!!.requireView().findViewById<WebView>(R.id.web_news_post_content)!!
+            // The article's own gallery card links to "android:##embedded-gallery##" (a tap on it is this request): it starts
+            // the gallery screen with the post's images; a swipe shows the next one.
+            val article = page.requireViewById<WebView>(R.id.web_news_post_content)
             shadowOf(article).webViewClient.shouldOverrideUrlLoading(article, object : WebResourceRequest {
                 override fun getUrl() = Uri.parse("android:##embedded-gallery##")
                 override fun isForMainFrame() = false
@@ -63,13 +57,28 @@ class PostTest {
                 override fun getRequestHeaders() = emptyMap<String, String>()
             })
             MainScreen.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
-            assertEquals(galleryIntent.extras?.keySet()?.associateWith { galleryIntent.extras?.get(it) },
-                shadowOf(activity).nextStartedActivity.extras?.let { e -> e.keySet().associateWith { e.get(it) } })
+            val galleryIntent = shadowOf(activity).nextStartedActivity
+            assertEquals(GalleryActivity::class.java.name, galleryIntent.component?.className)
+            Robolectric.buildActivity(GalleryActivity::class.java, galleryIntent).setup().visible().use { gallery ->
+                val screen = gallery.get().window.decorView
+                Screens.waitForText(screen, "Board members vote on the summer schedule.")
+                val pager = screen.requireViewById<View>(R.id.pager_gallery)
+                Screens.drag(pager, -0.8f * pager.width, 0f)
+                Screens.waitForText(screen, "A late train at the platform.")
+            }
 
-            val post = Screens.viewModel<PostViewModel>(activity)
-            post.onRelatedStoryClicked(post.post.value!!.relatedStories!![0])
-            MainScreen.waitUntil { (activity.navigationViewModel.currentDestination.value as? Destination.NewsPost)?.id == 1005 }
-            assertTrue(post.post.value!!.hasGalleryItems)
+            // The article's script reports its portrait video to the page's interface (Robolectric's WebView runs no script):
+            // the player card and its caption show above the article.
+            val script = shadowOf(article).getJavascriptInterface("jsInterface")
+            script.javaClass.getMethod("hasConnatixVideo", String::class.java, String::class.java)
+                .apply { isAccessible = true }.invoke(script, "video-42", "Riders try the late train.")
+            Screens.waitForText(page, "Riders try the late train.")
+            assertTrue(page.requireViewById<View>(R.id.container_connatix_embed).isShown)
+
+            Screens.tapText(page.requireViewById(R.id.container_news_post_related_articles), "New bike lanes open downtown")
+            val related = page
+            page = Screens.waitFor(activity, PostFragment::class) { it.view !== related }
+            Screens.waitForText(page.requireViewById(R.id.text_news_post_title), "New bike lanes open downtown")
         }
     }
 }
