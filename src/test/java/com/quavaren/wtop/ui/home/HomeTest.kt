@@ -1,17 +1,15 @@
 package com.quavaren.wtop.ui.home
 
 import android.view.View
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.quavaren.hubbard.repository.Status
 import com.quavaren.wtop.MainScreen
 import com.quavaren.wtop.R
-import com.quavaren.wtop.data.Destination
-import com.quavaren.wtop.databinding.FragmentHomeBindingImpl
+import com.quavaren.wtop.ui.news.PostFragment
+import com.quavaren.wtop.ui.news.Screens
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,24 +23,32 @@ class HomeTest {
     fun homeShowsTheDrawersReloadsAndTheAlertBannerOpensItsPost() {
         MainScreen.launchHome().use { controller ->
             val activity = controller.get()
-            val home = DataBindingUtil.findBinding<FragmentHomeBindingImpl>(activity.findViewById<View>(R.id.list_home_drawers)!!)!!
-            MainScreen.waitUntil { home.containerHomeAlerts.isShown }
-            assertTrue(home.textHomeAlert.text.toString(), "Storms knock out power" in home.textHomeAlert.text.toString())
-            MainScreen.waitUntil { "Metro board approves later weekend service" in MainScreen.visibleTexts(home.listHomeDrawers) }
+            val banner = activity.requireViewById<View>(R.id.container_home_alerts)
+            Screens.waitForText(banner, "Storms knock out power to thousands")
+            val drawers = activity.requireViewById<View>(R.id.list_home_drawers)
+            Screens.waitForText(drawers, "Top Story")
+            Screens.waitForText(drawers, "Metro board approves later weekend service")
 
+            // Pulled down, the list shows the spinner and loads the drawers again.
             val states = mutableListOf<Status>()
             activity.lifecycleScope.launch { activity.settingsRepository.homeDrawerState.toList(states) }
-            home._internalCallbackOnRefresh(2)
-            MainScreen.waitUntil { Status.Loading in states && states.last() == Status.Success && !home.refreshHome.isRefreshing }
+            val refresh = activity.requireViewById<SwipeRefreshLayout>(R.id.refresh_home)
+            Screens.drag(drawers, 0f, 0.6f * drawers.height)
+            assertTrue(refresh.isRefreshing)
+            // The spinner asks for the refresh when its view animation ends; Robolectric runs that animation without
+            // drawing, so the spinner never hears of the end: it is told, as a drawn frame tells it.
+            val spinner = (0 until refresh.childCount).map { refresh.getChildAt(it) }.single { it !== drawers }
+            View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+            MainScreen.waitUntil({ "$states" }) { Status.Loading in states && states.last() == Status.Success && !refresh.isRefreshing }
 
             // The banner opens its post and is handled: it does not come back.
-            home.containerHomeAlerts.performClick()
-            MainScreen.waitUntil { (activity.navigationViewModel.currentDestination.value as? Destination.NewsPost)?.id == 1008 }
+            Screens.tap(banner)
+            val post = Screens.waitFor(activity, PostFragment::class)
+            Screens.waitForText(post.requireViewById(R.id.text_news_post_title), "Storms knock out power to thousands")
             activity.onBackPressedDispatcher.onBackPressed()
-            MainScreen.waitUntil { activity.navigationViewModel.currentDestination.value == Destination.Home }
-            val banner = activity.findViewById<View>(R.id.container_home_alerts)!!
-            MainScreen.waitUntil { !banner.isShown }
-            assertFalse(activity.alertRepository.alerts.value.alerts.any { it.postId == 1008 })
+            Screens.waitFor(activity, HomeFragment::class)
+            Screens.waitForText(activity.requireViewById(R.id.list_home_drawers), "Top Story")
+            MainScreen.waitUntil { !activity.requireViewById<View>(R.id.container_home_alerts).isShown }
         }
     }
 }

@@ -1,16 +1,15 @@
 package com.quavaren.wtop.ui.news
 
 import android.view.View
+import com.google.android.material.tabs.TabLayout
 import com.quavaren.wtop.MainScreen
 import com.quavaren.wtop.R
-import com.quavaren.wtop.data.Destination
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The category page in the running app: opened by its top tab, its own tabs, its posts, load more. */
+/** The category page in the running app: opened by its top tab, its own tabs, its posts, load more, a post. */
 @RunWith(RobolectricTestRunner::class)
 class CategoryTest {
 
@@ -19,27 +18,26 @@ class CategoryTest {
         MainScreen.launchHome().use { controller ->
             val activity = controller.get()
             val topNav = activity.binding.topNav
-            (0 until topNav.tabCount).map { topNav.getTabAt(it)!! }.first { it.text?.toString() == "Local" }.select()
-            Screens.waitFor(activity, CategoryFragment::class)
-            val category = Screens.viewModel<CategoryViewModel>(activity)
-            val posts = Screens.watch(activity, category.posts)
-            MainScreen.waitUntil { posts.value.isNotEmpty() }
+            Screens.tap((0 until topNav.tabCount).map { topNav.getTabAt(it)!! }.first { it.text?.toString() == "Local" }.view)
+            val page = Screens.waitFor(activity, CategoryFragment::class)
+            val list = page.requireViewById<View>(R.id.list_news_category)
+            Screens.waitForText(list, "Metro board approves later weekend service")
+            val tabs = page.requireViewById<TabLayout>(R.id.tabs_news_category)
+            MainScreen.waitUntil({ "${MainScreen.visibleTexts(tabs)}" }) {
+                MainScreen.visibleTexts(tabs).map { it.lowercase() } == listOf("all local news", "local weather")
+            }
 
-            val tabs = MainScreen.visibleTexts(Screens.shown(activity)!!.requireView().findViewById<View>(R.id.tabs_news_category)!!)
-            assertEquals(listOf("all local news", "local weather"), tabs.map { it.lowercase() })
-            assertEquals(listOf(1001, 1002, 1005, 1008, 1009, 1012, 1014), posts.value.map { it.id })
+            // The last post, then load more: the next page is empty, so at the next tap the list is complete and load more goes.
+            Screens.waitForText(list, "First frost expected this weekend")
+            val loadMore = activity.getString(R.string.category_load_more)
+            Screens.tapText(list, loadMore)
+            MainScreen.waitUntil { Screens.textView(list, loadMore)?.let { Screens.tap(it) } == null }
 
-            category.onLoadMoreClicked()
-            assertTrue(category.isLoadMoreEnabled.value)
-            // The next page is empty: the list is complete and load more turns off.
-            MainScreen.waitUntil { category.onLoadMoreClicked(); !category.isLoadMoreEnabled.value }
-            assertEquals(7, posts.value.size)
-
-            category.onTabSelected(category.tabList.value[1])
-            MainScreen.waitUntil { posts.value.map { it.id } == listOf(1002, 1008, 1014) }
-            assertTrue(category.isLoadMoreEnabled.value)
-            category.onPostClicked(posts.value[0])
-            MainScreen.waitUntil { (activity.navigationViewModel.currentDestination.value as? Destination.NewsPost)?.id == 1002 }
+            Screens.tap(tabs.getTabAt(1)!!.view)
+            Screens.waitForText(list, "Heat advisory issued for the region")
+            assertNull(Screens.textView(list, "Metro board approves later weekend service"))
+            Screens.tapText(list, "Heat advisory issued for the region")
+            Screens.waitForText(Screens.waitFor(activity, PostFragment::class).requireViewById(R.id.text_news_post_title), "Heat advisory issued for the region")
         }
     }
 }

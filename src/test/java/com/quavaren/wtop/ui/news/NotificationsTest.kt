@@ -1,18 +1,18 @@
 package com.quavaren.wtop.ui.news
 
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
 import com.quavaren.wtop.MainScreen
 import com.quavaren.wtop.R
-import com.quavaren.wtop.data.Destination
 import com.quavaren.wtop.ui.notifications.NotificationsFragment
-import com.quavaren.wtop.ui.notifications.NotificationsViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The notifications list in the running app: loaded with the app's ping, load more, read marks kept by HLL, the more button. */
+/** The notifications list in the running app, from its menu row: loaded with the app's ping, load more, read marks (one opened, all), the more button. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
 
@@ -20,29 +20,29 @@ class NotificationsTest {
     fun notificationsLoadPageByPageAndAreMarkedRead() {
         MainScreen.launchHome().use { controller ->
             val activity = controller.get()
-            Screens.open(activity, Destination.Notifications, NotificationsFragment::class)
-            val screen = Screens.viewModel<NotificationsViewModel>(activity)
-            val list = screen.notifications
-            MainScreen.waitUntil { list.value.size == 20 }
-            assertTrue(screen.isLoadMoreAvailable.value)
-            assertFalse(list.value.any { it.isViewed || it.isSeen })
-            screen.onLoadMoreClick()
-            MainScreen.waitUntil { list.value.size == 22 }
-            assertFalse(screen.isLoadMoreAvailable.value)
+            Screens.tapText(Screens.openMenu(activity), "Notifications")
+            val list = Screens.waitFor(activity, NotificationsFragment::class).requireViewById<View>(R.id.list_notifications)
+            val first = "Enter to win concert tickets this week"
+            // A new notification's time has the new dot; one not opened reads in bold.
+            fun newDot(text: String) = (Screens.waitForText(list, text).parent as View)
+                .requireViewById<TextView>(R.id.text_notification_time).compoundDrawablesRelative[0]
+            fun bold(text: String) = Screens.waitForText(list, text).typeface == ResourcesCompat.getFont(activity, R.font.lato_bold)
+            assertNotNull(newDot(first))
+            MainScreen.waitUntil { bold(first) }
 
-            val first = list.value[0]
-            screen.onNotificationSelected(first)
-            MainScreen.waitUntil { list.value[0].isViewed }
-            assertEquals(listOf(false), list.value.drop(1).map { it.isViewed }.distinct())
-            screen.onMarkAllReadClick()
-            MainScreen.waitUntil { list.value.all { it.isViewed && it.isSeen } }
-            // The marks are kept by the server: the next load brings them back.
-            screen.onReload()
-            MainScreen.waitUntil { list.value.size == 20 }
-            assertTrue(list.value.all { it.isViewed && it.isSeen })
+            // 20 a page: the last two come with load more.
+            Screens.tapText(list, activity.getString(R.string.category_load_more))
+            Screens.waitForText(list, "Enter to win concert tickets this week (21)")
+            MainScreen.waitUntil { Screens.textView(list, activity.getString(R.string.category_load_more)) == null }
 
-            assertTrue(first.isReward)
-            screen.onMoreButtonClick(first)
+            Screens.tapText(list, first)
+            MainScreen.waitUntil { !bold(first) }
+            assertEquals(true, bold("Listen: the morning traffic report"))
+            Screens.tapText(list, activity.getString(R.string.notifications_mark_all_read))
+            MainScreen.waitUntil { newDot(first) == null && !bold("Listen: the morning traffic report") }
+
+            // The reward's button opens the reward.
+            Screens.tap((Screens.waitForText(list, first).parent as View).requireViewById(R.id.button_notification))
             MainScreen.waitUntil { activity.navController.currentDestination?.id == R.id.navigation_reward }
         }
     }

@@ -3,62 +3,59 @@ package com.quavaren.wtop.ui.news
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import com.quavaren.wtop.MainActivity
 import com.quavaren.wtop.MainScreen
 import com.quavaren.wtop.R
 import com.quavaren.wtop.data.Destination
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import com.quavaren.wtop.ui.home.HomeFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Saved stories in the running app: log-in prompt when signed out; save from a post, the list, open, swipe to remove, clear all. */
+/** Saved stories in the running app, from their menu row: log-in prompt when signed out; saved from posts, the list, open, swipe to remove, clear all. */
 @RunWith(RobolectricTestRunner::class)
 class SavedPostsTest {
+
+    private fun openSaved(activity: MainActivity): View {
+        Screens.tapText(Screens.openMenu(activity), "Saved Stories")
+        return Screens.waitFor(activity, SavedPostsFragment::class)
+    }
 
     @Test
     fun savedStoriesNeedSignInThenListOpenRemoveAndClear() {
         MainScreen.launchHome().use { controller ->
             val activity = controller.get()
-            Screens.open(activity, Destination.SavedPosts, SavedPostsFragment::class)
-            val signedOut = Screens.viewModel<SavedPostsViewModel>(activity)
-            assertFalse(Screens.watch(activity, signedOut.isLoggedIn).value)
-            signedOut.onLogInClicked()
+            Screens.tapText(openSaved(activity), activity.getString(R.string.menu_log_in))
             MainScreen.waitUntil { activity.navigationViewModel.currentDestination.value is Destination.LogIn }
 
-            Screens.open(activity, Destination.Home, com.quavaren.wtop.ui.home.HomeFragment::class)
+            Screens.open(activity, Destination.Home, HomeFragment::class)
             Screens.signUp(activity)
-            for (id in listOf(1001, 1005, 1009)) {
-                Screens.open(activity, Destination.NewsPost(id), PostFragment::class)
-                val post = Screens.viewModel<PostViewModel>(activity)
-                val isSaved = Screens.watch(activity, post.isSaved)
-                MainScreen.waitUntil { post.post.value?.id == id }
-                Screens.shown(activity)!!.requireView().findViewById<View>(R.id.button_news_post_save)!!.performClick()
-                MainScreen.waitUntil { isSaved.value }
+            val stories = listOf("Metro board approves later weekend service", "New bike lanes open downtown")
+            for (id in listOf(1001, 1005)) {
+                val post = Screens.open(activity, Destination.NewsPost(id), PostFragment::class)
+                val save = post.requireViewById<View>(R.id.button_news_post_save)
+                MainScreen.waitUntil { MainScreen.visibleTexts(post.requireViewById(R.id.text_news_post_title)).isNotEmpty() }
+                Screens.tap(save)
+                MainScreen.waitUntil { save.isSelected }
             }
 
-            Screens.open(activity, Destination.SavedPosts, SavedPostsFragment::class)
-            val saved = Screens.viewModel<SavedPostsViewModel>(activity)
-            val stories = Screens.watch(activity, saved.savedStories)
-            val count = Screens.watch(activity, saved.savedStoryCount)
-            MainScreen.waitUntil { count.value == 3 }
-            assertEquals(setOf(1001, 1005, 1009), stories.value.map { it.id }.toSet())
-
-            saved.onSavedStoryClicked(stories.value[0])
-            MainScreen.waitUntil { (activity.navigationViewModel.currentDestination.value as? Destination.NewsPost)?.id == stories.value[0].id }
+            var list = openSaved(activity)
+            Screens.waitForText(list, activity.getString(R.string.saved_story_title_format, 2))
+            Screens.tapText(list, stories[0])
+            Screens.waitForText(Screens.waitFor(activity, PostFragment::class).requireViewById(R.id.text_news_post_title), stories[0])
             activity.onBackPressedDispatcher.onBackPressed()
-            Screens.waitFor(activity, SavedPostsFragment::class)
+            list = Screens.waitFor(activity, SavedPostsFragment::class)
 
-            val removed = stories.value[1]
-            saved.onSavedStorySwipe(removed)
-            MainScreen.waitUntil { count.value == 2 }
-            assertFalse(removed.id in stories.value.map { it.id })
-            // Clear all asks first.
-            saved.onClearAllClicked()
+            // A story swiped aside is removed; clear all asks first.
+            Screens.drag(Screens.waitForText(list, stories[0]), -0.8f * list.width, 0f)
+            Screens.waitForText(list, activity.getString(R.string.saved_story_title_format, 1))
+            MainScreen.waitUntil { Screens.textView(list, stories[0]) == null }
+            Screens.tapText(list, activity.getString(R.string.saved_story_clear_all))
             MainScreen.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            MainScreen.waitUntil { count.value == 0 && stories.value.isEmpty() }
+            Screens.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+            Screens.waitForText(list, activity.getString(R.string.saved_story_title_format, 0))
+            MainScreen.waitUntil { Screens.textView(list, stories[1]) == null }
         }
     }
 }

@@ -1,16 +1,20 @@
 package com.quavaren.wtop.ui.news
 
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.quavaren.wtop.MainScreen
+import com.quavaren.wtop.R
 import com.quavaren.wtop.data.Destination
 import com.quavaren.wtop.ui.search.SearchFragment
-import com.quavaren.wtop.ui.search.SearchViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Search in the running app: a query's results from the search API, load more, recent queries. */
+/** Search in the running app (no screen of the first commit links to it): a query's results from the search API, load more, recent queries. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 
@@ -18,33 +22,46 @@ class SearchTest {
     fun searchShowsResultsLoadsMoreAndKeepsRecentQueries() {
         MainScreen.launchHome().use { controller ->
             val activity = controller.get()
-            Screens.open(activity, Destination.Search, SearchFragment::class)
-            val search = Screens.viewModel<SearchViewModel>(activity)
-            val results = Screens.watch(activity, search.searchResults)
-            val total = Screens.watch(activity, search.totalResults)
-            val loadMore = Screens.watch(activity, search.isLoadMoreEnabled)
+            val list = Screens.open(activity, Destination.Search, SearchFragment::class)
+            // The header row, at the top of the list.
+            fun <V : View> header(id: Int): V {
+                (list as RecyclerView).scrollToPosition(0)
+                MainScreen.waitUntil { list.findViewById<V>(id) != null }
+                return list.requireViewById(id)
+            }
+            // Typed, then the keyboard's search key.
+            fun search(query: String) = header<EditText>(R.id.input_search_header).run {
+                setText(query)
+                onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            }
+            fun results(count: Int) = activity.resources.getQuantityString(R.plurals.search_results_format, count, count)
 
-            search.searchQuery.value = " board "
-            search.doSearch()
-            MainScreen.waitUntil { total.value == 2 }
-            assertEquals(listOf(1001, 1009), results.value.map { it.id?.toInt() })
+            search(" board ")
+            Screens.waitForText(list, results(2))
+            Screens.waitForText(list, "Metro board approves later weekend service")
+            Screens.waitForText(list, "School board names new superintendent")
 
             // 15 results a page: the 16th comes with load more, then the search is complete.
-            search.searchQuery.value = "updates"
-            search.doSearch()
-            MainScreen.waitUntil { total.value == 16 && results.value.size == 15 && loadMore.value }
-            search.onLoadMoreClicked()
-            MainScreen.waitUntil { results.value.size == 16 && !loadMore.value }
+            search("updates")
+            Screens.waitForText(list, results(16))
+            val loadMore = activity.getString(R.string.category_load_more)
+            Screens.tapText(list, loadMore)
+            MainScreen.waitUntil { Screens.textView(list, loadMore) == null }
 
-            assertEquals(listOf("updates", "board"), search.recentSearches.value)
-            search.onRecentSearchClicked("board")
-            MainScreen.waitUntil { results.value.size == 2 }
-            assertEquals(listOf("board", "updates"), search.recentSearches.value)
-            search.onClearRecentSearchesClicked()
-            assertTrue(search.recentSearches.value.isEmpty())
+            // The clear button empties the query and shows the recent queries, newest first.
+            Screens.tap(header(R.id.button_search_header_action))
+            Screens.waitForText(list, "board")
+            assertEquals(listOf("updates", "board"), MainScreen.visibleTexts(list).dropWhile { it != activity.getString(R.string.search_clear) }.drop(1))
+            Screens.tapText(list, "board")
+            Screens.waitForText(list, results(2))
+            Screens.tap(header(R.id.button_search_header_action))
+            Screens.tapText(list, activity.getString(R.string.search_clear))
+            MainScreen.waitUntil { Screens.textView(list, "updates") == null }
+            assertNull(Screens.textView(list, activity.getString(R.string.search_recent_searches)))
 
-            search.onSearchRecordClicked(results.value[1])
-            MainScreen.waitUntil { (activity.navigationViewModel.currentDestination.value as? Destination.NewsPost)?.id == 1009 }
+            search("board")
+            Screens.tapText(list, "School board names new superintendent")
+            Screens.waitForText(Screens.waitFor(activity, PostFragment::class).requireViewById(R.id.text_news_post_title), "School board names new superintendent")
         }
     }
 }

@@ -1,17 +1,16 @@
 package com.quavaren.wtop.ui.news
 
 import android.content.Intent
-import com.quavaren.hubbard.data.api.Drawer
+import android.view.View
 import com.quavaren.wtop.MainScreen
-import com.quavaren.wtop.ui.home.HomeFragment
-import com.quavaren.wtop.ui.home.HomeViewModel
+import com.quavaren.wtop.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Sharing a story from the home feed of the running app: a chooser over a plain-text message with the title and the link. */
+/** Sharing the top story from the home feed of the running app: a chooser over a plain-text message with the title and the link. */
 @RunWith(RobolectricTestRunner::class)
 class SharingTest {
 
@@ -19,10 +18,8 @@ class SharingTest {
     fun sharingAStoryOpensAChooserWithItsTitleAndLink() {
         MainScreen.launchHome().use { controller ->
             val activity = controller.get()
-            Screens.waitFor(activity, HomeFragment::class)
-            val home = Screens.viewModel<HomeViewModel>(activity)
-            val article = (home.homeDrawers.value[0].drawer as Drawer.Layout.PostLayout).objects[0]
-            home.onShareClicked(article)
+            Screens.tap(activity.requireViewById<View>(R.id.list_home_drawers).requireViewById(R.id.button_post_large_item_share))
+            MainScreen.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
 
             val chooser = shadowOf(activity).nextStartedActivity
             assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -30,7 +27,8 @@ class SharingTest {
             val message = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertEquals(Intent.ACTION_SEND, message.action)
             assertEquals("text/plain", message.type)
-            assertEquals("Metro board approves later weekend service\n\n${article.link}", message.getStringExtra(Intent.EXTRA_TEXT))
+            assertEquals("Metro board approves later weekend service\n\nhttps://news.example/local/2024/05/metro-board-approves-later-weekend-servi/",
+                message.getStringExtra(Intent.EXTRA_TEXT))
         }
     }
 }
