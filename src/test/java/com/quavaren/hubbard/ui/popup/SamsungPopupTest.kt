@@ -1,62 +1,75 @@
 package com.quavaren.hubbard.ui.popup
 
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.ResolveInfo
+import android.app.Dialog
+import android.media.AudioManager
 import android.net.Uri
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
-import com.quavaren.hubbard.repository.AccountGraph
-import com.quavaren.hubbard.repository.AccountGraph.Companion.waitFor
-import com.quavaren.stubs.MediaServices
 import com.quavaren.wtop.MainActivity
+import com.quavaren.wtop.MainScreen
 import com.quavaren.wtop.R
+import com.quavaren.wtop.ui.news.Screens
+import com.quavaren.wtop.ui.player.LivePlayerFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 
 /**
- * The store-promo popup over the running app (its Hilt component injects it): the link opens the
- * store page; cancel stops the popup for good.
+ * The store-promo popup in the running app on a Samsung device: play shows it first; its link opens the store page and
+ * live radio plays; "do not show again" ends it, and play then plays at once.
  */
 @RunWith(RobolectricTestRunner::class)
 class SamsungPopupTest {
+
+    /** The popup: a dialog destination of the navigation graph. */
+    private fun popups(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+        .childFragmentManager.fragments.filterIsInstance<SamsungPopupDialogFragment>()
+
+    private fun popup(activity: MainActivity): Dialog {
+        MainScreen.waitUntil { popups(activity).singleOrNull()?.dialog?.isShowing == true }
+        return popups(activity).single().requireDialog()
+    }
+
+    private fun closed(activity: MainActivity) = MainScreen.waitUntil { popups(activity).isEmpty() }
+
     @Test
     fun linkOpensTheStorePageAndCancelStopsThePopup() {
-        AccountGraph()
-        MediaServices.register(ApplicationProvider.getApplicationContext())
         ShadowBuild.setManufacturer("samsung")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { activity.viewModel.loadComplete.value && activity.binding.topNav.tabCount > 0 }
-        assertTrue(activity.settingsRepository.isSamShow)
+        MainScreen.launchHome().use { controller ->
+            val activity = controller.get()
+            Screens.installBrowser(activity)
+            // The device's sound is up (at 0 the app pauses live radio).
+            activity.getSystemService(AudioManager::class.java)!!.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0)
+            Screens.tap(activity.binding.fabLiveRadio)
+            Screens.tap(popup(activity).requireViewById(R.id.button_samsung_link))
+            closed(activity)
+            MainScreen.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+            val store = shadowOf(activity).nextStartedActivity
+            assertEquals(Uri.parse(activity.getString(R.string.samsung_link)), store.data)
+            assertEquals("com.example.browser", store.component?.packageName)
 
-        // A browser on the device takes the store's web address.
-        val storeLink = Uri.parse(activity.getString(R.string.samsung_link))
-        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, storeLink), ResolveInfo().apply {
-            activityInfo = ActivityInfo().apply {
-                name = "Browser"
-                packageName = "com.example.browser"
-                applicationInfo = ApplicationInfo().apply { packageName = "com.example.browser" }
+            // Closed, the popup plays live radio on its card; stopped and played there, the popup comes back until told not to.
+            fun card(): View {
+                MainScreen.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.container_player_cards) is LivePlayerFragment }
+                return activity.supportFragmentManager.findFragmentById(R.id.container_player_cards)!!.requireView()
+                    .requireViewById(R.id.button_player_card_play)
             }
-        })
-        fun show() = SamsungPopupDialogFragment().also { it.show(activity.supportFragmentManager, null); waitFor { it.dialog != null } }
-        show().requireDialog().findViewById<View>(R.id.button_samsung_link)!!.performClick()
-        waitFor { activity.supportFragmentManager.fragments.none { it is SamsungPopupDialogFragment } }
-        val store = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, store.action)
-        assertEquals(storeLink, store.data)
-        assertEquals("com.example.browser", store.component?.packageName)
-        assertTrue(activity.settingsRepository.isSamShow)
-
-        show().requireDialog().findViewById<View>(R.id.button_samsung_cancel)!!.performClick()
-        waitFor { activity.supportFragmentManager.fragments.none { it is SamsungPopupDialogFragment } }
-        assertFalse(activity.settingsRepository.isSamShow)
+            var play = card()
+            MainScreen.waitUntil { play.isSelected }
+            Screens.tap(play)
+            MainScreen.waitUntil { !play.isSelected }
+            Screens.tap(play)
+            Screens.tap(popup(activity).requireViewById(R.id.button_samsung_cancel))
+            closed(activity)
+            Screens.tapText(activity.binding.navView, "Listen")
+            play = card()
+            Screens.tap(play)
+            MainScreen.waitUntil { play.isSelected }
+            assertEquals(emptyList<SamsungPopupDialogFragment>(), popups(activity))
+            Screens.tap(play)
+            MainScreen.waitUntil { !play.isSelected }
+        }
     }
 }
