@@ -55,8 +55,8 @@ object MainScreen {
      * (stubs' MediaServices), the manifest's content providers started.
      */
     fun setUpDevice() {
-        // First: the app builds its services for the server that this sets.
-        server
+        // First: the app builds its services for the server that this sets (a sandbox of other graphics has its own).
+        System.setProperty(StandInServer.URL_PROPERTY, server.url)
         val context = ApplicationProvider.getApplicationContext<Application>()
         TestKeyStore.install()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")

@@ -22,7 +22,7 @@ class MenuTest {
             var menu = Screens.openMenu(activity)
             assertTrue(Screens.textView(menu, "Top News")!!.getGlobalVisibleRect(Rect()))
             val rows = MainScreen.visibleTexts(menu)
-            assertEquals(listOf("Top News", "Listen Live", "Local"), rows.dropWhile { it != "Top News" }.take(3))
+            assertEquals(listOf("Top News", "Listen Live", "News Radio Sports", "Local"), rows.dropWhile { it != "Top News" }.take(4))
 
             // A category with sub-rows opens them; a sub-row opens its category.
             Screens.tapText(menu, "Local")

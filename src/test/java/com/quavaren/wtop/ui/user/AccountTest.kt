@@ -16,7 +16,6 @@ import com.quavaren.hubbard.media.HubbardMediaCompanionService
 import com.quavaren.wtop.MainScreen
 import com.quavaren.wtop.R
 import com.quavaren.wtop.data.Destination
-import com.quavaren.wtop.di.AppModule
 import com.quavaren.wtop.ui.home.HomeFragment
 import com.quavaren.wtop.ui.news.PostFragment
 import com.quavaren.wtop.ui.user.AccountScreens.answerDialog
@@ -32,10 +31,8 @@ import com.quavaren.wtop.ui.user.AccountScreens.type
 import com.quavaren.wtop.ui.user.AccountScreens.waitFor
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,22 +48,6 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountTest {
-    /**
-     * Native graphics run in a Robolectric sandbox of their own, whose MainScreen starts its own stand-in server and points
-     * the app's server setting at it: during each test here the setting points at this sandbox's server, afterwards back.
-     */
-    private val serverBefore: String? = System.getProperty(AppModule.SERVER_URL_PROPERTY)
-
-    @Before
-    fun serveFromThisSandbox() {
-        System.setProperty(AppModule.SERVER_URL_PROPERTY, MainScreen.server.url)
-    }
-
-    @After
-    fun serveFromTheOtherSandboxAgain() {
-        if (serverBefore == null) System.clearProperty(AppModule.SERVER_URL_PROPERTY) else System.setProperty(AppModule.SERVER_URL_PROPERTY, serverBefore)
-    }
-
     @Test
     fun forgottenPasswordIsReplacedWithTheMailedCodeThenResetWhileSignedIn() {
         MainScreen.launch().use { controller ->
