@@ -365,16 +365,18 @@ class LivePlayerViewModel @Inject constructor(
     private fun showSamsungPopup() {
         // Read before navigating to the popup, so the screen shown before it can be restored.
         val currentDestination = navigationViewModel?.currentDestination?.value
+        // The popup takes the card's place, which ends this view model: closing it runs in the activity's scope.
+        val scope = navigationViewModel?.viewModelScope ?: viewModelScope
         samsungDismissRunnable.value = Runnable {
             // Clears itself first, so the popup's dismiss handler runs this at most once.
             samsungDismissRunnable.value = null
-            viewModelScope.launch {
+            scope.launch {
                 playerManager.playListenLive(PlayStopSource.TIMELINE, streamId = alternateStreamId)
             }
             if (currentDestination != null) navigationViewModel?.let { navigation ->
-                viewModelScope.launch {
-                    // Return to the destination that was shown before the popup
-                    navigation.navigateTo(currentDestination)
+                scope.launch {
+                    // Return to the destination that was shown before the popup, once the popup has left
+                    LivePlayerViewModelSamsungNavigation(navigation, currentDestination)()
                 }
             }
         }

@@ -17,8 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 
 /**
- * The store-promo popup in the running app on a Samsung device: play shows it first; its link opens the store page and
- * live radio plays; "do not show again" ends it, and play then plays at once.
+ * The store-promo popup in the running app on a Samsung device: play (on the button or the live card) shows it first;
+ * closed, live radio plays on the card; its link opens the store page; "do not show again" ends it, and play then plays at once.
  */
 @RunWith(RobolectricTestRunner::class)
 class SamsungPopupTest {
@@ -63,8 +63,11 @@ class SamsungPopupTest {
             Screens.tap(play)
             Screens.tap(popup(activity).requireViewById(R.id.button_samsung_cancel))
             closed(activity)
-            Screens.tapText(activity.binding.navView, "Listen")
+            // Closed, the popup brings the card back playing; stopped there, play then plays at once.
             play = card()
+            MainScreen.waitUntil { play.isSelected }
+            Screens.tap(play)
+            MainScreen.waitUntil { !play.isSelected }
             Screens.tap(play)
             MainScreen.waitUntil { play.isSelected }
             assertEquals(emptyList<SamsungPopupDialogFragment>(), popups(activity))
