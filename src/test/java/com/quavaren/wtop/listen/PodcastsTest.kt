@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavaren.wtop.MainActivity
 import com.quavaren.wtop.MainScreen
 import com.quavaren.wtop.R
+import com.quavaren.wtop.ui.news.Screens
 import com.quavaren.wtop.ui.podcasts.PodcastCardFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Podcasts in the running app: the bottom bar's list, a podcast's episodes a page at a time, an
- * episode's card playing it with speed and seeking; and an episode downloaded from its row, which
+ * episode's card playing it with speed and seeking; and an episode downloaded from its card, which
  * the Downloads podcast then lists.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,10 +94,17 @@ class PodcastsTest {
             MainScreen.waitUntil { list.findViewHolderForAdapterPosition(1) != null }
             val row = list.findViewHolderForAdapterPosition(1)!!
             val episode = title(row)
-            row.itemView.requireViewById<View>(R.id.container_episode_item_download).performClick()
-            MainScreen.waitUntil { row.itemView.requireViewById<View>(R.id.button_episode_item_download).isSelected }
+            Screens.tap(row.itemView.requireViewById(R.id.text_episode_item_title))
+            // The card's download button, as it shows by its picture's description.
+            val download = ArrayList<View>().also {
+                Listening.card<PodcastCardFragment>(activity).requireView()
+                    .findViewsWithText(it, activity.getString(R.string.episode_download), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+            }.single()
+            Screens.tap(download)
+            MainScreen.waitUntil { download.isSelected }
 
             // The Downloads podcast lists it.
+            activity.onBackPressedDispatcher.onBackPressed()
             activity.onBackPressedDispatcher.onBackPressed()
             Listening.tap(podcasts(activity), activity.getString(R.string.podcast_downloads))
             assertTrue(episode in MainScreen.visibleTexts(episodes(activity, 1)))
