@@ -3,11 +3,9 @@ package com.quavaren.wtop.listen
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import com.quavaren.wtop.MainScreen
 import com.quavaren.wtop.R
-import com.quavaren.wtop.ui.menu.MenuFragment
-import com.quavaren.wtop.ui.menu.MenuViewModel
+import com.quavaren.wtop.ui.news.Screens
 import com.quavaren.wtop.ui.player.LivePlayerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,13 +35,13 @@ class LiveRadioTest {
                 media.player.currentMediaItem?.mediaId == mediaId
             fun waitUntil(condition: () -> Boolean) = MainScreen.waitUntil({ Listening.playing(media) + Listening.miniPlayer(activity) }, condition)
             fun chooseInMenu(label: String): LivePlayerFragment {
-                activity.binding.headerButtonTopLeft.performClick()
-                Listening.card<MenuFragment>(activity)
-                // The row's tap, as the menu's list calls it.
-                val menu = ViewModelProvider(activity)[MenuViewModel::class.java]
-                MainScreen.waitUntil { menu.menuItems.value.any { it.label == label } }
-                menu.onMenuItemClick(menu.menuItems.value.first { it.label == label })
+                Screens.tapText(Screens.openMenu(activity), label)
                 return Listening.card(activity)
+            }
+            fun closeCard() {
+                Screens.tap(activity.supportFragmentManager.findFragmentById(R.id.container_player_cards)!!.requireView()
+                    .requireViewById(R.id.button_player_card_close))
+                MainScreen.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.container_player_cards) == null }
             }
 
             // The additional stream: its card, stopped and played again, plays that stream.
@@ -56,13 +54,13 @@ class LiveRadioTest {
             play.performClick()
             waitUntil { play.isSelected && playing("wtop.live.2") }
             assertTrue("News Radio Sports" in Listening.miniPlayer(activity))
+            closeCard()
 
             // The station: the card shows the show on air, and so does the mini player under the screens.
             card = chooseInMenu("Listen Live")
             val onAir = card.requireView().requireViewById<TextView>(R.id.text_player_card_date)
             waitUntil { playing("wtop.live") && onAir.text.isNotEmpty() }
-            card.requireView().requireViewById<View>(R.id.button_player_card_close).performClick()
-            MainScreen.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.container_player_cards) == null }
+            closeCard()
             MainScreen.waitUntil { Listening.miniPlayer(activity).contains(onAir.text.toString()) }
             // The mini player leaves the screens above it their room.
             val screens = activity.requireViewById<View>(R.id.nav_host_fragment_activity_main)
