@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.datastore.preferences.core.edit
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.quavaren.hubbard.repository.TestKeyStore
 import com.quavaren.stubs.MediaServices
@@ -98,6 +99,21 @@ object MainScreen {
         view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** The screen that the navigation host shows. */
+    fun shown(activity: MainActivity): Fragment? = activity.supportFragmentManager
+        .findFragmentById(R.id.nav_host_fragment_activity_main)?.childFragmentManager?.primaryNavigationFragment
+
+    /** The shown text views under [view] that read [text], in layout order. */
+    fun textViews(view: View, text: String): List<TextView> = when {
+        !view.isShown -> emptyList()
+        view is TextView && view.text?.toString()?.trim() == text -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it), text) }
+        else -> emptyList()
+    }
+
+    /** The first shown text view under [root] that reads [text], or null. */
+    fun textView(root: View, text: String): TextView? = textViews(root, text).firstOrNull()
 
     /** An e-mail address no other test has used on the stand-in server (which outlives each test's sandbox). */
     fun newEmail() = "user-${java.util.UUID.randomUUID()}@mail.example"

@@ -8,8 +8,6 @@ import android.content.ServiceConnection
 import android.media.AudioManager
 import android.os.IBinder
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -71,7 +69,7 @@ object Listening {
     fun tap(root: View, text: String) {
         var view: View? = null
         MainScreen.waitUntil({ "for \"$text\" in ${MainScreen.visibleTexts(root)}" }) {
-            view = find(root, text)
+            view = MainScreen.textView(root, text)
             // Not on the screen yet: the list is swiped on, as a user looks for it.
             if (view == null) (root as? RecyclerView)?.scrollBy(0, root.height / 2)
             view != null
@@ -80,10 +78,4 @@ object Listening {
         view!!.performClick()
     }
 
-    private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text?.toString()?.trim() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
 }

@@ -31,11 +31,11 @@ class CategoryTest {
             Screens.waitForText(list, "First frost expected this weekend")
             val loadMore = activity.getString(R.string.category_load_more)
             Screens.tapText(list, loadMore)
-            MainScreen.waitUntil { Screens.textView(list, loadMore)?.let { Screens.tap(it) } == null }
+            MainScreen.waitUntil { MainScreen.textView(list, loadMore)?.let { Screens.tap(it) } == null }
 
             Screens.tap(tabs.getTabAt(1)!!.view)
             Screens.waitForText(list, "Heat advisory issued for the region")
-            assertNull(Screens.textView(list, "Metro board approves later weekend service"))
+            assertNull(MainScreen.textView(list, "Metro board approves later weekend service"))
             Screens.tapText(list, "Heat advisory issued for the region")
             Screens.waitForText(Screens.waitFor(activity, PostFragment::class).requireViewById(R.id.text_news_post_title), "Heat advisory issued for the region")
         }

@@ -20,7 +20,7 @@ class MenuTest {
         MainScreen.launchHome().use { controller ->
             val activity = controller.get()
             var menu = Screens.openMenu(activity)
-            assertTrue(Screens.textView(menu, "Top News")!!.getGlobalVisibleRect(Rect()))
+            assertTrue(MainScreen.textView(menu, "Top News")!!.getGlobalVisibleRect(Rect()))
             val rows = MainScreen.visibleTexts(menu)
             assertEquals(listOf("Top News", "Listen Live", "News Radio Sports", "Local"), rows.dropWhile { it != "Top News" }.take(4))
 

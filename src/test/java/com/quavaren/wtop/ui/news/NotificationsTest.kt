@@ -33,7 +33,7 @@ class NotificationsTest {
             // 20 a page: the last two come with load more.
             Screens.tapText(list, activity.getString(R.string.category_load_more))
             Screens.waitForText(list, "Enter to win concert tickets this week (21)")
-            MainScreen.waitUntil { Screens.textView(list, activity.getString(R.string.category_load_more)) == null }
+            MainScreen.waitUntil { MainScreen.textView(list, activity.getString(R.string.category_load_more)) == null }
 
             Screens.tapText(list, first)
             MainScreen.waitUntil { !bold(first) }

@@ -50,12 +50,12 @@ class SavedPostsTest {
             // A story swiped aside is removed; clear all asks first.
             Screens.drag(Screens.waitForText(list, stories[0]), -0.8f * list.width, 0f)
             Screens.waitForText(list, activity.getString(R.string.saved_story_title_format, 1))
-            MainScreen.waitUntil { Screens.textView(list, stories[0]) == null }
+            MainScreen.waitUntil { MainScreen.textView(list, stories[0]) == null }
             Screens.tapText(list, activity.getString(R.string.saved_story_clear_all))
             MainScreen.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
             Screens.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
             Screens.waitForText(list, activity.getString(R.string.saved_story_title_format, 0))
-            MainScreen.waitUntil { Screens.textView(list, stories[1]) == null }
+            MainScreen.waitUntil { MainScreen.textView(list, stories[1]) == null }
         }
     }
 }

@@ -10,20 +10,16 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.quavaren.hubbard.data.hll.UserRegistration
 import com.quavaren.wtop.MainActivity
 import com.quavaren.wtop.MainScreen
 import com.quavaren.wtop.R
 import com.quavaren.wtop.data.Destination
 import com.quavaren.wtop.ui.home.HomeFragment
-import com.quavaren.wtop.ui.home.HomeViewModel
 import com.quavaren.wtop.ui.menu.MenuFragment
-import kotlinx.coroutines.runBlocking
+import com.quavaren.wtop.ui.user.AccountScreens
 import org.robolectric.Shadows.shadowOf
 import kotlin.reflect.KClass
 
@@ -31,7 +27,7 @@ import kotlin.reflect.KClass
 object Screens {
     /** Asks for [destination] as the app's rows and buttons do and waits until its screen shows. */
     fun open(activity: MainActivity, destination: Destination, screen: KClass<out Fragment>): View {
-        val before = shown(activity)
+        val before = MainScreen.shown(activity)
         activity.navigationViewModel.navigateTo(destination)
         return waitFor(activity, screen) { it !== before }
     }
@@ -39,13 +35,10 @@ object Screens {
     /** Waits until [screen] shows and returns its view. */
     fun waitFor(activity: MainActivity, screen: KClass<out Fragment>, also: (Fragment) -> Boolean = { true }): View {
         MainScreen.waitUntil({ "for $screen at ${activity.navigationViewModel.currentDestination.value}" }) {
-            shown(activity).let { screen.isInstance(it) && it!!.view != null && also(it) }
+            MainScreen.shown(activity).let { screen.isInstance(it) && it!!.view != null && also(it) }
         }
-        return shown(activity)!!.requireView()
+        return MainScreen.shown(activity)!!.requireView()
     }
-
-    fun shown(activity: MainActivity): Fragment? = activity.supportFragmentManager
-        .findFragmentById(R.id.nav_host_fragment_activity_main)?.childFragmentManager?.primaryNavigationFragment
 
     /** The header's menu button shows the main menu card; returns its list once its rows show. */
     fun openMenu(activity: MainActivity): View {
@@ -56,22 +49,14 @@ object Screens {
         return list
     }
 
-    /** The shown text view under [root] that reads [text], or null. */
-    fun textView(root: View, text: String): TextView? = when {
-        !root.isShown -> null
-        root is TextView -> root.takeIf { it.text?.toString()?.trim() == text }
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { textView(root.getChildAt(it), text) }
-        else -> null
-    }
-
     /** Waits until [text] shows under [root]; a list scrolls through to it (down, then from the top again) as a user does. */
     fun waitForText(root: View, text: String): TextView {
         MainScreen.waitUntil({ "for \"$text\" in ${MainScreen.visibleTexts(root)}" }) {
-            textView(root, text) != null || false.also {
+            MainScreen.textView(root, text) != null || false.also {
                 (root as? RecyclerView)?.run { if (canScrollVertically(1)) scrollBy(0, height / 2) else scrollToPosition(0) }
             }
         }
-        return textView(root, text)!!
+        return MainScreen.textView(root, text)!!
     }
 
     fun tapText(root: View, text: String) = tap(waitForText(root, text))
@@ -121,11 +106,5 @@ object Screens {
     }
 
     /** Signs a new listener up through the app's user repository (the home screen's, from the app's Hilt component). */
-    fun signUp(activity: MainActivity) {
-        waitFor(activity, HomeFragment::class)
-        runBlocking {
-            ViewModelProvider(shown(activity)!!)[HomeViewModel::class.java].userRepository
-                .registerWithEmail(UserRegistration("Ann", "Lee", MainScreen.newEmail(), "secret1", "20001", null, true, null))
-        }
-    }
+    fun signUp(activity: MainActivity) = AccountScreens.signUp(AccountScreens.users(activity))
 }

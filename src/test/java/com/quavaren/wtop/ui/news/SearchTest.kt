@@ -46,7 +46,7 @@ class SearchTest {
             Screens.waitForText(list, results(16))
             val loadMore = activity.getString(R.string.category_load_more)
             Screens.tapText(list, loadMore)
-            MainScreen.waitUntil { Screens.textView(list, loadMore) == null }
+            MainScreen.waitUntil { MainScreen.textView(list, loadMore) == null }
 
             // The clear button empties the query and shows the recent queries, newest first.
             Screens.tap(header(R.id.button_search_header_action))
@@ -56,8 +56,8 @@ class SearchTest {
             Screens.waitForText(list, results(2))
             Screens.tap(header(R.id.button_search_header_action))
             Screens.tapText(list, activity.getString(R.string.search_clear))
-            MainScreen.waitUntil { Screens.textView(list, "updates") == null }
-            assertNull(Screens.textView(list, activity.getString(R.string.search_recent_searches)))
+            MainScreen.waitUntil { MainScreen.textView(list, "updates") == null }
+            assertNull(MainScreen.textView(list, activity.getString(R.string.search_recent_searches)))
 
             search("board")
             Screens.tapText(list, "School board names new superintendent")

@@ -68,7 +68,7 @@ class RewardsTest {
     /** Opens the reward [id] as its tile does; waits until it shows its [title]. */
     private fun MainActivity.reward(id: Int, title: String) {
         navigationViewModel.navigateTo(Destination.Reward(id))
-        MainScreen.waitUntil { (AccountScreens.shown(this) as? RewardFragment)?.view?.let { AccountScreens.find(it, title) } != null }
+        MainScreen.waitUntil { (MainScreen.shown(this) as? RewardFragment)?.view?.let { MainScreen.textView(it, title) } != null }
     }
 
     private fun MainActivity.entered() = assertEquals(getString(R.string.rewards_entered_success), dialogMessage())
@@ -150,7 +150,7 @@ class RewardsTest {
     fun placeIsEnteredWhereTheListenerIsAndItsLocationsOpen() = signedIn { activity, _ ->
         activity.reward(705, "Visit the booth")
         // The device's location service (Play services, which Robolectric has not) finds the listener at the booth.
-        val place = ViewModelProvider(AccountScreens.shown(activity)!!)[RewardViewModel::class.java]
+        val place = ViewModelProvider(MainScreen.shown(activity)!!)[RewardViewModel::class.java]
         place.onLocationPermissionStatus("0123456789abcdef", true)
         place.onLocationReceived(Location("gps").apply { latitude = 38.9073; longitude = -77.0368 })
         // Until the server has confirmed the place, check in says it is not eligible: the listener taps again.

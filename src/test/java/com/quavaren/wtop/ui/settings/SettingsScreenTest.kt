@@ -3,7 +3,6 @@ package com.quavaren.wtop.ui.settings
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import com.quavaren.wtop.MainActivity
 import com.quavaren.wtop.MainScreen
 import com.quavaren.wtop.R
@@ -32,14 +31,11 @@ class SettingsScreenTest {
             return connection.inputStream.bufferedReader().readText()
         }
 
-        fun shown(activity: MainActivity): Fragment? =
-            activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)?.childFragmentManager?.primaryNavigationFragment
-
         /** Signs [email] up on the server, then in through the app's log-in screen, which is showing. */
         fun logIn(activity: MainActivity, email: String) {
             hll("hll_account_signup.php", email)
-            MainScreen.waitUntil { shown(activity)?.view?.findViewById<View>(R.id.input_log_in_email) != null }
-            val logIn = shown(activity)!!.requireView()
+            MainScreen.waitUntil { MainScreen.shown(activity)?.view?.findViewById<View>(R.id.input_log_in_email) != null }
+            val logIn = MainScreen.shown(activity)!!.requireView()
             logIn.findViewById<TextView>(R.id.input_log_in_email)!!.text = email
             logIn.findViewById<TextView>(R.id.input_log_in_password)!!.text = "secret1"
             logIn.findViewById<View>(R.id.button_log_in)!!.performClick()
@@ -56,8 +52,8 @@ class SettingsScreenTest {
             activity.navigationViewModel.navigateTo(Destination.LogIn())
             logIn(activity, email)
             activity.navigationViewModel.navigateTo(Destination.Settings)
-            MainScreen.waitUntil { shown(activity) is SettingsFragment }
-            val root = shown(activity)!!.requireView()
+            MainScreen.waitUntil { MainScreen.shown(activity) is SettingsFragment }
+            val root = MainScreen.shown(activity)!!.requireView()
             MainScreen.waitUntil { root.findViewById<View>(R.id.switch_settings_opt_in)?.isShown == true }
             // the rows under their headings: news and traffic categories, the newsletter, then Save; a new listener has all on
             val rows = listOf("Breaking news", "Traffic notifications", "All Traffic", "Maryland", "Email subscriptions", "Send me the morning newsletter", "Save")

@@ -3,7 +3,6 @@ package com.quavaren.wtop.ui.traffic
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.model.LatLng
 import com.quavaren.wtop.MainActivity
@@ -25,14 +24,11 @@ class TrafficScreenTest {
 
     private fun openTraffic(activity: MainActivity): TrafficFragment {
         activity.binding.navView.selectedItemId = R.id.navigation_traffic
-        MainScreen.waitUntil { shown(activity) is TrafficFragment }
-        val traffic = shown(activity) as TrafficFragment
+        MainScreen.waitUntil { MainScreen.shown(activity) is TrafficFragment }
+        val traffic = MainScreen.shown(activity) as TrafficFragment
         MainScreen.waitUntil { "Tap to listen" in MainScreen.visibleTexts(traffic.requireView()) }
         return traffic
     }
-
-    private fun shown(activity: MainActivity): Fragment? =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)?.childFragmentManager?.primaryNavigationFragment
 
     private fun dialogTexts(activity: MainActivity, type: Class<out DialogFragment>): List<String> {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager

@@ -2,7 +2,6 @@ package com.quavaren.wtop.ui.user
 
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -26,15 +25,12 @@ import org.robolectric.shadows.ShadowDialog
  * tapping its views and dialogs, and a listener signed up through the app's own user repository.
  */
 object AccountScreens {
-    fun shown(activity: MainActivity): Fragment? = activity.supportFragmentManager
-        .findFragmentById(R.id.nav_host_fragment_activity_main)?.childFragmentManager?.primaryNavigationFragment
-
     /** Waits until the screen [F] shows; gives it. */
     inline fun <reified F : Fragment> waitFor(activity: MainActivity): F {
         MainScreen.waitUntil({ "for ${F::class.simpleName} at ${activity.navigationViewModel.currentDestination.value}" }) {
-            (shown(activity) as? F)?.view != null
+            (MainScreen.shown(activity) as? F)?.view != null
         }
-        return shown(activity) as F
+        return MainScreen.shown(activity) as F
     }
 
     /** Asks for [destination] as the app's rows and buttons do; gives the screen [F] once it shows. */
@@ -45,10 +41,10 @@ object AccountScreens {
 
     /** The view [id] of the shown screen, once it shows. */
     fun <V : View> MainActivity.onScreen(id: Int): V {
-        MainScreen.waitUntil({ "for ${resources.getResourceEntryName(id)} on ${shown(this)}" }) {
-            shown(this)?.view?.findViewById<View>(id)?.isShown == true
+        MainScreen.waitUntil({ "for ${resources.getResourceEntryName(id)} on ${MainScreen.shown(this)}" }) {
+            MainScreen.shown(this)?.view?.findViewById<View>(id)?.isShown == true
         }
-        return shown(this)!!.requireView().findViewById<V>(id)!!
+        return MainScreen.shown(this)!!.requireView().findViewById<V>(id)!!
     }
 
     fun MainActivity.type(vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> onScreen<EditText>(id).setText(text) }
@@ -57,28 +53,18 @@ object AccountScreens {
 
     /** The view of the shown screen that shows [text], once it shows. */
     fun MainActivity.withText(text: String): TextView {
-        MainScreen.waitUntil({ "for \"$text\" on ${shown(this)}" }) { shown(this)?.view?.let { find(it, text) } != null }
-        return find(shown(this)!!.requireView(), text)!!
+        MainScreen.waitUntil({ "for \"$text\" on ${MainScreen.shown(this)}" }) { MainScreen.shown(this)?.view?.let { MainScreen.textView(it, text) } != null }
+        return MainScreen.textView(MainScreen.shown(this)!!.requireView(), text)!!
     }
 
     /** Taps the button, row or tile that shows [text], once it shows. */
     fun MainActivity.tapText(text: String) {
         val tappable = {
-            shown(this)?.view?.let { texts(it, text) }.orEmpty()
+            MainScreen.shown(this)?.view?.let { MainScreen.textViews(it, text) }.orEmpty()
                 .firstNotNullOfOrNull { shown -> generateSequence<View>(shown) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() || it is CompoundButton } }
         }
-        MainScreen.waitUntil({ "for \"$text\" to tap on ${shown(this)}" }) { tappable() != null }
+        MainScreen.waitUntil({ "for \"$text\" to tap on ${MainScreen.shown(this)}" }) { tappable() != null }
         tappable()!!.performClick()
-    }
-
-    fun find(view: View, text: String): TextView? = texts(view, text).firstOrNull()
-
-    /** The views under [view] that are shown and show [text]. */
-    private fun texts(view: View, text: String): List<TextView> = when {
-        !view.isShown -> emptyList()
-        view is TextView && view.text?.toString()?.trim() == text -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), text) }
-        else -> emptyList()
     }
 
     /** The dialog on screen, once one shows. */

@@ -21,7 +21,6 @@ import com.quavaren.wtop.ui.news.PostFragment
 import com.quavaren.wtop.ui.user.AccountScreens.answerDialog
 import com.quavaren.wtop.ui.user.AccountScreens.dialog
 import com.quavaren.wtop.ui.user.AccountScreens.dialogMessage
-import com.quavaren.wtop.ui.user.AccountScreens.find
 import com.quavaren.wtop.ui.user.AccountScreens.ok
 import com.quavaren.wtop.ui.user.AccountScreens.onScreen
 import com.quavaren.wtop.ui.user.AccountScreens.open
@@ -115,7 +114,7 @@ class AccountTest {
             }
             assertEquals(listOf("2", "hours"), listOf(shown(R.id.text_profile_listening_today), shown(R.id.text_profile_listening_today_units)))
             val read = activity.onScreen<View>(R.id.list_profile_recently_read)
-            MainScreen.waitUntil { find(read, "Home team rallies in the ninth for a 5-4 win") != null }
+            MainScreen.waitUntil { MainScreen.textView(read, "Home team rallies in the ninth for a 5-4 win") != null }
         }
     }
 

@@ -9,7 +9,6 @@ import android.widget.CheckedTextView
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -43,14 +42,11 @@ class WeatherScreenTest {
 
     /** Waits until the weather screen shows all [texts]. */
     private fun weatherShown(activity: MainActivity, texts: List<String>): View {
-        MainScreen.waitUntil { shown(activity) is WeatherFragment }
-        val root = shown(activity)!!.requireView()
+        MainScreen.waitUntil { MainScreen.shown(activity) is WeatherFragment }
+        val root = MainScreen.shown(activity)!!.requireView()
         MainScreen.waitUntil({ "${MainScreen.visibleTexts(root)}" }) { MainScreen.visibleTexts(root).containsAll(texts) }
         return root
     }
-
-    private fun shown(activity: MainActivity): Fragment? =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)?.childFragmentManager?.primaryNavigationFragment
 
     /** The forecast list in [include] once its items are laid out. */
     private fun forecastList(root: View, include: Int): RecyclerView =
@@ -70,7 +66,7 @@ class WeatherScreenTest {
     }
 
     private fun locationRows(activity: MainActivity): List<View> {
-        val list = shown(activity)!!.requireView() as RecyclerView
+        val list = MainScreen.shown(activity)!!.requireView() as RecyclerView
         return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.text_weather_location) != null }
     }
 
@@ -104,9 +100,9 @@ class WeatherScreenTest {
             val activity = controller.get()
             val root = openWeather(activity)
             assertEquals(listOf("Washington, DC", "Manage locations"), choosePlace(root))
-            MainScreen.waitUntil { shown(activity) is WeatherLocationsFragment && locationRows(activity).size == 1 }
+            MainScreen.waitUntil { MainScreen.shown(activity) is WeatherLocationsFragment && locationRows(activity).size == 1 }
             // the add button opens the place search; its answer is looked up with the Places client
-            val locations = shown(activity)!!
+            val locations = MainScreen.shown(activity)!!
             val add = locations.requireView().findViewById<View>(R.id.header_button_top_right)!!
             add.performClick()
             MainScreen.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
@@ -129,7 +125,7 @@ class WeatherScreenTest {
             val baltimore = weatherShown(activity, listOf("Baltimore, MD", "75°"))
             // removed, the one place left is the selected one
             choosePlace(baltimore)
-            MainScreen.waitUntil { shown(activity) is WeatherLocationsFragment && locationRows(activity).size == 2 }
+            MainScreen.waitUntil { MainScreen.shown(activity) is WeatherLocationsFragment && locationRows(activity).size == 2 }
             row(activity, "Baltimore, MD").findViewById<View>(R.id.button_weather_location_delete)!!.performClick()
             MainScreen.waitUntil { locationRows(activity).size == 1 }
             activity.onBackPressedDispatcher.onBackPressed()
@@ -148,7 +144,7 @@ class WeatherScreenTest {
             // they are copied in the background, while the first weather loads: once copied, a refresh loads the current place
             MainScreen.waitUntil { oldPreferences.getBoolean("MIGRATION_2024", false) }
             // (Robolectric draws no frames, so a pull's spinner never ends to ask for it: the refresh, as the pull asks for it)
-            ViewModelProvider(shown(activity)!!)[WeatherViewModel::class.java].onReload()
+            ViewModelProvider(MainScreen.shown(activity)!!)[WeatherViewModel::class.java].onReload()
             MainScreen.waitUntil({ "${MainScreen.visibleTexts(root)}" }) { "75°" in MainScreen.visibleTexts(root) }
         }
     }
@@ -176,7 +172,7 @@ class WeatherScreenTest {
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             val email = "weather-alerts@mail.example"
             SettingsScreenTest.logIn(activity, email)
-            if (shown(activity) !is WeatherFragment) activity.onBackPressedDispatcher.onBackPressed()
+            if (MainScreen.shown(activity) !is WeatherFragment) activity.onBackPressedDispatcher.onBackPressed()
             val switch = weatherShown(activity, listOf("78°")).findViewById<CompoundButton>(R.id.switch_weather_alerts)!!
             assertFalse(switch.isChecked)
             switch.performClick()
