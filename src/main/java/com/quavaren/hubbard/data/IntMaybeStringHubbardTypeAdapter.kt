@@ -11,7 +11,7 @@ internal class IntMaybeStringHubbardTypeAdapter(moshi: Moshi) : JsonAdapter<Int?
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java)
 
     override fun toJson(writer: JsonWriter, value: Int?) {
-        intAdapter.toJson(writer, value)
+        if (value == null) writer.nullValue() else intAdapter.toJson(writer, value)
     }
 
     override fun fromJson(reader: JsonReader): Int? {
