@@ -25,8 +25,8 @@ data class Poll(
     val endDate: Date? by lazy { parse(endDateString) }
     val resultsDate: Date? by lazy { parse(resultsDateString) }
 
-    /** Open for votes until its end date (a poll with no end date stays open). */
-    val isLive: Boolean get() = endDate?.after(Date()) ?: true
+    /** Open for votes from its start date until its end date (a poll with no end date stays open). */
+    val isLive: Boolean get() = Date().let { now -> startDate?.after(now) != true && (endDate?.after(now) ?: true) }
 
     /** Results show once the results date has passed (at once when there is none). */
     val isResultsAvailable: Boolean get() = resultsDate?.after(Date())?.not() ?: true
