@@ -72,6 +72,7 @@ class ConnectivityManager @Inject constructor(
         job?.cancel()
         job = null
         connectivityManager.unregisterNetworkCallback(networkCallback)
+        networks.clear()
     }
 
     private val networkCallback = object : android.net.ConnectivityManager.NetworkCallback() {
