@@ -234,8 +234,10 @@ class PlayerManager @Inject constructor(
                     player.play()
                 }
                 saved?.isPodcast == true -> saved.toPodcastEpisode()?.let { playEpisode(it, source, null) }
-                saved?.isTrafficReport == true && saved.audioUrl != null ->
-                    playTrafficReport(saved.title.orEmpty(), saved.audioUrl)
+                saved?.isTrafficReport == true && saved.audioUrl != null -> {
+                    session.begin(MediaSource.TRAFFIC_REPORT, null, saved.title, null)
+                    playOnce(saved.audioUrl, MEDIA_ID_TRAFFIC, saved.title)
+                }
                 saved?.isNotification == true && saved.audioUrl != null -> {
                     session.begin(MediaSource.NOTIFICATION, null, saved.title, null)
                     playOnce(saved.audioUrl, MEDIA_ID_NOTIFICATION, saved.title)
@@ -437,6 +439,7 @@ class PlayerManager @Inject constructor(
         }
 
         override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
+            service?.player?.let { duration.value = it.duration.coerceAtLeast(0L) }
             // The player moved on in an episode queue.
             if (mediaSource.value == MediaSource.PODCAST) {
                 service?.player?.currentMediaItemIndex?.let { queue.getOrNull(it) }?.let { onEpisode(it) }
