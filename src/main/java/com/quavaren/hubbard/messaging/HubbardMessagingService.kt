@@ -105,8 +105,10 @@ class HubbardMessagingService : Hilt_HubbardMessagingService() {
          * 10. A reused id replaces a notification still showing with that id.
          */
         private val nextNotificationId: Int get() {
-            if (notificationId > 1023) notificationId = NOTIFICATION_ID_START
-            return notificationId++
+            synchronized(this) {
+                if (notificationId > 1023) notificationId = NOTIFICATION_ID_START
+                return notificationId++
+            }
         }
 
         fun initialize(context: Context) {
