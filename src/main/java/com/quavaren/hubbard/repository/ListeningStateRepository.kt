@@ -37,10 +37,20 @@ class ListeningStateRepository @Inject constructor(@ApplicationContext context: 
         val timestamp = sharedPreferences.getLong("timestamp", 0)
         // A saved state is only restored while it is younger than the timeout
         if (timestamp + LISTENING_TIMEOUT <= System.currentTimeMillis()) return null
-        // Non-podcast states come back with only the timestamp; every other field keeps its
-        // default.
+        // Non-podcast states come back with the timestamp and flags; notification and traffic
+        // states also keep their title and audio URL.
         if (!sharedPreferences.getBoolean("isPodcast", false)) {
-            return ListeningState(timestamp = timestamp, isPodcast = false)
+            val isNotification = sharedPreferences.getBoolean("isNotification", false)
+            val isTrafficReport = sharedPreferences.getBoolean("isTrafficReport", false)
+            val keepsAudio = isNotification || isTrafficReport
+            return ListeningState(
+                timestamp = timestamp,
+                isPodcast = false,
+                title = if (keepsAudio) sharedPreferences.getString("title", null) else null,
+                audioUrl = if (keepsAudio) sharedPreferences.getString("audioUrl", null) else null,
+                isNotification = isNotification,
+                isTrafficReport = isTrafficReport
+            )
         }
         return ListeningState(
             timestamp = sharedPreferences.getLong("timestamp", timestamp),
