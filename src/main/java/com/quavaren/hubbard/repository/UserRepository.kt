@@ -870,16 +870,21 @@ class UserRepository @Inject constructor(
     private fun clearUser() {
         _listeningStats.update { ListeningStats(0, 0, 0, 0) }
         _nextReward.update { null }
-        userTrackIds.clear()
-        _likedTracks.update { userTrackIds.toSet() }
-        userArtistIds.clear()
-        _likedArtists.update { userArtistIds.toSet() }
+        synchronized(userTrackIds) {
+            userTrackIds.clear()
+            _likedTracks.update { userTrackIds.toSet() }
+        }
+        synchronized(userArtistIds) {
+            userArtistIds.clear()
+            _likedArtists.update { userArtistIds.toSet() }
+        }
         userPollIds.clear()
         _pollIds.update { userPollIds.toSet() }
         prefs.edit {
             remove(PREFS_EMAIL)
             remove(PREFS_PASSWORD)
         }
+        savedStoryJob?.cancel()
         _savedStories.update { Resource.Success(emptyList()) }
         applicationScope.launch {
             updateDeviceRegistration()
@@ -912,12 +917,16 @@ class UserRepository @Inject constructor(
                         putString(PREFS_EMAIL, email)
                         putString(PREFS_PASSWORD, password)
                     }
-                    userTrackIds.clear()
-                    response.data.likedTracks?.let { userTrackIds.addAll(it.map { track -> track.track }) }
-                    _likedTracks.update { userTrackIds.toSet() }
-                    userArtistIds.clear()
-                    response.data.likedArtists?.let { userArtistIds.addAll(it.map { artist -> artist.artist }) }
-                    _likedArtists.update { userArtistIds.toSet() }
+                    synchronized(userTrackIds) {
+                        userTrackIds.clear()
+                        response.data.likedTracks?.let { userTrackIds.addAll(it.map { track -> track.track }) }
+                        _likedTracks.update { userTrackIds.toSet() }
+                    }
+                    synchronized(userArtistIds) {
+                        userArtistIds.clear()
+                        response.data.likedArtists?.let { userArtistIds.addAll(it.map { artist -> artist.artist }) }
+                        _likedArtists.update { userArtistIds.toSet() }
+                    }
                     // Poll answers are stored per user, so each sign-in reloads the set for that
                     // user id.
                     updateUserPollIds(response.data.user.id)
@@ -934,6 +943,7 @@ class UserRepository @Inject constructor(
                     _listeningStats.update { response.data.user.listeningStats }
                     // Every successful user response refreshes saved stories, regardless of the
                     // refresh interval.
+                    savedStoryJob?.cancel()
                     loadSavedStories()
                     userResource
                 } else {
@@ -1045,8 +1055,10 @@ class UserRepository @Inject constructor(
      * Status reflects only the server result.
      */
     private suspend fun likeTrack(trackId: String): Status {
-        if (userTrackIds.add(trackId)) {
-            _likedTracks.update { userTrackIds.toSet() }
+        synchronized(userTrackIds) {
+            if (userTrackIds.add(trackId)) {
+                _likedTracks.update { userTrackIds.toSet() }
+            }
         }
         return withContext(Dispatchers.IO) {
             when (val response = hllService.likeTrack(HllService.LikeTrackParameters(trackId))) {
@@ -1084,8 +1096,10 @@ class UserRepository @Inject constructor(
      * Like likeTrack, the local set is updated before the server answers.
      */
     private suspend fun unlikeTrack(trackId: String): Status {
-        if (userTrackIds.remove(trackId)) {
-            _likedTracks.update { userTrackIds.toSet() }
+        synchronized(userTrackIds) {
+            if (userTrackIds.remove(trackId)) {
+                _likedTracks.update { userTrackIds.toSet() }
+            }
         }
         return withContext(Dispatchers.IO) {
             when (val response = hllService.unlikeTrack(HllService.LikeTrackParameters(trackId))) {
@@ -1144,8 +1158,10 @@ class UserRepository @Inject constructor(
                 }
         ) {
             is NetworkResponse.Success -> {
-                if (userArtistIds.add(artistId))
-                    _likedArtists.update { userArtistIds.toSet() }
+                synchronized(userArtistIds) {
+                    if (userArtistIds.add(artistId))
+                        _likedArtists.update { userArtistIds.toSet() }
+                }
                 Status.Success
             }
             is NetworkResponse.ApiError -> {
@@ -1182,8 +1198,10 @@ class UserRepository @Inject constructor(
                 }
         ) {
             is NetworkResponse.Success -> {
-                if (userArtistIds.remove(artistId)) {
-                    _likedArtists.update { userArtistIds.toSet() }
+                synchronized(userArtistIds) {
+                    if (userArtistIds.remove(artistId)) {
+                        _likedArtists.update { userArtistIds.toSet() }
+                    }
                 }
                 Status.Success
             }
