@@ -10,11 +10,13 @@ import okhttp3.Response
 @Singleton
 class CustomHeaderInterceptor @Inject constructor(): Interceptor {
 
+    @Volatile
     private var _internalDeviceId: String? = null
     /**
      * Empty until the Firebase installation id arrives asynchronously. Requests sent before then,
      * or after that lookup fails, carry an empty X-Device-Id.
      */
+    @Volatile
     private var deviceId: String = ""
 
     init {
