@@ -68,7 +68,12 @@ class BlurTransformation(
             blurScript.setInput(allocIn)
             blurScript.forEach(allocOut)
             allocOut.copyTo(blurredBitmap)
+            allocIn.destroy()
+            allocOut.destroy()
         }
+
+        blurScript.destroy()
+        renderScript.destroy()
 
         LogInstrumentation.d("BlurTransformation", "Blur Time: ${System.currentTimeMillis() - startTime}ms")
 
