@@ -24,6 +24,7 @@ class NavigationViewModel @Inject constructor(
 ) : ViewModel() {
 
     private var previousDestination: Destination? = null
+    private var destinationBeneathCard: Destination? = null
     private val isLoading = MutableStateFlow(false)
 
     companion object {
@@ -100,7 +101,9 @@ class NavigationViewModel @Inject constructor(
             previousDestination = _currentDestination.value
             _currentDestination.update { Destination.Menu }
         } else if (destination == Destination.ListenLive || destination is Destination.PodcastCard) {
-            previousDestination = _currentDestination.value
+            val current = _currentDestination.value
+            previousDestination =
+                if (current == Destination.ListenLive || current is Destination.PodcastCard) destinationBeneathCard else current
             // Opening a card from the menu also navigates to Home underneath. skipHomeDestination
             // makes onNavDestinationChanged ignore that Home change, so currentDestination stays
             // on the card and closing it returns to Home.
@@ -110,6 +113,7 @@ class NavigationViewModel @Inject constructor(
                 _navigateToDestination.update { Destination.Home }
             }
 
+            destinationBeneathCard = previousDestination
             _currentDestination.update { destination }
         } else if (destination == Destination.Profile) {
             val userState = userRepository.userState.value
@@ -150,6 +154,10 @@ class NavigationViewModel @Inject constructor(
             Destination.ListenLive,
             is Destination.PodcastCard -> {
                 _currentDestination.update { previousDestination ?: Destination.None }
+                val restored = _currentDestination.value
+                if (restored == Destination.ListenLive || restored is Destination.PodcastCard) {
+                    previousDestination = destinationBeneathCard
+                }
             }
 
             else -> {
