@@ -78,9 +78,10 @@ public class WtopMediaBrowserService extends MediaBrowserServiceCompat implement
     private IntSparseArray<PodcastHandler> podcastHandlersById;
     /**
      * Holds a root request that came in before podcasts loaded, until onPodcastsLoaded answers it.
-     * Only one is held.
+     * Earlier ones that are still waiting are kept in pendingRootResults.
      */
     private MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> pendingRootResult;
+    private final List<MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>>> pendingRootResults = new ArrayList<>();
     private List<MediaBrowserCompat.MediaItem> rootItems;
     private List<MediaBrowserCompat.MediaItem> podcastMenuItems;
 
@@ -194,6 +195,9 @@ public class WtopMediaBrowserService extends MediaBrowserServiceCompat implement
                 result.sendResult(rootItems);
             } else {
                 result.detach();
+                if (pendingRootResult != null) {
+                    pendingRootResults.add(pendingRootResult);
+                }
                 pendingRootResult = result;
             }
         } else if (s.equals("wtop.podcast.MENU")) {
@@ -323,6 +327,10 @@ public class WtopMediaBrowserService extends MediaBrowserServiceCompat implement
                 }
 
                 // Answers a root request that arrived before this load finished.
+                for (MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> r : pendingRootResults) {
+                    r.sendResult(rootItems);
+                }
+                pendingRootResults.clear();
                 if (pendingRootResult != null) {
                     pendingRootResult.sendResult(rootItems);
                     pendingRootResult = null;
@@ -344,7 +352,7 @@ public class WtopMediaBrowserService extends MediaBrowserServiceCompat implement
             return;
         }
 
-        final PodcastHandler ph = podcastHandlersById.get(pid);
+        final PodcastHandler ph = podcastHandlersById != null ? podcastHandlersById.get(pid) : null;
         if (ph == null) {
             Log.e(TAG, "No matcing podcast for " + s);
             result.sendResult(Collections.emptyList());
@@ -481,7 +489,7 @@ public class WtopMediaBrowserService extends MediaBrowserServiceCompat implement
             return;
         }
 
-        final PodcastHandler ph = podcastHandlersById.get(pid);
+        final PodcastHandler ph = podcastHandlersById != null ? podcastHandlersById.get(pid) : null;
         if (ph == null) {
             Log.e(TAG, "No matching podcast for " + s);
             return;
