@@ -158,9 +158,9 @@ public class Alarm implements AlarmModel, Parcelable {
      * @return Next activation time in UTC milliseconds.
      */
     public long getNextAlarmTime() {
-        // The cached value is reused until hour, minute or repeat days change. Enabling or
-        // disabling does not affect the result.
-        if (_nextAlarmUpdated) return _nextAlarmTime;
+        // The cached value is reused until hour, minute or repeat days change, or until it has
+        // passed. Enabling or disabling does not affect the result.
+        if (_nextAlarmUpdated && _nextAlarmTime > System.currentTimeMillis()) return _nextAlarmTime;
 
         Calendar nextAlarm = Calendar.getInstance();
         // Zero seconds and milliseconds so the result falls exactly on the alarm minute.
