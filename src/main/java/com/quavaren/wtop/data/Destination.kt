@@ -92,7 +92,7 @@ sealed class Destination(val appScreen: AppScreen, @IdRes val navigationResId: I
 
     data class Episodes(val podcastId: Int) : Destination(R.id.navigation_episodes)
 
-    data class Reward(val id: Int) : Destination(R.id.navigation_rewards)
+    data class Reward(val id: Int) : Destination(R.id.navigation_reward)
 
     data class AptivadaPromo(val promo: com.quavaren.hubbard.data.hll.AptivadaPromo?, val promoId: Int = 0) : Destination(R.id.navigation_aptivada_promo)
 
