@@ -51,7 +51,7 @@ public abstract class Episode2 implements Parcelable {
     public abstract Long getDownloadDate();
 
     private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ", Locale.US);
-    private static final String DATE_FORMAT2 = "yyyy-MM-dd'T'hh:mm:ssZ";
+    private static final String DATE_FORMAT2 = "yyyy-MM-dd'T'HH:mm:ssZ";
 
     public String getTitle() {
         return a_2.a(getInternalTitle().getText()).toString();
@@ -112,7 +112,7 @@ public abstract class Episode2 implements Parcelable {
     public Episode2 newDownload (String localAudioUrl) {
         return new AutoValue_Episode2(getId(), getDateString(),
                 getModifiedString(), getLink(), getInternalTitle(), getContent(),
-                new AutoValue_Episode2_Meta(getAudioUrl(), localAudioUrl), getShow(), System.currentTimeMillis());
+                new AutoValue_Episode2_Meta(localAudioUrl, getMeta().getArtworkUrl()), getShow(), System.currentTimeMillis());
     }
 
     abstract static class Meta implements Parcelable {
