@@ -31,7 +31,7 @@ public abstract class ListeningStats {
      * Z requires an explicit offset in the text, which getLastListen supplies by appending it to
      * the stored time.
      */
-    private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd hh:mm:ssZ", Locale.US);
+    private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ssZ", Locale.US);
 
     // The stored time carries no offset, so it is parsed as UTC.
     public Date getLastListen() {
