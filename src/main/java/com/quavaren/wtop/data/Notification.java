@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.collection.ArrayMap;
 
 import com.audionowdigital.player.wtopradio.R;
+import com.google.auto.value.AutoValue;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Json;
@@ -18,6 +19,7 @@ import java.util.Locale;
  * The seen, viewed and clicked state combines the server's strings with local flags set through
  * the setters below.
  */
+@AutoValue
 public abstract class Notification {
     private static final String INCLUDE_TYPE_AUDIO = "audio";
     private static final String INCLUDE_TYPE_VIDEO = "video";
@@ -59,8 +61,8 @@ public abstract class Notification {
 
         if (__signUpNotification == null) {
 
-            // AutoValue passes values in the order the abstract getters are declared. Reordering
-            // those getters would shift these arguments.
+            // Arguments follow AutoValue_Notification's constructor (icon before url), not the
+            // order of the abstract getters below.
             __signUpNotification = new AutoValue_Notification
                     (
                             0,
