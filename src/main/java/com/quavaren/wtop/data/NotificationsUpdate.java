@@ -19,7 +19,7 @@ public abstract class NotificationsUpdate {
      */
     @SuppressWarnings("unused")
     public static NotificationsUpdate create(String dob, String email, String firstName, String gender, String lastName, String nickname, String zip, List<User.NotificationCategoryField> categories) {
-        return new AutoValue_NotificationsUpdate(dob, email, firstName, gender, lastName, zip, nickname, categories, categories);
+        return new AutoValue_NotificationsUpdate(dob, email, firstName, gender, lastName, nickname, zip, categories, categories);
     }
     public abstract String getEmail();
 
