@@ -16,7 +16,7 @@ public abstract class PasswordUpdate {
      * The password travels in the same object as the full profile fields.
      */
     public static PasswordUpdate create(String dob, String email, String firstName, String gender, String lastName, String nickname, String zip, String password) {
-        return new AutoValue_PasswordUpdate(dob, email, firstName, gender, lastName, zip, nickname, password);
+        return new AutoValue_PasswordUpdate(dob, email, firstName, gender, lastName, nickname, zip, password);
     }
 
 
