@@ -40,7 +40,7 @@ public abstract class PodcastListenUpdate {
                                              String zipCode,
                                              List<PodcastListen> podcastListens) {
         return new AutoValue_PodcastListenUpdate(dateOfBirth, email, firstName, gender,
-                lastName, zipCode, nickname, podcastListens);
+                lastName, nickname, zipCode, podcastListens);
     }
 
     /**
