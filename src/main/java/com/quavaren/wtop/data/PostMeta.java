@@ -65,10 +65,10 @@ public abstract class PostMeta implements Parcelable, Comparable<PostMeta> {
 
     public abstract int getCategory();
 
-    public abstract int[] getRegion();
-    public abstract int[] getWeather();
-    public abstract int[] getTraffic();
-    public abstract int[] getSection();
+    @Nullable public abstract int[] getRegion();
+    @Nullable public abstract int[] getWeather();
+    @Nullable public abstract int[] getTraffic();
+    @Nullable public abstract int[] getSection();
 
     /**
      * Not one of the abstract properties, so the generated equals and hashCode ignore it. It stays
@@ -84,7 +84,7 @@ public abstract class PostMeta implements Parcelable, Comparable<PostMeta> {
      */
     @Nullable public Date getDate() {
         try {
-            return DATE_FORMAT.parse(getDateGmt());
+            synchronized (DATE_FORMAT) { return DATE_FORMAT.parse(getDateGmt()); }
         } catch (ParseException e) {
             e.printStackTrace();
             return null;
