@@ -379,7 +379,7 @@ public abstract class Reward implements Comparable<Reward>, Parcelable {
                 try {
                     _location = new LatLng(Double.parseDouble(_latitude),
                             Double.parseDouble(_longitude));
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | NullPointerException e) {
                     Log.w(Reward.class.getSimpleName(), "Unable to parse location for " + _label +
                             ": " + _latitude + ", " + _longitude);
                     _location = new LatLng(0d, 0d);
@@ -497,6 +497,7 @@ public abstract class Reward implements Comparable<Reward>, Parcelable {
         private Boolean notificationEnabledLocal;
 
         @Json (name = "user_date_time_entries")
+        @Nullable
         public abstract Map<String, List<String>> getUserEntries();
 
         public static JsonAdapter<PromoCodeFields> jsonAdapter(Moshi moshi) {
