@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.IntDef;
+import androidx.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
 import com.squareup.moshi.Json;
@@ -147,5 +148,6 @@ public abstract class Slug implements Parcelable {
         return new AutoValue_Slug(getId(), name, getSlug(), getTaxonomy(), getChildren());
     }
 
+    @Nullable
     public abstract List<SlugChild> getChildren();
 }
