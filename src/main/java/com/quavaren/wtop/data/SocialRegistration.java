@@ -1,5 +1,7 @@
 package com.quavaren.wtop.data;
 
+import androidx.annotation.Nullable;
+
 import com.google.auto.value.AutoValue;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -22,14 +24,18 @@ public abstract class SocialRegistration {
 
     public abstract Object getRaw();
 
+    @Nullable
     public abstract String getPhoto();
 
     public abstract String getSource();
 
+    @Nullable
     public abstract String getFirstName();
 
+    @Nullable
     public abstract String getLastName();
 
+    @Nullable
     public abstract String getEmail();
 
     public static final class CustomJsonAdapter extends JsonAdapter<SocialRegistration> {
