@@ -28,6 +28,6 @@ data class TrafficFileLocation(@Json(name = "audio") val audioLocation: FileLoca
          * Z expects a numeric offset such as -0500; Locale.US keeps parsing independent of the
          * device locale.
          */
-        private const val DATE_FORMAT = "MM-dd-yyyy hh:mm:ss Z"
+        private const val DATE_FORMAT = "MM-dd-yyyy HH:mm:ss Z"
     }
 }
