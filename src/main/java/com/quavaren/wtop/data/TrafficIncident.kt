@@ -42,7 +42,7 @@ data class TrafficIncident(
                 // Events are skipped because their direction slot already holds the event
                 // description.
                 if (!direction.isNullOrEmpty() && !direction.isCapitalized()) {
-                    append(mainRoad)
+                    append(mainRoad ?: area)
                     append(" ")
                 }
             }
