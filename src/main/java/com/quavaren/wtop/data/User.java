@@ -152,8 +152,9 @@ public abstract class User {
 
     public Date getJoinedDate() {
         Date date;
+        final String createdAt = getUserInfo().getCreatedAt();
         try {
-            date = DATE_FORMAT.parse(getUserInfo().getCreatedAt());
+            date = createdAt == null ? new Date() : DATE_FORMAT.parse(createdAt);
         } catch (ParseException e) {
             date = new Date();
         }
