@@ -130,6 +130,7 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding impleme
         boolean itemIsSeen = false;
         java.lang.String itemText = null;
         java.util.Date itemExpiresDate = null;
+        boolean itemShowExpire = false;
         int textNotificationExpiresVisibility = 0;
 
         // 0x5 covers an item change (0x1) or a full invalidation (0x4). A viewModel change (0x2)
@@ -148,12 +149,14 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding impleme
                     itemDate = item.getDate();
                     // read item.expiresDate
                     itemExpiresDate = item.getExpiresDate();
+                    // read item.showExpire
+                    itemShowExpire = item.getShowExpire();
                 }
 
                 dirtyFlags |= 0x20L;
 
-                // the expiry text is always hidden
-                textNotificationExpiresVisibility = android.view.View.GONE;
+                // the expiry text is shown only when item.showExpire is set
+                textNotificationExpiresVisibility = itemShowExpire ? android.view.View.VISIBLE : android.view.View.GONE;
 
                 // read textNotificationExpires.getResources().getString(@string/notification_expires_date_format)
                 textNotificationExpiresDateFormatResourcesGetString = textNotificationExpires.getResources().getString(R.string.notification_expires_date_format);
@@ -165,7 +168,7 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding impleme
             com.quavaren.hubbard.widget.binding.NotificationBindingAdaptersKt.bindNotificationMoreButton(this.buttonNotification, item);
             com.quavaren.hubbard.widget.binding.NotificationBindingAdaptersKt.bindNotificationImage(this.imageNotification, item);
             this.textNotificationExpires.setVisibility(textNotificationExpiresVisibility);
-            // The expiry date is still formatted even though the view is hidden.
+            // The expiry date is formatted even when the view is hidden.
             com.quavaren.wtop.widget.binding.BindingAdaptersKt.bindDateFormat(this.textNotificationExpires, itemExpiresDate, textNotificationExpiresDateFormatResourcesGetString, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textNotificationText, itemText);
             com.quavaren.hubbard.widget.binding.NotificationBindingAdaptersKt.bindNotificationViewedText(this.textNotificationText, itemIsViewed);
