@@ -573,7 +573,7 @@ object AppModule {
             val statFs = StatFs(dir.absolutePath)
             val available = statFs.blockCountLong * statFs.blockSizeLong
             size = available / 50
-        } catch (e: IllegalAccessException) {
+        } catch (e: IllegalArgumentException) {
             // ignore
         }
         return max(min(size, MAX_CACHE_SIZE), MIN_CACHE_SIZE).also {
