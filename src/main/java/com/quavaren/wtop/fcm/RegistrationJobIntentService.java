@@ -153,7 +153,8 @@ public class RegistrationJobIntentService extends JobIntentService {
                 }
                 // FLAG_IMMUTABLE supplies the mutability flag that Android 12+ requires.
                 // FLAG_ONE_SHOT lets the intent fire only once.
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
+                int notificationId = WtopFcmListenerService.nextNotificationId();
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent,
                         PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                 if (TextUtils.isEmpty(name)) {
                     name = context.getString(R.string.app_name);
@@ -193,7 +194,7 @@ public class RegistrationJobIntentService extends JobIntentService {
 
                 // Each notification takes a fresh id so a new push does not replace the one before
                 // it.
-                NotificationManagerCompat.from(context).notify(WtopFcmListenerService.nextNotificationId(), builder.b());
+                NotificationManagerCompat.from(context).notify(notificationId, builder.b());
             }
         } else {
             Log.d(TAG, "showNotification without permission");
