@@ -702,9 +702,11 @@ class WtopMediaBrowserService : Hilt_WtopMediaBrowserService(), LifecycleOwner {
                                 // built list, or an empty one.
                                 emptyJob = serviceScope.launch {
                                     delay(EMPTY_TIMEOUT)
+                                    update()
                                     result?.sendResult(mediaItems ?: emptyList())
                                     result = null
                                 }
+                                return@collect
                             }
                         }
                     }
