@@ -60,7 +60,7 @@ class NewsSectionState implements Parcelable {
         // The list object is kept and only emptied, so observers already attached to it stay
         // attached.
         if (this.posts != null) this.posts.clear();
-        postsById = null;
+        if (postsById != null) postsById.clear();
         revision = 1;
     }
 
@@ -87,12 +87,13 @@ class NewsSectionState implements Parcelable {
         refreshing = parcel.readInt() == 1;
         hasMore = parcel.readInt() == 1;
         sectionIndex = parcel.readInt();
-        revision = parcel.readInt();
+        int savedRevision = parcel.readInt();
         slug = parcel.readParcelable(Slug.class.getClassLoader());
         slugChildren = parcel.createTypedArrayList(Slug.SlugChild.AUTOVALUE_CREATOR);
         // postsById is not parcelled, so it is rebuilt here through setPosts. A null list restores
         // as null posts and index.
         setPosts(parcel.createTypedArrayList(ObservablePost.CREATOR));
+        revision = savedRevision;
     }
 
     @Override
