@@ -356,6 +356,7 @@ private suspend fun PodcastRepository.loadMore(handler: PodcastRepository.Podcas
         }
         is NetworkResponse.ApiError -> {
             LogInstrumentation.d("PodcastRepository", "loadMore (${handler.podcastId}): ApiError: $response")
+            handler.page--
             handler.status.update {
                 // Only messages flagged for the user are kept; others give an Error with no
                 // message.
@@ -365,6 +366,7 @@ private suspend fun PodcastRepository.loadMore(handler: PodcastRepository.Podcas
         }
         is NetworkResponse.NetworkError, is NetworkResponse.UnknownError -> {
             LogInstrumentation.d("PodcastRepository", "loadMore (${handler.podcastId}): Error: $response")
+            handler.page--
             handler.status.update {
                 Status.Error()
             }
@@ -388,6 +390,7 @@ private suspend fun PodcastRepository.downloadImage(episode: PodcastEpisode) {
         // A non-2xx response returns before the file is opened.
         if (!response.isSuccessful) {
             LogInstrumentation.w("PodcastRepository", "downloadImage: failed ${response.code} ${response.message}")
+            response.close()
             return
         }
         // With a null body the file is still opened and left empty.
