@@ -11,6 +11,7 @@ import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ArrayAdapter
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -140,7 +141,7 @@ class FeedbackFormFragment : Hilt_FeedbackFormFragment() {
 
         // Both labels share one text size, the smaller of the two in pixels, e.g. 18 and 14 give a
         // single preset of 14 for both. Unit 0 is pixels, matching textSize.
-        binding.textFeedbackFormUseCamera.viewTreeObserver.addOnGlobalLayoutListener {
+        val useCameraLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             // Layout callbacks can still arrive after onDestroyView has cleared the binding.
             _binding?.let { binding ->
                 val smallestSize =
@@ -159,9 +160,10 @@ class FeedbackFormFragment : Hilt_FeedbackFormFragment() {
                 }
             }
         }
+        binding.textFeedbackFormUseCamera.viewTreeObserver.addOnGlobalLayoutListener(useCameraLayoutListener)
 
         // Same as the listener above; whichever label lays out first applies the shared size.
-        binding.textFeedbackFormSavedLibrary.viewTreeObserver.addOnGlobalLayoutListener {
+        val savedLibraryLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             _binding?.let { binding ->
                 val smallestSize =
                     min(binding.textFeedbackFormUseCamera.textSize.toInt(), binding.textFeedbackFormSavedLibrary.textSize.toInt())
@@ -177,6 +179,18 @@ class FeedbackFormFragment : Hilt_FeedbackFormFragment() {
                 }
             }
         }
+        binding.textFeedbackFormSavedLibrary.viewTreeObserver.addOnGlobalLayoutListener(savedLibraryLayoutListener)
+
+        // While detaching, viewTreeObserver still returns the window's observer, which holds both
+        // listeners.
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalLayoutListener(useCameraLayoutListener)
+                v.viewTreeObserver.removeOnGlobalLayoutListener(savedLibraryLayoutListener)
+            }
+        })
 
         return binding.root
     }
@@ -305,6 +319,7 @@ class FeedbackFormFragment : Hilt_FeedbackFormFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        lastSmallestSize = 0
     }
 
     private fun startCameraCapture() {
