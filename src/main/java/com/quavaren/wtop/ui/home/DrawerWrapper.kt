@@ -349,6 +349,9 @@ sealed class DrawerWrapper(
                 if (oldItem is LayoutSavedStories && newItem is LayoutSavedStories) {
                     return oldItem.drawer == newItem.drawer && oldItem.savedStories.isSameAs(newItem.savedStories)
                 }
+                if (oldItem is LayoutRewards && newItem is LayoutRewards) {
+                    return oldItem.drawer == newItem.drawer && oldItem.rewards == newItem.rewards
+                }
                 return oldItem.drawer == newItem.drawer
             }
         }
