@@ -97,6 +97,7 @@ class HomeFragment: Hilt_HomeFragment() {
                                 // binding, so this must not use the non-null accessor.
                                 _binding?.listHomeDrawers?.layoutManager
                                     ?.onRestoreInstanceState(layoutState)
+                                if (_binding != null) viewModel.layoutState = null
                             }
                         }
                     }
