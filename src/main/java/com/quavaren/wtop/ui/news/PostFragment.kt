@@ -500,7 +500,7 @@ class PostFragment : Hilt_PostFragment(), ConnatixPlayerListener {
                 // posted to the UI thread. Once the fragment is detached, activity is null and the
                 // video is skipped.
                 activity?.runOnUiThread {
-                    setupPlayer(videoId, caption)
+                    if (_binding != null) setupPlayer(videoId, caption)
                 }
             }
         }
