@@ -326,9 +326,11 @@ class LivePlayerViewModel @Inject constructor(
             } else {
                 _isLoading.value = true
                 viewModelScope.launch {
-                    val response = nowPlayingRepository.loadMoreSongs(song, alternateStreamId)
+                    val streamId = alternateStreamId
+                    val response = nowPlayingRepository.loadMoreSongs(song, streamId)
                     if (response is NetworkResponse.Success) {
-                        additionalPlayedSongs.addAll(response.data)
+                        // A page for a stream that is no longer shown is dropped.
+                        if (streamId == alternateStreamId) additionalPlayedSongs.addAll(response.data)
                         // Rebuilds from the last core list instead of waiting for the timeline
                         // source to emit again.
                         _recentlyPlayedSongs.value = corePlayedSongs + additionalPlayedSongs
@@ -358,7 +360,7 @@ class LivePlayerViewModel @Inject constructor(
 
     fun onCommand(command: String?) {
         when (command) {
-            "play" -> viewModelScope.launch { playerManager.playListenLive(PlayStopSource.TIMELINE) }
+            "play" -> if (!isPlaying.value) onPlayPauseClick()
         }
     }
 
