@@ -138,8 +138,8 @@ class PodcastCardViewModel @Inject constructor(
      * When another episode is in the player, this shows the episode's own stored duration, or 0 if
      * it has none.
      */
-    val duration = isThisEpisode.combine(playerManager.duration) { isThisEpisode, duration ->
-        if (isThisEpisode) duration else currentPodcastEpisode.value?.duration ?: 0L
+    val duration = combine(isThisEpisode, playerManager.duration, currentPodcastEpisode) { isThisEpisode, duration, episode ->
+        if (isThisEpisode) duration else episode?.duration ?: 0L
     }.stateIn(viewModelScope, SharingStarted.Lazily, 0L)
 
     private var isTrackingPosition = false
@@ -266,8 +266,11 @@ class PodcastCardViewModel @Inject constructor(
                 PlayerManager.PlayerState.PLAYING,
                 PlayerManager.PlayerState.BUFFERING,
                 PlayerManager.PlayerState.STOPPED,
-                PlayerManager.PlayerState.PAUSED ->
-                    playerManager.seekTo(minOf(playerManager.position + SKIP_FORWARD_TIME, playerManager.duration.value - 1000))
+                PlayerManager.PlayerState.PAUSED -> {
+                    val duration = playerManager.duration.value
+                    if (duration > 0)
+                        playerManager.seekTo(minOf(playerManager.position + SKIP_FORWARD_TIME, duration - 1000))
+                }
                 else -> {}
             }
         }
@@ -401,9 +404,12 @@ class PodcastCardViewModel @Inject constructor(
         episodeList = newEpisodeList
         episodeId.value = podcastEpisode.id
         // Re-attaches to a download already in progress for this episode, if the repository
-        // reports one.
-        podcastRepository.getDownloadProgress(podcastEpisode)?.let {
-            _progress.setSource(it.mapProgress(), viewModelScope)
+        // reports one; otherwise the progress bar is cleared.
+        val downloadProgress = podcastRepository.getDownloadProgress(podcastEpisode)
+        if (downloadProgress != null) {
+            _progress.setSource(downloadProgress.mapProgress(), viewModelScope)
+        } else {
+            _progress.setStaticValue(-1f)
         }
         podcastId.value = podcastEpisode.podcastId
         // Auto-play silently does nothing when muted or offline without a local file. Unlike
