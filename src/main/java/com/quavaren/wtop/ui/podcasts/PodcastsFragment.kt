@@ -13,7 +13,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
@@ -207,7 +206,9 @@ class PodcastsFragment : Hilt_PodcastsFragment() {
             viewType: Int
         ): BaseViewHolder = EpisodeHolder(
             requireContext(),
-            ItemPodcastEpisodeFeaturedBinding.inflate(layoutInflater, parent, false),
+            ItemPodcastEpisodeFeaturedBinding.inflate(layoutInflater, parent, false).also {
+                it.lifecycleOwner = viewLifecycleOwner
+            },
             viewModel
         )
 
@@ -235,9 +236,9 @@ class PodcastsFragment : Hilt_PodcastsFragment() {
                 Glide.with(episodeBinding.root).load(url)
                     .transform(viewModel.getPaletteTransformation(url))
                     .into(episodeBinding.imagePodcastSingleItem)
-                // Runs in the view model's scope, so this collection ends only when the holder is
-                // bound again or the view model is cleared.
-                paletteJob = viewModel.viewModelScope.launch {
+                // Runs in the binding's view lifecycle scope, so this collection ends when the
+                // holder is bound again or the fragment view is destroyed.
+                paletteJob = episodeBinding.lifecycleOwner?.lifecycleScope?.launch {
                     viewModel.getPaletteExtract(url).collect { palette ->
                         val color = if (palette != null) {
                             if (palette.isDefault) {
