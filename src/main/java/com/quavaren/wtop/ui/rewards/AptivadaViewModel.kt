@@ -157,7 +157,7 @@ class AptivadaViewModel @Inject constructor(
         user?.let { u ->
             _action.update { Actions.UpdateUser(u) }
         }
-        _isLoading.value = false
+        _isLoading.postValue(false)
     }
 
     private var lastHeight = 0f
