@@ -259,6 +259,10 @@ function fixWidths() {
                         viewModel.isLoggedIn.value,
                         viewModel.highlightColor.value
                     )
+                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                        handler.removeCallbacks(advancedPromoRunnable)
+                        handler.postDelayed(advancedPromoRunnable, 60000 /* 1 minute in ms */)
+                    }
                 }
             }
         }
@@ -492,10 +496,12 @@ function fixWidths() {
 
         // Rows are rebuilt only when the day key changes, when no rows have been built yet, or
         // when the container's children minus the two fixed ones no longer match the tracked
-        // bindings. Otherwise only the per-row state below is refreshed.
+        // bindings (or the one no-times view on a day without times). Otherwise only the per-row
+        // state below is refreshed.
         if (dayKey != promoCodeLoadedDate
             || timeBindings == null
-            || binding.containerRewardAdvancedPromo.childCount - 2 != timeBindings?.size
+            || binding.containerRewardAdvancedPromo.childCount - 2 !=
+                (if (times.dateTimes[dayKey].isNullOrEmpty()) 1 else timeBindings?.size)
         ) {
             promoCodeLoadedDate = dayKey
 
@@ -529,6 +535,7 @@ function fixWidths() {
 
                 // Uses the device locale and is lowercased, e.g. 2:30PM becomes 2:30pm.
                 val itemFormat = SimpleDateFormat(ADVANCED_PROMO_TIME_OUTPUT_FORMAT, Locale.getDefault())
+                    .apply { this.timeZone = timeZone }
                 val grey = ContextCompat.getColor(requireContext(), R.color.grey_grey)
                 // time rows go after the two fixed children of the container
                 var index = 2
