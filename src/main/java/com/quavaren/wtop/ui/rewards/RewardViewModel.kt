@@ -698,6 +698,7 @@ class RewardViewModel @Inject constructor(
                     if (reward.achieved && reward.available > 0) {
                         isGeolocationAchieved = true
                     } else {
+                        isGeolocationAchieved = false
                         _action.update { RewardAction.GetLocation() }
                     }
                 }
