@@ -46,11 +46,13 @@ class RewardableListViewHolder(
             wrapper?.layoutState = rewardableListBinding.listRewardsList.layoutManager?.onSaveInstanceState()
             // With no previous item this counts as single-column, which init already set up, so
             // only a two-column first bind rebuilds.
-            if (item.twoColumnMode != wrapper?.twoColumnMode ?: false) {
+            if (item.twoColumnMode != wrapper?.twoColumnMode ?: false ||
+                (item.twoColumnMode && item.items.size != wrapper?.items?.size)
+            ) {
                 rewardableListBinding.listRewardsList.also { recyclerView ->
                     decoration?.let { recyclerView.removeItemDecoration(it) }
                     if (item.twoColumnMode) {
-                        // Item count is captured here and is only refreshed when the mode toggles.
+                        // Item count is captured here and is refreshed when the mode or the count changes.
                         decoration = HorizontalGridMarginItemDecoration(
                             recyclerView.context.resources.getDimensionPixelSize(
                                 R.dimen.margin_normal
