@@ -386,6 +386,7 @@ class TrafficFragment : Hilt_TrafficFragment(), OnMapReadyCallback, GoogleMap.On
         mapState = CREATED
         mapView?.onDestroy()
         mapView = null
+        googleMap = null
         _binding = null
     }
 
