@@ -174,9 +174,9 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun isSavedStory(articleHistory: ArticleHistory): StateFlow<Boolean> {
-        // Each call creates a new StateFlow in viewModelScope; once collected it stays active
-        // until the view model is cleared.
-        return userRepository.isSavedStory(articleHistory.id).stateIn(viewModelScope, started = SharingStarted.Lazily, false)
+        // Each call creates a new StateFlow in viewModelScope; it stays active only while it has
+        // collectors.
+        return userRepository.isSavedStory(articleHistory.id).stateIn(viewModelScope, started = SharingStarted.WhileSubscribed(), false)
     }
 
     fun onSaveArticleHistoryClick(articleHistory: ArticleHistory, isSelected: Boolean) {
