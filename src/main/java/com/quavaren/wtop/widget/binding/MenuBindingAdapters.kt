@@ -41,6 +41,7 @@ fun ImageView.bindMenuItem(item: MenuItem?, iconColor: Int?, fallback: Drawable?
         Glide.with(this).load(icon).placeholder(fallback).into(this)
         return
     }
+    Glide.with(this).clear(this)
     val resId = when {
         item == null -> 0
         item.isTopNews() -> R.drawable.menu_icon_top
