@@ -153,8 +153,9 @@ class HubbardMessagingService : Hilt_HubbardMessagingService() {
 
             // FLAG_IMMUTABLE is required when targeting API 31+. FLAG_ONE_SHOT lets the intent be
             // sent only once.
+            val notificationId = nextNotificationId
             val pendingIntent = PendingIntent.getActivity(
-                context, 0, intent,
+                context, notificationId, intent,
                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
             )
             // Falls back to the app name when the payload has no title.
@@ -183,7 +184,7 @@ class HubbardMessagingService : Hilt_HubbardMessagingService() {
                 )
             }
 
-            NotificationManagerCompat.from(context).notify(nextNotificationId, builder.build())
+            NotificationManagerCompat.from(context).notify(notificationId, builder.build())
         }
 
         /**
