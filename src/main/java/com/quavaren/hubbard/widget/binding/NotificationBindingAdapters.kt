@@ -18,6 +18,7 @@ import kotlin.math.roundToInt
 
 @BindingAdapter("notificationImage")
 fun ImageView.bindNotificationImage(notification: Notification?) {
+    Glide.with(this).clear(this)
     // A null notification clears the image; a notification without an image gets the tinted
     // placeholder.
     notification
