@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewTreeObserver
 import android.webkit.ConsoleMessage
 import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
@@ -104,9 +105,19 @@ class PostFragment : Hilt_PostFragment(), ConnatixPlayerListener {
 
         // Tracks width changes such as rotation; updatePlayerSize ignores them until a player
         // exists.
-        binding.webNewsPostContent.viewTreeObserver.addOnGlobalLayoutListener {
+        val webLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             updatePlayerSize()
         }
+        binding.webNewsPostContent.viewTreeObserver.addOnGlobalLayoutListener(webLayoutListener)
+        // While detaching, viewTreeObserver still returns the window's observer, which holds the
+        // listener.
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalLayoutListener(webLayoutListener)
+            }
+        })
 
         return binding.root
     }
