@@ -14,11 +14,13 @@ import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.quavaren.hubbard.data.hll.UserUpdate
+import com.quavaren.hubbard.repository.Resource
 import com.quavaren.hubbard.services.HllService
 import com.quavaren.qrreader.barcode.BarcodeCaptureActivity
 import com.quavaren.wtop.MainActivity
 import com.quavaren.wtop.MainScreen
 import com.quavaren.wtop.R
+import com.quavaren.wtop.WtopApplication
 import com.quavaren.wtop.data.Destination
 import com.quavaren.wtop.ui.user.AccountScreens
 import com.quavaren.wtop.ui.user.AccountScreens.dialogMessage
@@ -65,10 +67,17 @@ class RewardsTest {
         test(activity, completeProfile)
     }
 
-    /** Opens the reward [id] as its tile does; waits until it shows its [title]. */
+    /**
+     * Opens the reward [id] as its tile does; waits until it shows its [title] and the rewards reloads that the sign-up
+     * started have ended (a reload sends the reward out again, which sets its screen afresh).
+     */
     private fun MainActivity.reward(id: Int, title: String) {
         navigationViewModel.navigateTo(Destination.Reward(id))
-        MainScreen.waitUntil { (MainScreen.shown(this) as? RewardFragment)?.view?.let { MainScreen.textView(it, title) } != null }
+        val http = (application as WtopApplication).okHttpClient.dispatcher
+        MainScreen.waitUntil {
+            (MainScreen.shown(this) as? RewardFragment)?.view?.let { MainScreen.textView(it, title) } != null &&
+                http.runningCallsCount() == 0 && rewardRepository.rewardsState.value !is Resource.Loading
+        }
     }
 
     private fun MainActivity.entered() = assertEquals(getString(R.string.rewards_entered_success), dialogMessage())
