@@ -1478,14 +1478,14 @@ class UserRepository @Inject constructor(
         /**
          * Outlives sign-out, since clearUser only removes email and password.
          */
-        private const val PREFS_NON_LOGGED_IN_UUID = "uuid"
+        internal const val PREFS_NON_LOGGED_IN_UUID = "uuid"
         private const val PREFS_POLL_PREFIX = "polls_"
         /**
          * Stored in place of both email and password to mark a social login. They must differ from
          * any real email.
          */
-        private const val FACEBOOK_EMAIL_PLACEHOLDER = "facebook"
-        private const val TWITTER_EMAIL_PLACEHOLDER = "twitter"
+        internal const val FACEBOOK_EMAIL_PLACEHOLDER = "facebook"
+        internal const val TWITTER_EMAIL_PLACEHOLDER = "twitter"
         private const val SAVED_STORY_TIME = 3_600_000L // 1 hour
     }
 }

@@ -8,27 +8,26 @@ import com.quavaren.hubbard.services.HllService
  * uuid, or null when none is saved.
  */
 internal suspend fun UserRepository.signInOrRegisterWithFacebook(result: LoginResult) {
-    val service = hllService
     if (!isRegistering) {
         handleUserResponse(
-            service.signInWithFacebook(
+            hllService.signInWithFacebook(
                 HllService.SignInFacebookParameters(
                     token = result.accessToken.token
                 ),
-                prefs.getString("uuid", null)
+                prefs.getString(UserRepository.PREFS_NON_LOGGED_IN_UUID, null)
             ),
-            "facebook",
-            "facebook",
+            UserRepository.FACEBOOK_EMAIL_PLACEHOLDER,
+            UserRepository.FACEBOOK_EMAIL_PLACEHOLDER,
             "signInWithFacebook"
         )
     } else {
         // Registration results go through a separate handler from sign-in.
         return handleSocialRegistration(
-            service.registerWithFacebook(
+            hllService.registerWithFacebook(
                 HllService.SignInFacebookParameters(
                     token = result.accessToken.token
                 ),
-                prefs.getString("uuid", null)
+                prefs.getString(UserRepository.PREFS_NON_LOGGED_IN_UUID, null)
             ),
             "registerWithFacebook"
 

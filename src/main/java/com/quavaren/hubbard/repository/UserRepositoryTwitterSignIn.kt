@@ -1,7 +1,6 @@
 package com.quavaren.hubbard.repository
 
 import com.quavaren.hubbard.services.HllService
-import com.twitter.sdk.android.core.TwitterAuthToken
 import com.twitter.sdk.android.core.TwitterSession
 
 /**
@@ -9,30 +8,24 @@ import com.twitter.sdk.android.core.TwitterSession
  * uuid, or null, is sent too.
  */
 internal suspend fun UserRepository.signInOrRegisterWithTwitter(session: TwitterSession) {
-    val service = hllService
     if (!isRegistering) {
-        // The cast throws ClassCastException if authToken is not a TwitterAuthToken.
-        val token = (session.authToken as TwitterAuthToken).token
-        val secret = (session.authToken as TwitterAuthToken).secret
         handleUserResponse(
-            service.signInWithTwitter(
+            hllService.signInWithTwitter(
                 HllService.SignInTwitterParameters(
-                    token = token,
-                    secret = secret
+                    token = session.authToken.token,
+                    secret = session.authToken.secret
                 ),
-                prefs.getString("uuid", null)
-            ), "twitter", "twitter", "signInWithTwitter"
+                prefs.getString(UserRepository.PREFS_NON_LOGGED_IN_UUID, null)
+            ), UserRepository.TWITTER_EMAIL_PLACEHOLDER, UserRepository.TWITTER_EMAIL_PLACEHOLDER, "signInWithTwitter"
         )
     } else {
-        val token = (session.authToken as TwitterAuthToken).token
-        val secret = (session.authToken as TwitterAuthToken).secret
         return handleSocialRegistration(
-            service.registerWithTwitter(
+            hllService.registerWithTwitter(
                 HllService.RegisterTwitterParameters(
-                    token = token,
-                    secret = secret
+                    token = session.authToken.token,
+                    secret = session.authToken.secret
                 ),
-                prefs.getString("uuid", null)
+                prefs.getString(UserRepository.PREFS_NON_LOGGED_IN_UUID, null)
             ), "registerWithTwitter"
 
         )
