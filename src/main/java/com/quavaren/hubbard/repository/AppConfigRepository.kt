@@ -84,7 +84,7 @@ class AppConfigRepository @Inject constructor(
             val response = apiService.getSettings()
             LogInstrumentation.d(TAG, "api settings: $response")
             (response as? NetworkResponse.Success)?.data?.theme?.global?.highlightColor?.toColorIntOrNull()?.let { color ->
-                preferences.edit { putInt(KEY_HIGHLIGHT_COLOR, color.toInt()) }
+                preferences.edit { putInt(KEY_HIGHLIGHT_COLOR, color) }
             }
             _apiSettingsFlow.value = response
         }

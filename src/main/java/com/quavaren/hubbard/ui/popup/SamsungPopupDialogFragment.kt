@@ -51,7 +51,7 @@ class SamsungPopupDialogFragment : Hilt_SamsungPopupDialogFragment() {
             }
 
             (appConfigRepository.apiSettingsFlow.value as? NetworkResponse.Success<ApiSettings>)?.data?.let { settings ->
-                settings.theme?.global?.highlightColor?.toColorIntOrNull()?.toInt()?.let {
+                settings.theme?.global?.highlightColor?.toColorIntOrNull()?.let {
                     // The highlight colour is used only when the settings have loaded successfully
                     // and the colour parses. Otherwise the layout's own colours stay.
                     buttonSamsungLink.setBackgroundColor(it)
