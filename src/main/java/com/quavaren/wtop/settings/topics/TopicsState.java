@@ -24,7 +24,7 @@ class TopicsState implements Parcelable {
 
     private TopicsState(Parcel in) {
         // A restored array keeps the length that was written, not the current group count.
-        topicSelections = in.createTypedArray(SparseBooleanArrayParcelable.PARCEL_CREATOR);
+        topicSelections = in.createTypedArray(SparseBooleanArrayParcelable.CREATOR);
     }
 
     @Override
