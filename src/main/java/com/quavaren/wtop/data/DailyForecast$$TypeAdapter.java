@@ -6,15 +6,15 @@ import com.tickaroo.tikxml.XmlWriter;
 
 import java.io.IOException;
 
-import je.c_2;
+import com.tickaroo.tikxml.typeadapter.TypeAdapter;
 
-public class DailyForecast$$TypeAdapter implements c_2<DailyForecast> {
+public class DailyForecast$$TypeAdapter implements TypeAdapter<DailyForecast> {
 
   @Override
   public DailyForecast fromXml(XmlReader reader, TikXmlConfig config) throws IOException {
     // Parsing fills a mutable holder first, then copies its days into the immutable
     // AutoValue_DailyForecast.
-    c_2<DailyForecastTikXmlValueHolder> holderTypeAdapter = config.b(DailyForecastTikXmlValueHolder.class);
+    TypeAdapter<DailyForecastTikXmlValueHolder> holderTypeAdapter = config.getTypeAdapter(DailyForecastTikXmlValueHolder.class);
     DailyForecastTikXmlValueHolder holder = holderTypeAdapter.fromXml(reader, config);
     return new AutoValue_DailyForecast(holder.days);
   }
@@ -25,7 +25,7 @@ public class DailyForecast$$TypeAdapter implements c_2<DailyForecast> {
     DailyForecastTikXmlValueHolder holder = new DailyForecastTikXmlValueHolder();
     holder.days = value.days();
 
-    c_2<DailyForecastTikXmlValueHolder> holderTypeAdapter = config.b(DailyForecastTikXmlValueHolder.class);
+    TypeAdapter<DailyForecastTikXmlValueHolder> holderTypeAdapter = config.getTypeAdapter(DailyForecastTikXmlValueHolder.class);
     holderTypeAdapter.toXml(writer, config, holder, tagName);
 
   }

@@ -8,15 +8,15 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import je.a_2;
-import je.c_2;
+import com.tickaroo.tikxml.typeadapter.AttributeBinder;
+import com.tickaroo.tikxml.typeadapter.TypeAdapter;
 
-public class DayTikXmlValueHolder$$TypeAdapter implements c_2<DayTikXmlValueHolder> {
+public class DayTikXmlValueHolder$$TypeAdapter implements TypeAdapter<DayTikXmlValueHolder> {
 
   /**
    * Keyed by the exact attribute name. Lookup is case-sensitive, so "iconcode" finds no binder.
    */
-  private Map<String, a_2<DayTikXmlValueHolder>> attributeBinders;
+  private Map<String, AttributeBinder<DayTikXmlValueHolder>> attributeBinders;
 
   public DayTikXmlValueHolder$$TypeAdapter() {
     // Maps IconCode to weatherIcon, SkyText to description, DayOfWk to dayOfWeek, HiTempF to high
@@ -24,43 +24,43 @@ public class DayTikXmlValueHolder$$TypeAdapter implements c_2<DayTikXmlValueHold
     // values.
     attributeBinders = new HashMap<>();
 
-    attributeBinders.put("IconCode", new a_2<DayTikXmlValueHolder>() {
+    attributeBinders.put("IconCode", new AttributeBinder<DayTikXmlValueHolder>() {
 
       @Override
       public void fromXml(XmlReader reader, TikXmlConfig config, DayTikXmlValueHolder value) throws IOException {
-        value.weatherIcon = reader.v();
+        value.weatherIcon = reader.nextAttributeValue();
       }
     });
 
-    attributeBinders.put("SkyText", new a_2<DayTikXmlValueHolder>() {
+    attributeBinders.put("SkyText", new AttributeBinder<DayTikXmlValueHolder>() {
 
       @Override
       public void fromXml(XmlReader reader, TikXmlConfig config, DayTikXmlValueHolder value) throws IOException {
-        value.description = reader.v();
+        value.description = reader.nextAttributeValue();
       }
     });
 
-    attributeBinders.put("DayOfWk", new a_2<DayTikXmlValueHolder>() {
+    attributeBinders.put("DayOfWk", new AttributeBinder<DayTikXmlValueHolder>() {
 
       @Override
       public void fromXml(XmlReader reader, TikXmlConfig config, DayTikXmlValueHolder value) throws IOException {
-        value.dayOfWeek = reader.v();
+        value.dayOfWeek = reader.nextAttributeValue();
       }
     });
 
-    attributeBinders.put("HiTempF", new a_2<DayTikXmlValueHolder>() {
+    attributeBinders.put("HiTempF", new AttributeBinder<DayTikXmlValueHolder>() {
 
       @Override
       public void fromXml(XmlReader reader, TikXmlConfig config, DayTikXmlValueHolder value) throws IOException {
-        value.high = reader.v();
+        value.high = reader.nextAttributeValue();
       }
     });
 
-    attributeBinders.put("LoTempF", new a_2<DayTikXmlValueHolder>() {
+    attributeBinders.put("LoTempF", new AttributeBinder<DayTikXmlValueHolder>() {
 
       @Override
       public void fromXml(XmlReader reader, TikXmlConfig config, DayTikXmlValueHolder value) throws IOException {
-        value.low = reader.v();
+        value.low = reader.nextAttributeValue();
       }
     });
   }
@@ -70,20 +70,20 @@ public class DayTikXmlValueHolder$$TypeAdapter implements c_2<DayTikXmlValueHold
     DayTikXmlValueHolder value = new DayTikXmlValueHolder();
 
     // loop through the attributes
-    while (reader.h()) {
+    while (reader.hasAttribute()) {
 
-      String attributeName = reader.s();
-      a_2<DayTikXmlValueHolder> attributeBinder = attributeBinders.get(attributeName);
+      String attributeName = reader.nextAttributeName();
+      AttributeBinder<DayTikXmlValueHolder> attributeBinder = attributeBinders.get(attributeName);
 
       // Each binder simply assigns its field, so a repeated attribute overwrites the earlier
       // value.
       if (attributeBinder != null) {
         attributeBinder.fromXml(reader, config, value);
       } else {
-        // Unknown attributes are skipped when config.a() returns false. Names starting with
+        // Unknown attributes are skipped when config.exceptionOnUnreadXml() returns false. Names starting with
         // "xmlns" are always skipped. Anything else throws, naming the attribute and its path.
-        if (!config.a() || attributeName.startsWith("xmlns")) {
-          reader.m0(); // No binder found? Then skip the attribute...
+        if (!config.exceptionOnUnreadXml() || attributeName.startsWith("xmlns")) {
+          reader.skipAttributeValue(); // No binder found? Then skip the attribute...
         } else {
           throw new IOException("Could not map the xml attribute with the name '" +  attributeName + "' at path " + reader.getPath()
             + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
@@ -92,26 +92,26 @@ public class DayTikXmlValueHolder$$TypeAdapter implements c_2<DayTikXmlValueHold
     }
 
     // skip or reject unmapped child elements and text content
-    while(reader.j() || reader.k()) {
-      // Child elements and text content follow the same switch: they throw when config.a() is
+    while(reader.hasElement() || reader.hasTextContent()) {
+      // Child elements and text content follow the same switch: they throw when config.exceptionOnUnreadXml() is
       // true, otherwise they are skipped until neither kind remains.
-      if (reader.j()) {
-        if (config.a()) {
-          throw new IOException("Could not map the xml element with the tag name '" + reader.C() + "' at path " + reader.getPath()
+      if (reader.hasElement()) {
+        if (config.exceptionOnUnreadXml()) {
+          throw new IOException("Could not map the xml element with the tag name '" + reader.nextElementName() + "' at path " + reader.getPath()
             + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
         } else {
-          while(reader.j()) {
-            reader.a();
-            reader.v0();
+          while(reader.hasElement()) {
+            reader.beginElement();
+            reader.skipRemainingElement();
           }
         }
       }
-      if (reader.k()) {
-        if (config.a()) {
+      if (reader.hasTextContent()) {
+        if (config.exceptionOnUnreadXml()) {
           throw new IOException("Could not map the xml element's text content at path '" + reader.getPath()
             + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
         } else {
-          reader.x0();
+          reader.skipTextContent();
         }
       }
     }
@@ -128,16 +128,16 @@ public class DayTikXmlValueHolder$$TypeAdapter implements c_2<DayTikXmlValueHold
 
     // A null tagName falls back to "Day".
     if (tagName == null) {
-      writer.e("Day");
+      writer.beginElement("Day");
     } else {
-      writer.e(tagName);
+      writer.beginElement(tagName);
     }
     // Null fields are left out, so reading the output back leaves them null again.
-    if (value.weatherIcon != null) writer.d("IconCode", value.weatherIcon);
-    if (value.description != null) writer.d("SkyText", value.description);
-    if (value.dayOfWeek != null) writer.d("DayOfWk", value.dayOfWeek);
-    if (value.high != null) writer.d("HiTempF", value.high);
-    if (value.low != null) writer.d("LoTempF", value.low);
-    writer.h();
+    if (value.weatherIcon != null) writer.attribute("IconCode", value.weatherIcon);
+    if (value.description != null) writer.attribute("SkyText", value.description);
+    if (value.dayOfWeek != null) writer.attribute("DayOfWk", value.dayOfWeek);
+    if (value.high != null) writer.attribute("HiTempF", value.high);
+    if (value.low != null) writer.attribute("LoTempF", value.low);
+    writer.endElement();
   }
 }

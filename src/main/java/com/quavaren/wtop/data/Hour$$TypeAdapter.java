@@ -6,17 +6,17 @@ import com.tickaroo.tikxml.XmlWriter;
 
 import java.io.IOException;
 
-import je.c_2;
+import com.tickaroo.tikxml.typeadapter.TypeAdapter;
 
 /**
  * Hour exposes only getters, so XML is bound into a mutable HourTikXmlValueHolder and then copied
  * into AutoValue_Hour in one constructor call.
  */
-public class Hour$$TypeAdapter implements c_2<Hour>{
+public class Hour$$TypeAdapter implements TypeAdapter<Hour>{
 
   @Override
   public Hour fromXml(XmlReader reader, TikXmlConfig config) throws IOException {
-    HourTikXmlValueHolder tempHolder = config.b(HourTikXmlValueHolder.class).fromXml(reader, config);
+    HourTikXmlValueHolder tempHolder = config.getTypeAdapter(HourTikXmlValueHolder.class).fromXml(reader, config);
     return new AutoValue_Hour(tempHolder.validDate, tempHolder.temperature, tempHolder.weatherIcon, tempHolder.chanceOfPrecipitation, tempHolder.description, tempHolder.validTimestamp);
   }
 
@@ -32,6 +32,6 @@ public class Hour$$TypeAdapter implements c_2<Hour>{
     tempHolder.chanceOfPrecipitation = value.chanceOfPrecipitation();
     tempHolder.description = value.description();
     tempHolder.validTimestamp = value.validTimestamp();
-    config.b(HourTikXmlValueHolder.class).toXml(writer, config, tempHolder, elementName);
+    config.getTypeAdapter(HourTikXmlValueHolder.class).toXml(writer, config, tempHolder, elementName);
   }
 }

@@ -8,54 +8,54 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import je.a_2;
-import je.c_2;
+import com.tickaroo.tikxml.typeadapter.AttributeBinder;
+import com.tickaroo.tikxml.typeadapter.TypeAdapter;
 
 /**
  * Maps the attributes of one forecast hour element onto the holder. The element may carry no child
  * elements or text.
  */
-public class HourTikXmlValueHolder$$TypeAdapter implements c_2<HourTikXmlValueHolder>{
-  private Map<String, a_2<HourTikXmlValueHolder>> attributeBinders = new HashMap<String, a_2<HourTikXmlValueHolder>>();
+public class HourTikXmlValueHolder$$TypeAdapter implements TypeAdapter<HourTikXmlValueHolder>{
+  private Map<String, AttributeBinder<HourTikXmlValueHolder>> attributeBinders = new HashMap<String, AttributeBinder<HourTikXmlValueHolder>>();
 
   public  HourTikXmlValueHolder$$TypeAdapter() {
     // Keys must equal the attribute names exactly, spelling included. toXml writes the same names,
     // so its output reads back.
-    attributeBinders.put("ValidDateLocal", new a_2<HourTikXmlValueHolder>() {
+    attributeBinders.put("ValidDateLocal", new AttributeBinder<HourTikXmlValueHolder>() {
       @Override
       public void fromXml(XmlReader reader, TikXmlConfig config, HourTikXmlValueHolder value) throws IOException {
-        value.validDate = reader.v();
+        value.validDate = reader.nextAttributeValue();
       }
     });
-    attributeBinders.put("TempF", new a_2<HourTikXmlValueHolder>() {
+    attributeBinders.put("TempF", new AttributeBinder<HourTikXmlValueHolder>() {
       @Override
       public void fromXml(XmlReader reader, TikXmlConfig config, HourTikXmlValueHolder value) throws IOException {
-        value.temperature = reader.v();
+        value.temperature = reader.nextAttributeValue();
       }
     });
-    attributeBinders.put("IconCode", new a_2<HourTikXmlValueHolder>() {
+    attributeBinders.put("IconCode", new AttributeBinder<HourTikXmlValueHolder>() {
       @Override
       public void fromXml(XmlReader reader, TikXmlConfig config, HourTikXmlValueHolder value) throws IOException {
-        value.weatherIcon = reader.v();
+        value.weatherIcon = reader.nextAttributeValue();
       }
     });
-    attributeBinders.put("PrecipChance", new a_2<HourTikXmlValueHolder>() {
+    attributeBinders.put("PrecipChance", new AttributeBinder<HourTikXmlValueHolder>() {
       @Override
       public void fromXml(XmlReader reader, TikXmlConfig config, HourTikXmlValueHolder value) throws IOException {
-        value.chanceOfPrecipitation = reader.v();
+        value.chanceOfPrecipitation = reader.nextAttributeValue();
       }
     });
-    attributeBinders.put("SkyShort", new a_2<HourTikXmlValueHolder>() {
+    attributeBinders.put("SkyShort", new AttributeBinder<HourTikXmlValueHolder>() {
       @Override
       public void fromXml(XmlReader reader, TikXmlConfig config, HourTikXmlValueHolder value) throws IOException {
-        value.description = reader.v();
+        value.description = reader.nextAttributeValue();
       }
     });
     // Read as a long, unlike the string attributes above.
-    attributeBinders.put("ValidTimestmap", new a_2<HourTikXmlValueHolder>() {
+    attributeBinders.put("ValidTimestmap", new AttributeBinder<HourTikXmlValueHolder>() {
       @Override
       public void fromXml(XmlReader reader, TikXmlConfig config, HourTikXmlValueHolder value) throws IOException {
-        value.validTimestamp = reader.z();
+        value.validTimestamp = reader.nextAttributeValueAsLong();
       }
     });
   }
@@ -67,17 +67,17 @@ public class HourTikXmlValueHolder$$TypeAdapter implements c_2<HourTikXmlValueHo
 
 
     // Attributes are looked up by name, so their order in the input does not matter.
-    while (reader.h()) {
-      String attributeName = reader.s();
-      a_2<HourTikXmlValueHolder> attributeBinder = attributeBinders.get(attributeName);
+    while (reader.hasAttribute()) {
+      String attributeName = reader.nextAttributeName();
+      AttributeBinder<HourTikXmlValueHolder> attributeBinder = attributeBinders.get(attributeName);
       if (attributeBinder != null) {
         attributeBinder.fromXml(reader, config, value);
       } else {
         // handle unread attributes
-        if (config.a() && !attributeName.startsWith("xmlns")) {
+        if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
           throw new IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.getPath() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
         } else {
-          reader.m0();
+          reader.skipAttributeValue();
         }
       }
     }
@@ -86,23 +86,23 @@ public class HourTikXmlValueHolder$$TypeAdapter implements c_2<HourTikXmlValueHo
 
     // No child element or text is bound for this type, so each one either throws or is skipped.
     // The loop ends when neither remains.
-    while (reader.j() || reader.k()) {
-      if (reader.j()) {
+    while (reader.hasElement() || reader.hasTextContent()) {
+      if (reader.hasElement()) {
         // handle unread child element
-        if (config.a()) {
-          throw new IOException("Could not map the xml element with the tag name '" + reader.C() + "' at path " + reader.getPath() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
+        if (config.exceptionOnUnreadXml()) {
+          throw new IOException("Could not map the xml element with the tag name '" + reader.nextElementName() + "' at path " + reader.getPath() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
         } else {
-          while (reader.j()) {
-            reader.a();
-            reader.v0();
+          while (reader.hasElement()) {
+            reader.beginElement();
+            reader.skipRemainingElement();
           }
         }
       } else {
         // handle unread text content
-        if (config.a()) {
+        if (config.exceptionOnUnreadXml()) {
           throw new IOException("Could not map the xml element's text content at path '" + reader.getPath() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
         } else {
-          reader.x0();
+          reader.skipTextContent();
         }
       }
     }
@@ -119,28 +119,28 @@ public class HourTikXmlValueHolder$$TypeAdapter implements c_2<HourTikXmlValueHo
       // Use default tag name
       elementName = "Hour";
     }
-    writer.e(elementName);
+    writer.beginElement(elementName);
 
 
     if (value.weatherIcon != null) {
-      writer.d("IconCode", value.weatherIcon);
+      writer.attribute("IconCode", value.weatherIcon);
     }
     if (value.description != null) {
-      writer.d("SkyShort", value.description);
+      writer.attribute("SkyShort", value.description);
     }
     // Always written, so a missing timestamp goes out as 0. The string attributes are left out
     // when they are null.
-    writer.c("ValidTimestmap", value.validTimestamp);
+    writer.attribute("ValidTimestmap", value.validTimestamp);
     if (value.validDate != null) {
-      writer.d("ValidDateLocal", value.validDate);
+      writer.attribute("ValidDateLocal", value.validDate);
     }
     if (value.chanceOfPrecipitation != null) {
-      writer.d("PrecipChance", value.chanceOfPrecipitation);
+      writer.attribute("PrecipChance", value.chanceOfPrecipitation);
     }
     if (value.temperature != null) {
-      writer.d("TempF", value.temperature);
+      writer.attribute("TempF", value.temperature);
     }
 
-    writer.h();
+    writer.endElement();
   }
 }

@@ -10,23 +10,23 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import je.b_2;
-import je.c_2;
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder;
+import com.tickaroo.tikxml.typeadapter.TypeAdapter;
 
 /**
  * Binds the forecast root. Hour children go into hours in document order, and the root may carry
  * no attributes of its own.
  */
-public class HourlyForecastTikXmlValueHolder$$TypeAdapter implements c_2<HourlyForecastTikXmlValueHolder>{
-  private Map<String, b_2<HourlyForecastTikXmlValueHolder>> childElementBinders = new HashMap<String, b_2<HourlyForecastTikXmlValueHolder>>();
+public class HourlyForecastTikXmlValueHolder$$TypeAdapter implements TypeAdapter<HourlyForecastTikXmlValueHolder>{
+  private Map<String, ChildElementBinder<HourlyForecastTikXmlValueHolder>> childElementBinders = new HashMap<String, ChildElementBinder<HourlyForecastTikXmlValueHolder>>();
 
   public  HourlyForecastTikXmlValueHolder$$TypeAdapter(){
-    childElementBinders.put("Hour", new b_2<HourlyForecastTikXmlValueHolder>() {
+    childElementBinders.put("Hour", new ChildElementBinder<HourlyForecastTikXmlValueHolder>() {
       @Override
       public void fromXml(XmlReader reader, TikXmlConfig config, HourlyForecastTikXmlValueHolder value) throws IOException {
         // The list is created on the first Hour child, so a forecast with none leaves hours null.
         if(value.hours == null) {value.hours = new ArrayList<>();}
-        value.hours.add(config.b(Hour.class).fromXml(reader, config));
+        value.hours.add(config.getTypeAdapter(Hour.class).fromXml(reader, config));
       }
     });
   }
@@ -37,43 +37,43 @@ public class HourlyForecastTikXmlValueHolder$$TypeAdapter implements c_2<HourlyF
 
 
 
-    while (reader.h()) {
-      String attributeName = reader.s();
-      // Any root attribute other than an "xmlns" declaration throws when config.a() holds.
+    while (reader.hasAttribute()) {
+      String attributeName = reader.nextAttributeName();
+      // Any root attribute other than an "xmlns" declaration throws when config.exceptionOnUnreadXml() holds.
       // Otherwise it is skipped.
-      if (config.a() && !attributeName.startsWith("xmlns")) {
+      if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
         throw new IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.getPath() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
       } else {
-        reader.m0();
+        reader.skipAttributeValue();
       }
     }
 
 
 
     // Runs until the element has neither a child nor text left. Unknown children and text throw or
-    // are skipped under the same config.a() rule.
+    // are skipped under the same config.exceptionOnUnreadXml() rule.
     while (true) {
-      if (reader.j()) {
-        reader.a();
-        String childName = reader.C();
-        b_2<HourlyForecastTikXmlValueHolder> childElementBinder = childElementBinders.get(childName);
+      if (reader.hasElement()) {
+        reader.beginElement();
+        String childName = reader.nextElementName();
+        ChildElementBinder<HourlyForecastTikXmlValueHolder> childElementBinder = childElementBinders.get(childName);
         if (childElementBinder != null) {
           childElementBinder.fromXml(reader, config, value);
-          reader.d();
+          reader.endElement();
         } else {
           // handle unread child element
-          if (config.a()) {
+          if (config.exceptionOnUnreadXml()) {
             throw new IOException("Could not map the xml element with the tag name <" + childName + "> at path '" + reader.getPath() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
           } else {
-            reader.v0();
+            reader.skipRemainingElement();
           }
         }
-      } else if (reader.k()) {
+      } else if (reader.hasTextContent()) {
         // handle unread text content
-        if (config.a()) {
+        if (config.exceptionOnUnreadXml()) {
           throw new IOException("Could not map the xml element's text content at path '" + reader.getPath() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
         } else {
-          reader.x0();
+          reader.skipTextContent();
         }
       } else {
         break;
@@ -91,7 +91,7 @@ public class HourlyForecastTikXmlValueHolder$$TypeAdapter implements c_2<HourlyF
       // Use default tag name
       elementName = "HourlyForecast";
     }
-    writer.e(elementName);
+    writer.beginElement(elementName);
 
 
     // Null hours still writes an empty element. Each entry is written under the tag "Hour", so it
@@ -99,9 +99,9 @@ public class HourlyForecastTikXmlValueHolder$$TypeAdapter implements c_2<HourlyF
     if(value.hours != null) {
       for(int index$0 = 0, size$0 = value.hours.size(); index$0 < size$0;index$0++) {
         Hour item = value.hours.get(index$0);
-        config.b(Hour.class).toXml(writer, config, item, "Hour");
+        config.getTypeAdapter(Hour.class).toXml(writer, config, item, "Hour");
       }
     }
-    writer.h();
+    writer.endElement();
   }
 }

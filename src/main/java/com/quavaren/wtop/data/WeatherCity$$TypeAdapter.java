@@ -6,11 +6,11 @@ import com.tickaroo.tikxml.XmlWriter;
 
 import java.io.IOException;
 
-import je.c_2;
+import com.tickaroo.tikxml.typeadapter.TypeAdapter;
 
-public class WeatherCity$$TypeAdapter implements c_2<WeatherCity> {
+public class WeatherCity$$TypeAdapter implements TypeAdapter<WeatherCity> {
   @Override public WeatherCity fromXml(XmlReader reader, TikXmlConfig config) throws IOException {
-     WeatherCityTikXmlValueHolder tikXmlValueHolder = config.b(WeatherCityTikXmlValueHolder.class).fromXml(reader, config);
+     WeatherCityTikXmlValueHolder tikXmlValueHolder = config.getTypeAdapter(WeatherCityTikXmlValueHolder.class).fromXml(reader, config);
      // Constructor arguments must follow WeatherCity's accessor declaration order, from id through
      // dailyForecast. Both doubles and all Strings would accept a swapped value without a compile
      // error.
@@ -33,6 +33,6 @@ public class WeatherCity$$TypeAdapter implements c_2<WeatherCity> {
     tikXmlValueHolder.weatherObservation = value.weatherObservation();
     tikXmlValueHolder.hourlyForecast = value.hourlyForecast();
     tikXmlValueHolder.dailyForecast = value.dailyForecast();
-    config.b(WeatherCityTikXmlValueHolder.class).toXml(writer, config, tikXmlValueHolder, elementName);
+    config.getTypeAdapter(WeatherCityTikXmlValueHolder.class).toXml(writer, config, tikXmlValueHolder, elementName);
   }
 }

@@ -6,11 +6,11 @@ import com.tickaroo.tikxml.XmlWriter;
 
 import java.io.IOException;
 
-import je.c_2;
+import com.tickaroo.tikxml.typeadapter.TypeAdapter;
 
-public class WeatherCityList$$TypeAdapter implements c_2<WeatherCityList> {
+public class WeatherCityList$$TypeAdapter implements TypeAdapter<WeatherCityList> {
   @Override public WeatherCityList fromXml(XmlReader reader, TikXmlConfig config) throws IOException {
-     WeatherCityListTikXmlValueHolder tikXmlValueHolder = config.b(WeatherCityListTikXmlValueHolder.class).fromXml(reader, config);
+     WeatherCityListTikXmlValueHolder tikXmlValueHolder = config.getTypeAdapter(WeatherCityListTikXmlValueHolder.class).fromXml(reader, config);
      // The list is taken from the value holder as it stands and is not checked for null.
      WeatherCityList value = new AutoValue_WeatherCityList(tikXmlValueHolder.list);
      return value;
@@ -21,6 +21,6 @@ public class WeatherCityList$$TypeAdapter implements c_2<WeatherCityList> {
     WeatherCityListTikXmlValueHolder tikXmlValueHolder = new WeatherCityListTikXmlValueHolder();
     // Only the list field is carried into the holder that produces the XML.
     tikXmlValueHolder.list = value.list();
-    config.b(WeatherCityListTikXmlValueHolder.class).toXml(writer, config, tikXmlValueHolder, elementName);
+    config.getTypeAdapter(WeatherCityListTikXmlValueHolder.class).toXml(writer, config, tikXmlValueHolder, elementName);
   }
 }

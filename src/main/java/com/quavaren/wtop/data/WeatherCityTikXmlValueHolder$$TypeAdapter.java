@@ -7,16 +7,16 @@ import java.util.Map;
  * Maps a City element to and from its mutable holder. Attributes and child elements are looked up
  * by exact, case-sensitive XML name in the two maps below.
  */
-public class WeatherCityTikXmlValueHolder$$TypeAdapter implements je.TypeAdapter<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder> {
+public class WeatherCityTikXmlValueHolder$$TypeAdapter implements com.tickaroo.tikxml.typeadapter.TypeAdapter<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder> {
   /**
    * One binder per attribute name. Putting the same key twice would replace the earlier binder.
    */
-  private Map<String, je.AttributeBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder>> attributeBinders = new HashMap<>();
+  private Map<String, com.tickaroo.tikxml.typeadapter.AttributeBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder>> attributeBinders = new HashMap<>();
 
-  private Map<String, je.ChildElementBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder>> childElementBinders = new HashMap<>();
+  private Map<String, com.tickaroo.tikxml.typeadapter.ChildElementBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder>> childElementBinders = new HashMap<>();
 
   public WeatherCityTikXmlValueHolder$$TypeAdapter() {
-    this.attributeBinders.put("CountryName", new je.AttributeBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder>() {
+    this.attributeBinders.put("CountryName", new com.tickaroo.tikxml.typeadapter.AttributeBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder>() {
       public void fromXml(com.tickaroo.tikxml.XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config,
           com.quavaren.wtop.data.WeatherCityTikXmlValueHolder value) throws java.io.IOException {
 
@@ -25,7 +25,7 @@ public class WeatherCityTikXmlValueHolder$$TypeAdapter implements je.TypeAdapter
       }
     });
 
-    this.attributeBinders.put("StateAbbr", new je.AttributeBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder>() {
+    this.attributeBinders.put("StateAbbr", new com.tickaroo.tikxml.typeadapter.AttributeBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder>() {
       public void fromXml(com.tickaroo.tikxml.XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config,
           com.quavaren.wtop.data.WeatherCityTikXmlValueHolder value) throws java.io.IOException {
 
@@ -36,7 +36,7 @@ public class WeatherCityTikXmlValueHolder$$TypeAdapter implements je.TypeAdapter
 
     // Latitude and Longitude are primitives, so when the attribute is absent they stay 0.0 instead
     // of null.
-    this.attributeBinders.put("Latitude", new je.AttributeBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder>() {
+    this.attributeBinders.put("Latitude", new com.tickaroo.tikxml.typeadapter.AttributeBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder>() {
       public void fromXml(com.tickaroo.tikxml.XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config,
           com.quavaren.wtop.data.WeatherCityTikXmlValueHolder value) throws java.io.IOException {
 
@@ -45,7 +45,7 @@ public class WeatherCityTikXmlValueHolder$$TypeAdapter implements je.TypeAdapter
       }
     });
 
-    this.attributeBinders.put("Id", new je.AttributeBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder>() {
+    this.attributeBinders.put("Id", new com.tickaroo.tikxml.typeadapter.AttributeBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder>() {
       public void fromXml(com.tickaroo.tikxml.XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config,
           com.quavaren.wtop.data.WeatherCityTikXmlValueHolder value) throws java.io.IOException {
 
@@ -54,7 +54,7 @@ public class WeatherCityTikXmlValueHolder$$TypeAdapter implements je.TypeAdapter
       }
     });
 
-    this.attributeBinders.put("CountryFips", new je.AttributeBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder>() {
+    this.attributeBinders.put("CountryFips", new com.tickaroo.tikxml.typeadapter.AttributeBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder>() {
       public void fromXml(com.tickaroo.tikxml.XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config,
           com.quavaren.wtop.data.WeatherCityTikXmlValueHolder value) throws java.io.IOException {
 
@@ -63,7 +63,7 @@ public class WeatherCityTikXmlValueHolder$$TypeAdapter implements je.TypeAdapter
       }
     });
 
-    this.attributeBinders.put("Longitude", new je.AttributeBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder>() {
+    this.attributeBinders.put("Longitude", new com.tickaroo.tikxml.typeadapter.AttributeBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder>() {
       public void fromXml(com.tickaroo.tikxml.XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config,
           com.quavaren.wtop.data.WeatherCityTikXmlValueHolder value) throws java.io.IOException {
 
@@ -72,7 +72,7 @@ public class WeatherCityTikXmlValueHolder$$TypeAdapter implements je.TypeAdapter
       }
     });
 
-    this.attributeBinders.put("Name", new je.AttributeBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder>() {
+    this.attributeBinders.put("Name", new com.tickaroo.tikxml.typeadapter.AttributeBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder>() {
       public void fromXml(com.tickaroo.tikxml.XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config,
           com.quavaren.wtop.data.WeatherCityTikXmlValueHolder value) throws java.io.IOException {
 
@@ -84,19 +84,19 @@ public class WeatherCityTikXmlValueHolder$$TypeAdapter implements je.TypeAdapter
     // Each child binder hands off to the adapter registered in config for that child type. The
     // parse loop below has already called beginElement, and it calls endElement after the binder
     // returns.
-    this.childElementBinders.put("HourlyForecast", new je.ChildElementBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder>() {
+    this.childElementBinders.put("HourlyForecast", new com.tickaroo.tikxml.typeadapter.ChildElementBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder>() {
 
       public void fromXml(com.tickaroo.tikxml.XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config, com.quavaren.wtop.data.WeatherCityTikXmlValueHolder value) throws java.io.IOException {
         value.hourlyForecast = config.getTypeAdapter(com.quavaren.wtop.data.HourlyForecast.class).fromXml(reader, config);
       }
     });
-    this.childElementBinders.put("CurrentObservation", new je.ChildElementBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder>() {
+    this.childElementBinders.put("CurrentObservation", new com.tickaroo.tikxml.typeadapter.ChildElementBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder>() {
 
       public void fromXml(com.tickaroo.tikxml.XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config, com.quavaren.wtop.data.WeatherCityTikXmlValueHolder value) throws java.io.IOException {
         value.weatherObservation = config.getTypeAdapter(com.quavaren.wtop.data.WeatherObservation.class).fromXml(reader, config);
       }
     });
-    this.childElementBinders.put("DailyForecast", new je.ChildElementBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder>() {
+    this.childElementBinders.put("DailyForecast", new com.tickaroo.tikxml.typeadapter.ChildElementBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder>() {
 
       public void fromXml(com.tickaroo.tikxml.XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config, com.quavaren.wtop.data.WeatherCityTikXmlValueHolder value) throws java.io.IOException {
         value.dailyForecast = config.getTypeAdapter(com.quavaren.wtop.data.DailyForecast.class).fromXml(reader, config);
@@ -112,7 +112,7 @@ public class WeatherCityTikXmlValueHolder$$TypeAdapter implements je.TypeAdapter
     com.quavaren.wtop.data.WeatherCityTikXmlValueHolder value = new com.quavaren.wtop.data.WeatherCityTikXmlValueHolder();
     while (reader.hasNextAttribute()) {
       String attributeName = reader.nextAttributeName();
-      je.AttributeBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder> reader1 = attributeBinders.get(attributeName);
+      com.tickaroo.tikxml.typeadapter.AttributeBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder> reader1 = attributeBinders.get(attributeName);
       if (reader1 != null) {
         reader1.fromXml(reader, config, value);
       } else if(config.isExceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -135,7 +135,7 @@ public class WeatherCityTikXmlValueHolder$$TypeAdapter implements je.TypeAdapter
         // afterwards; the skip branch leaves skipElement to consume the rest of the child.
         reader.beginElement();
         String nextElementName = reader.nextElementName();
-        je.ChildElementBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder> reader2 = childElementBinders.get(nextElementName);
+        com.tickaroo.tikxml.typeadapter.ChildElementBinder<com.quavaren.wtop.data.WeatherCityTikXmlValueHolder> reader2 = childElementBinders.get(nextElementName);
         if (reader2 != null) {
           reader2.fromXml(reader, config, value);
           reader.endElement();

@@ -4,7 +4,7 @@ package com.quavaren.wtop.data;
  * Bridges the immutable class and its mutable holder. Parsing fills the holder first, then copies
  * every field into a single constructor call.
  */
-public class WeatherObservation$$TypeAdapter implements je.TypeAdapter<com.quavaren.wtop.data.WeatherObservation> {
+public class WeatherObservation$$TypeAdapter implements com.tickaroo.tikxml.typeadapter.TypeAdapter<com.quavaren.wtop.data.WeatherObservation> {
   public WeatherObservation fromXml(com.tickaroo.tikxml.XmlReader reader,
       com.tickaroo.tikxml.TikXmlConfig config) throws java.io.IOException {
     com.quavaren.wtop.data.WeatherObservationTikXmlValueHolder valueHolder = config.getTypeAdapter(com.quavaren.wtop.data.WeatherObservationTikXmlValueHolder.class).fromXml(reader, config);

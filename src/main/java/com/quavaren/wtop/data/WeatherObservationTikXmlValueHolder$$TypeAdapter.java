@@ -7,13 +7,13 @@ import java.util.Map;
  * Reads CurrentObservation attributes only. With no child binders, any child element or text is
  * either rejected or skipped.
  */
-public class WeatherObservationTikXmlValueHolder$$TypeAdapter implements je.TypeAdapter<WeatherObservationTikXmlValueHolder> {
-  private Map<String, je.AttributeBinder<WeatherObservationTikXmlValueHolder>> attributeBinders = new HashMap<>();
+public class WeatherObservationTikXmlValueHolder$$TypeAdapter implements com.tickaroo.tikxml.typeadapter.TypeAdapter<WeatherObservationTikXmlValueHolder> {
+  private Map<String, com.tickaroo.tikxml.typeadapter.AttributeBinder<WeatherObservationTikXmlValueHolder>> attributeBinders = new HashMap<>();
 
   public WeatherObservationTikXmlValueHolder$$TypeAdapter() {
     // Every value is kept as a string, including temperatures and wind speed, so no numeric
     // parsing happens here.
-    this.attributeBinders.put("IconCode", new je.AttributeBinder<WeatherObservationTikXmlValueHolder>() {
+    this.attributeBinders.put("IconCode", new com.tickaroo.tikxml.typeadapter.AttributeBinder<WeatherObservationTikXmlValueHolder>() {
       public void fromXml(com.tickaroo.tikxml.XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config,
           WeatherObservationTikXmlValueHolder value) throws java.io.IOException {
 
@@ -22,7 +22,7 @@ public class WeatherObservationTikXmlValueHolder$$TypeAdapter implements je.Type
       }
     });
 
-    this.attributeBinders.put("Weather", new je.AttributeBinder<WeatherObservationTikXmlValueHolder>() {
+    this.attributeBinders.put("Weather", new com.tickaroo.tikxml.typeadapter.AttributeBinder<WeatherObservationTikXmlValueHolder>() {
       public void fromXml(com.tickaroo.tikxml.XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config,
           WeatherObservationTikXmlValueHolder value) throws java.io.IOException {
 
@@ -31,7 +31,7 @@ public class WeatherObservationTikXmlValueHolder$$TypeAdapter implements je.Type
       }
     });
 
-    this.attributeBinders.put("RelHumidity", new je.AttributeBinder<WeatherObservationTikXmlValueHolder>() {
+    this.attributeBinders.put("RelHumidity", new com.tickaroo.tikxml.typeadapter.AttributeBinder<WeatherObservationTikXmlValueHolder>() {
       public void fromXml(com.tickaroo.tikxml.XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config,
           WeatherObservationTikXmlValueHolder value) throws java.io.IOException {
 
@@ -40,7 +40,7 @@ public class WeatherObservationTikXmlValueHolder$$TypeAdapter implements je.Type
       }
     });
 
-    this.attributeBinders.put("WndSpdMph", new je.AttributeBinder<WeatherObservationTikXmlValueHolder>() {
+    this.attributeBinders.put("WndSpdMph", new com.tickaroo.tikxml.typeadapter.AttributeBinder<WeatherObservationTikXmlValueHolder>() {
       public void fromXml(com.tickaroo.tikxml.XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config,
           WeatherObservationTikXmlValueHolder value) throws java.io.IOException {
 
@@ -49,7 +49,7 @@ public class WeatherObservationTikXmlValueHolder$$TypeAdapter implements je.Type
       }
     });
 
-    this.attributeBinders.put("FeelsLikeF", new je.AttributeBinder<WeatherObservationTikXmlValueHolder>() {
+    this.attributeBinders.put("FeelsLikeF", new com.tickaroo.tikxml.typeadapter.AttributeBinder<WeatherObservationTikXmlValueHolder>() {
       public void fromXml(com.tickaroo.tikxml.XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config,
           WeatherObservationTikXmlValueHolder value) throws java.io.IOException {
 
@@ -59,7 +59,7 @@ public class WeatherObservationTikXmlValueHolder$$TypeAdapter implements je.Type
     });
 
     // TwentyFourHrMax and TwentyFourHrMin fill high and low.
-    this.attributeBinders.put("TwentyFourHrMax", new je.AttributeBinder<WeatherObservationTikXmlValueHolder>() {
+    this.attributeBinders.put("TwentyFourHrMax", new com.tickaroo.tikxml.typeadapter.AttributeBinder<WeatherObservationTikXmlValueHolder>() {
       public void fromXml(com.tickaroo.tikxml.XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config,
           WeatherObservationTikXmlValueHolder value) throws java.io.IOException {
 
@@ -68,7 +68,7 @@ public class WeatherObservationTikXmlValueHolder$$TypeAdapter implements je.Type
       }
     });
 
-    this.attributeBinders.put("TwentyFourHrMin", new je.AttributeBinder<WeatherObservationTikXmlValueHolder>() {
+    this.attributeBinders.put("TwentyFourHrMin", new com.tickaroo.tikxml.typeadapter.AttributeBinder<WeatherObservationTikXmlValueHolder>() {
       public void fromXml(com.tickaroo.tikxml.XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config,
           WeatherObservationTikXmlValueHolder value) throws java.io.IOException {
 
@@ -77,7 +77,7 @@ public class WeatherObservationTikXmlValueHolder$$TypeAdapter implements je.Type
       }
     });
 
-    this.attributeBinders.put("TempF", new je.AttributeBinder<WeatherObservationTikXmlValueHolder>() {
+    this.attributeBinders.put("TempF", new com.tickaroo.tikxml.typeadapter.AttributeBinder<WeatherObservationTikXmlValueHolder>() {
       public void fromXml(com.tickaroo.tikxml.XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config,
           WeatherObservationTikXmlValueHolder value) throws java.io.IOException {
 
@@ -92,7 +92,7 @@ public class WeatherObservationTikXmlValueHolder$$TypeAdapter implements je.Type
     WeatherObservationTikXmlValueHolder value = new WeatherObservationTikXmlValueHolder();
     while (reader.hasNextAttribute()) {
       String attributeName = reader.nextAttributeName();
-      je.AttributeBinder<WeatherObservationTikXmlValueHolder> reader1 = attributeBinders.get(attributeName);
+      com.tickaroo.tikxml.typeadapter.AttributeBinder<WeatherObservationTikXmlValueHolder> reader1 = attributeBinders.get(attributeName);
       if (reader1 != null) {
         reader1.fromXml(reader, config, value);
       } else if(config.isExceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
