@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.google.auto.value.AutoValue;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.e_2;
+import com.squareup.moshi.Json;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public abstract class AppConfig {
 
         public abstract String getLabel();
 
-        @e_2(name = "parent_key")
+        @Json(name = "parent_key")
         public abstract String getParentKey();
 
         public abstract List<NotificationCategory> getChildren();
@@ -53,10 +53,10 @@ public abstract class AppConfig {
         return new AutoValue_AppConfig.MoshiJsonAdapter(moshi);
     }
 
-    @e_2(name = "hll-station-name")
+    @Json(name = "hll-station-name")
     public abstract String getStationName();
 
-    @e_2(name = "hll-notification-categories")
+    @Json(name = "hll-notification-categories")
     abstract List<NotificationCategory> getNotificationCategoryList();
 
     public List<NotificationCategory> getNotificationCategories() {
@@ -94,41 +94,41 @@ public abstract class AppConfig {
         return copy;
     }
 
-    @e_2(name = "hll-rewards-enabled")
+    @Json(name = "hll-rewards-enabled")
     abstract String getRewardsEnabledString();
 
     public boolean isRewardsEnabled() {
         return SETTING_ON.equals(getRewardsEnabledString());
     }
 
-    @e_2(name = "hll-sweepstakes-enabled")
+    @Json(name = "hll-sweepstakes-enabled")
     abstract String getSweepstakesEnabledString();
 
     public boolean isSweepstakesEnabled() {
         return SETTING_ON.equals(getSweepstakesEnabledString());
     }
 
-    @e_2(name = "hll-contests-enabled")
+    @Json(name = "hll-contests-enabled")
     abstract String getContestsEnabledString();
 
     public boolean isContestsEnabled() {
         return SETTING_ON.equals(getContestsEnabledString());
     }
 
-    @e_2(name = "hll-smartspeaker-enabled")
+    @Json(name = "hll-smartspeaker-enabled")
     abstract String getSmartSpeakerEnabled();
 
     public boolean isSmartSpeakerEnabled() {
         return SETTING_ON.equals(getSmartSpeakerEnabled());
     }
 
-    @e_2(name = "hll-mobile-splash-image")
+    @Json(name = "hll-mobile-splash-image")
     public abstract String getSplashImage();
 
-    @e_2(name = "hll-alexa-deep-link-url")
+    @Json(name = "hll-alexa-deep-link-url")
     public abstract String getAlexaDeepLinkUrl();
 
-    @e_2(name = "hll-alexa-help-page-url")
+    @Json(name = "hll-alexa-help-page-url")
     public abstract String getAlexaHelpPageUrl();
 
     AppConfig() { }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.google.auto.value.AutoValue;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.e_2;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -17,10 +17,10 @@ public abstract class AppImage {
             return new AutoValue_AppImage_SizeList.MoshiJsonAdapter(moshi);
         }
 
-        @e_2(name = "app_bg_large")
+        @Json(name = "app_bg_large")
         abstract Size getLarge();
 
-        @e_2(name = "app_bg_medium")
+        @Json(name = "app_bg_medium")
         abstract Size getMedium();
     }
 
@@ -41,7 +41,7 @@ public abstract class AppImage {
         return new AutoValue_AppImage.MoshiJsonAdapter(moshi);
     }
 
-    @e_2(name = "default_image")
+    @Json(name = "default_image")
     abstract String getDefaultImage();
 
     public abstract String getTitle();

@@ -163,30 +163,30 @@ public abstract class Article implements Parcelable {
             long timestamp = 0;
             String imageCredit = null;
 
-            reader.c();
-            while (reader.j()) {
-                switch (reader.e0(OPTIONS)) {
+            reader.beginObject();
+            while (reader.hasNext()) {
+                switch (reader.selectName(OPTIONS)) {
                     case 0:
-                        // postId is read only when F() reports a NUMBER token. Any other kind
+                        // postId is read only when peek() reports a NUMBER token. Any other kind
                         // leaves it at 0.
-                        if (reader.F() == JsonReader.Token.NUMBER) {
+                        if (reader.peek() == JsonReader.Token.NUMBER) {
                             postId = postIdAdapter.fromJson(reader);
                         } else {
-                            reader.v0();
+                            reader.skipValue();
                         }
                         break;
                     case 1:
-                        if (reader.F() == JsonReader.Token.STRING) {
+                        if (reader.peek() == JsonReader.Token.STRING) {
                             type = typeAdapter.fromJson(reader);
                         } else {
-                            reader.v0();
+                            reader.skipValue();
                         }
                         break;
                     case 2:
-                        if (reader.F() == JsonReader.Token.STRING) {
+                        if (reader.peek() == JsonReader.Token.STRING) {
                             url = urlAdapter.fromJson(reader);
                         } else {
-                            reader.v0();
+                            reader.skipValue();
                         }
                         break;
                     case 3:
@@ -201,10 +201,10 @@ public abstract class Article implements Parcelable {
                         excerpt = excerptAdapter.fromJson(reader);
                         break;
                     case 6:
-                        if (reader.F() == JsonReader.Token.STRING) {
+                        if (reader.peek() == JsonReader.Token.STRING) {
                             imageUrl = imageUrlAdapter.fromJson(reader);
                         } else {
-                            reader.v0();
+                            reader.skipValue();
                         }
                         break;
                     case 7:
@@ -216,10 +216,10 @@ public abstract class Article implements Parcelable {
                         flag = flagAdapter.fromJson(reader);
                         break;
                     case 9:
-                        if (reader.F() == JsonReader.Token.NUMBER) {
+                        if (reader.peek() == JsonReader.Token.NUMBER) {
                             timestamp = timestampAdapter.fromJson(reader);
                         } else {
-                            reader.v0();
+                            reader.skipValue();
                         }
                         break;
                     case 10:
@@ -227,14 +227,14 @@ public abstract class Article implements Parcelable {
                         break;
                     case -1:
                         // unknown name, skip it and its value
-                        reader.v();
-                        reader.v0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     default:
                         break;
                 }
             }
-            reader.e();
+            reader.endObject();
 
             // Cleaning runs after the whole object is read, so key order in the JSON doesn't
             // matter. Null fields are left alone. internal_title and image_credit are never
@@ -258,68 +258,68 @@ public abstract class Article implements Parcelable {
 
         @Override
         public void toJson(JsonWriter writer, Article object) throws IOException {
-            writer.c();
+            writer.beginObject();
 
-            writer.o("post_id");
+            writer.name("post_id");
             postIdAdapter.toJson(writer, object.getPostId());
 
             if (object.getType() != null) {
-                writer.o("type");
+                writer.name("type");
                 typeAdapter.toJson(writer, object.getType());
             }
 
             String url = object.getUrl();
             if (url != null) {
-                writer.o("url");
+                writer.name("url");
                 urlAdapter.toJson(writer, url);
             }
 
             String title = object.getTitle();
             if (title != null) {
-                writer.o("title");
+                writer.name("title");
                 titleAdapter.toJson(writer, title);
             }
 
             String internalTitle = object.getInternalTitle();
             if (internalTitle != null) {
-                writer.o("internal_title");
+                writer.name("internal_title");
                 internalTitleAdapter.toJson(writer, internalTitle);
             }
 
             String excerpt = object.getExcerpt();
             if (excerpt != null) {
-                writer.o("excerpt");
+                writer.name("excerpt");
                 excerptAdapter.toJson(writer, excerpt);
             }
 
             String imageUrl = object.getImageUrl();
             if (imageUrl != null) {
-                writer.o("image");
+                writer.name("image");
                 imageUrlAdapter.toJson(writer, imageUrl);
             }
 
             String category = object.getCategory();
             if (category != null) {
-                writer.o("category");
+                writer.name("category");
                 categoryAdapter.toJson(writer, category);
             }
 
             String flag = object.getFlag();
             if (flag != null) {
-                writer.o("icon_key");
+                writer.name("icon_key");
                 flagAdapter.toJson(writer, flag);
             }
 
-            writer.o("modified_timestamp");
+            writer.name("modified_timestamp");
             timestampAdapter.toJson(writer, object.getTimestamp());
 
             String imageCredit = object.getImageCredit();
             if (imageCredit != null) {
-                writer.o("image_credit");
+                writer.name("image_credit");
                 imageCreditAdapter.toJson(writer, imageCredit);
             }
 
-            writer.h();
+            writer.endObject();
         }
     }
 }

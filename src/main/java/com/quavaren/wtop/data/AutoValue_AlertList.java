@@ -55,13 +55,13 @@ final class AutoValue_AlertList extends $AutoValue_AlertList {
             // Keys missing from the JSON leave these null in the built AlertList.
             Map<String, String> alertTypes = null;
             List<AlertList.Alert> alerts = null;
-            reader.c();
-            while (reader.j()) {
-                switch (reader.e0(OPTIONS)) {
+            reader.beginObject();
+            while (reader.hasNext()) {
+                switch (reader.selectName(OPTIONS)) {
                     case -1:
                         // unknown name, skip it and its value
-                        reader.v();
-                        reader.v0();
+                        reader.skipName();
+                        reader.skipValue();
                         continue;
                     case 0:
                         alertTypes = alertTypesAdapter.fromJson(reader);
@@ -73,23 +73,23 @@ final class AutoValue_AlertList extends $AutoValue_AlertList {
                         continue;
                 }
             }
-            reader.e();
+            reader.endObject();
             return new AutoValue_AlertList(alertTypes, alerts);
         }
 
         @Override
         public void toJson(JsonWriter writer, AlertList object) throws IOException {
-            writer.c();
+            writer.beginObject();
             // alert_types is written even when getAlertTypes() is null. alerts is left out when
             // null.
-            writer.o("alert_types");
+            writer.name("alert_types");
             alertTypesAdapter.toJson(writer, object.getAlertTypes());
             List<AlertList.Alert> alerts = object.getAlerts();
             if (alerts != null) {
-                writer.o("alerts");
+                writer.name("alerts");
                 alertsAdapter.toJson(writer, alerts);
             }
-            writer.h();
+            writer.endObject();
         }
     }
 

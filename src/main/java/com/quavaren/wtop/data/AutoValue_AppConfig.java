@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.s_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -40,7 +40,7 @@ final class AutoValue_AppConfig extends $AutoValue_AppConfig {
          */
         private static final String[] NAMES = {"hll-station-name", "hll-mobile-splash-image", "hll-notification-categories", "hll-rewards-enabled", "hll-sweepstakes-enabled", "hll-contests-enabled", "hll-alexa-deep-link-url", "hll-smartspeaker-enabled", "hll-alexa-help-page-url"};
 
-        private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(NAMES);
+        private static final JsonReader.Options OPTIONS = JsonReader.Options.of(NAMES);
 
         private final JsonAdapter<String> stationNameAdapter;
         private final JsonAdapter<String> splashImageAdapter;
@@ -55,7 +55,7 @@ final class AutoValue_AppConfig extends $AutoValue_AppConfig {
         public MoshiJsonAdapter(Moshi moshi) {
             this.stationNameAdapter = adapter(moshi, String.class);
             this.splashImageAdapter = adapter(moshi, String.class);
-            this.notificationCategoryListAdapter = adapter(moshi, s_2.j(List.class, NotificationCategory.class));
+            this.notificationCategoryListAdapter = adapter(moshi, Types.newParameterizedType(List.class, NotificationCategory.class));
             this.rewardsEnabledStringAdapter = adapter(moshi, String.class);
             this.sweepstakesEnabledStringAdapter = adapter(moshi, String.class);
             this.contestsEnabledStringAdapter = adapter(moshi, String.class);
@@ -68,7 +68,7 @@ final class AutoValue_AppConfig extends $AutoValue_AppConfig {
 
         @Override
         public AppConfig fromJson(JsonReader reader) throws IOException {
-            reader.c();
+            reader.beginObject();
             // Every value starts null, so a key missing from the JSON yields null in the result.
             // Nothing here rejects an incomplete config object.
             String stationName_ = null;
@@ -80,10 +80,10 @@ final class AutoValue_AppConfig extends $AutoValue_AppConfig {
             String alexaDeepLinkUrl_ = null;
             String smartSpeakerEnabled_ = null;
             String alexaHelpPageUrl_ = null;
-            while (reader.j()) {
+            while (reader.hasNext()) {
                 // A key that appears twice overwrites the earlier value, so the last one read
                 // wins.
-                switch (reader.e0(OPTIONS)) {
+                switch (reader.selectName(OPTIONS)) {
                     case 0: {
                         stationName_ = this.stationNameAdapter.fromJson(reader);
                         break;
@@ -122,13 +122,13 @@ final class AutoValue_AppConfig extends $AutoValue_AppConfig {
                     }
                     case -1: {
                         // Unknown name: skip it and its value
-                        reader.v();
-                        reader.v0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     }
                 }
             }
-            reader.e();
+            reader.endObject();
             return new AutoValue_AppConfig(
                     stationName_,
                     splashImage_,
@@ -143,37 +143,37 @@ final class AutoValue_AppConfig extends $AutoValue_AppConfig {
 
         @Override
         public void toJson(JsonWriter writer, AppConfig value) throws IOException {
-            writer.c();
-            writer.o("hll-station-name");
+            writer.beginObject();
+            writer.name("hll-station-name");
             this.stationNameAdapter.toJson(writer, value.getStationName());
-            writer.o("hll-mobile-splash-image");
+            writer.name("hll-mobile-splash-image");
             this.splashImageAdapter.toJson(writer, value.getSplashImage());
-            writer.o("hll-notification-categories");
+            writer.name("hll-notification-categories");
             this.notificationCategoryListAdapter.toJson(writer, value.getNotificationCategoryList());
-            writer.o("hll-rewards-enabled");
+            writer.name("hll-rewards-enabled");
             this.rewardsEnabledStringAdapter.toJson(writer, value.getRewardsEnabledString());
-            writer.o("hll-sweepstakes-enabled");
+            writer.name("hll-sweepstakes-enabled");
             this.sweepstakesEnabledStringAdapter.toJson(writer, value.getSweepstakesEnabledString());
-            writer.o("hll-contests-enabled");
+            writer.name("hll-contests-enabled");
             this.contestsEnabledStringAdapter.toJson(writer, value.getContestsEnabledString());
             // A null optional value is skipped rather than written, so a round trip turns an
             // explicit null into a missing key. fromJson treats both cases the same way.
             String alexaDeepLinkUrl = value.getAlexaDeepLinkUrl();
             if (alexaDeepLinkUrl != null) {
-                writer.o("hll-alexa-deep-link-url");
+                writer.name("hll-alexa-deep-link-url");
                 this.alexaDeepLinkUrlAdapter.toJson(writer, alexaDeepLinkUrl);
             }
             String smartSpeakerEnabled = value.getSmartSpeakerEnabled();
             if (smartSpeakerEnabled != null) {
-                writer.o("hll-smartspeaker-enabled");
+                writer.name("hll-smartspeaker-enabled");
                 this.smartSpeakerEnabledAdapter.toJson(writer, smartSpeakerEnabled);
             }
             String alexaHelpPageUrl = value.getAlexaHelpPageUrl();
             if (alexaHelpPageUrl != null) {
-                writer.o("hll-alexa-help-page-url");
+                writer.name("hll-alexa-help-page-url");
                 this.alexaHelpPageUrlAdapter.toJson(writer, alexaHelpPageUrl);
             }
-            writer.h();
+            writer.endObject();
         }
 
         /**
@@ -181,7 +181,7 @@ final class AutoValue_AppConfig extends $AutoValue_AppConfig {
          * constructor rely on each looked-up type matching the field's declared type.
          */
         private JsonAdapter adapter(Moshi moshi, Type type) {
-            return moshi.d(type);
+            return moshi.adapter(type);
         }
     }
 }

@@ -29,7 +29,7 @@ final class AutoValue_AppImage extends $AutoValue_AppImage {
          */
         private static final String[] NAMES = {"title", "default_image", "width", "sizes"};
 
-        private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(NAMES);
+        private static final JsonReader.Options OPTIONS = JsonReader.Options.of(NAMES);
 
         private final JsonAdapter<String> titleAdapter;
         private final JsonAdapter<String> defaultImageAdapter;
@@ -45,15 +45,15 @@ final class AutoValue_AppImage extends $AutoValue_AppImage {
 
         @Override
         public AppImage fromJson(JsonReader reader) throws IOException {
-            reader.c();
+            reader.beginObject();
             String title_ = null;
             String defaultImage_ = null;
             // width defaults to 0 when the key is absent, so a real width of 0 cannot be told
             // apart from a missing one.
             int width_ = 0;
             SizeList sizes_ = null;
-            while (reader.j()) {
-                switch (reader.e0(OPTIONS)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(OPTIONS)) {
                     case 0: {
                         title_ = this.titleAdapter.fromJson(reader);
                         break;
@@ -74,13 +74,13 @@ final class AutoValue_AppImage extends $AutoValue_AppImage {
                     }
                     case -1: {
                         // Unknown name: skip it and its value
-                        reader.v();
-                        reader.v0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     }
                 }
             }
-            reader.e();
+            reader.endObject();
             return new AutoValue_AppImage(
                     title_,
                     defaultImage_,
@@ -90,20 +90,20 @@ final class AutoValue_AppImage extends $AutoValue_AppImage {
 
         @Override
         public void toJson(JsonWriter writer, AppImage value) throws IOException {
-            writer.c();
-            writer.o("title");
+            writer.beginObject();
+            writer.name("title");
             this.titleAdapter.toJson(writer, value.getTitle());
-            writer.o("default_image");
+            writer.name("default_image");
             this.defaultImageAdapter.toJson(writer, value.getDefaultImage());
-            writer.o("width");
+            writer.name("width");
             this.widthAdapter.toJson(writer, value.getWidth());
-            writer.o("sizes");
+            writer.name("sizes");
             this.sizesAdapter.toJson(writer, value.getSizes());
-            writer.h();
+            writer.endObject();
         }
 
         private JsonAdapter adapter(Moshi moshi, Type type) {
-            return moshi.d(type);
+            return moshi.adapter(type);
         }
     }
 }

@@ -25,7 +25,7 @@ final class AutoValue_AppImage_Size extends $AutoValue_AppImage_Size {
          */
         private static final String[] NAMES = {"file", "width"};
 
-        private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(NAMES);
+        private static final JsonReader.Options OPTIONS = JsonReader.Options.of(NAMES);
 
         private final JsonAdapter<String> fileAdapter;
         private final JsonAdapter<Integer> widthAdapter;
@@ -37,12 +37,12 @@ final class AutoValue_AppImage_Size extends $AutoValue_AppImage_Size {
 
         @Override
         public AppImage.Size fromJson(JsonReader reader) throws IOException {
-            reader.c();
+            reader.beginObject();
             String file_ = null;
             // A missing width key leaves 0.
             int width_ = 0;
-            while (reader.j()) {
-                switch (reader.e0(OPTIONS)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(OPTIONS)) {
                     case 0: {
                         file_ = this.fileAdapter.fromJson(reader);
                         break;
@@ -55,13 +55,13 @@ final class AutoValue_AppImage_Size extends $AutoValue_AppImage_Size {
                     }
                     case -1: {
                         // Unknown name: skip it and its value
-                        reader.v();
-                        reader.v0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     }
                 }
             }
-            reader.e();
+            reader.endObject();
             return new AutoValue_AppImage_Size(
                     file_,
                     width_);
@@ -69,16 +69,16 @@ final class AutoValue_AppImage_Size extends $AutoValue_AppImage_Size {
 
         @Override
         public void toJson(JsonWriter writer, AppImage.Size value) throws IOException {
-            writer.c();
-            writer.o("file");
+            writer.beginObject();
+            writer.name("file");
             this.fileAdapter.toJson(writer, value.getFile());
-            writer.o("width");
+            writer.name("width");
             this.widthAdapter.toJson(writer, value.getWidth());
-            writer.h();
+            writer.endObject();
         }
 
         private JsonAdapter adapter(Moshi moshi, Type type) {
-            return moshi.d(type);
+            return moshi.adapter(type);
         }
     }
 }

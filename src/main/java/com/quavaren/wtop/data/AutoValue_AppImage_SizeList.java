@@ -26,7 +26,7 @@ final class AutoValue_AppImage_SizeList extends $AutoValue_AppImage_SizeList {
          */
         private static final String[] NAMES = {"app_bg_large", "app_bg_medium"};
 
-        private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(NAMES);
+        private static final JsonReader.Options OPTIONS = JsonReader.Options.of(NAMES);
 
         private final JsonAdapter<AppImage.Size> largeAdapter;
         private final JsonAdapter<AppImage.Size> mediumAdapter;
@@ -39,11 +39,11 @@ final class AutoValue_AppImage_SizeList extends $AutoValue_AppImage_SizeList {
 
         @Override
         public AppImage.SizeList fromJson(JsonReader reader) throws IOException {
-            reader.c();
+            reader.beginObject();
             AppImage.Size large_ = null;
             AppImage.Size medium_ = null;
-            while (reader.j()) {
-                switch (reader.e0(OPTIONS)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(OPTIONS)) {
                     case 0: {
                         large_ = this.largeAdapter.fromJson(reader);
                         break;
@@ -54,13 +54,13 @@ final class AutoValue_AppImage_SizeList extends $AutoValue_AppImage_SizeList {
                     }
                     case -1: {
                         // Unknown name: skip it and its value
-                        reader.v();
-                        reader.v0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     }
                 }
             }
-            reader.e();
+            reader.endObject();
             return new AutoValue_AppImage_SizeList(
                     large_,
                     medium_);
@@ -68,24 +68,24 @@ final class AutoValue_AppImage_SizeList extends $AutoValue_AppImage_SizeList {
 
         @Override
         public void toJson(JsonWriter writer, AppImage.SizeList value) throws IOException {
-            writer.c();
+            writer.beginObject();
             // A null size leaves its key out rather than writing a null value. A SizeList with
             // both sizes null therefore writes no keys at all.
             AppImage.Size large = value.getLarge();
             if (large != null) {
-                writer.o("app_bg_large");
+                writer.name("app_bg_large");
                 this.largeAdapter.toJson(writer, large);
             }
             AppImage.Size medium = value.getMedium();
             if (medium != null) {
-                writer.o("app_bg_medium");
+                writer.name("app_bg_medium");
                 this.mediumAdapter.toJson(writer, medium);
             }
-            writer.h();
+            writer.endObject();
         }
 
         private JsonAdapter adapter(Moshi moshi, Type type) {
-            return moshi.d(type);
+            return moshi.adapter(type);
         }
     }
 }

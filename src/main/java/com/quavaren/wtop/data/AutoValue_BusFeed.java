@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.s_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -23,49 +23,49 @@ final class AutoValue_BusFeed extends $AutoValue_BusFeed {
     public static final class MoshiJsonAdapter extends JsonAdapter<BusFeed> {
         private static final String[] NAMES = {"BusIncidents"};
 
-        private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(NAMES);
+        private static final JsonReader.Options OPTIONS = JsonReader.Options.of(NAMES);
 
         private final JsonAdapter<List<BusIncident>> incidentsAdapter;
 
         public MoshiJsonAdapter(Moshi moshi) {
-            this.incidentsAdapter = adapter(moshi, s_2.j(List.class, BusIncident.class));
+            this.incidentsAdapter = adapter(moshi, Types.newParameterizedType(List.class, BusIncident.class));
         }
 
         @Override
         public BusFeed fromJson(JsonReader reader) throws IOException {
-            reader.c();
+            reader.beginObject();
             // A feed without BusIncidents yields a null list, not an empty one.
             List<BusIncident> incidents_ = null;
-            while (reader.j()) {
-                switch (reader.e0(OPTIONS)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(OPTIONS)) {
                     case 0: {
                         incidents_ = this.incidentsAdapter.fromJson(reader);
                         break;
                     }
                     case -1: {
                         // Unknown name: skip it and its value
-                        reader.v();
-                        reader.v0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     }
                 }
             }
-            reader.e();
+            reader.endObject();
             return new AutoValue_BusFeed(
                     incidents_);
         }
 
         @Override
         public void toJson(JsonWriter writer, BusFeed value) throws IOException {
-            writer.c();
+            writer.beginObject();
             // The key is always written, even when the list is null.
-            writer.o("BusIncidents");
+            writer.name("BusIncidents");
             this.incidentsAdapter.toJson(writer, value.getIncidents());
-            writer.h();
+            writer.endObject();
         }
 
         private JsonAdapter adapter(Moshi moshi, Type type) {
-            return moshi.d(type);
+            return moshi.adapter(type);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.s_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -31,7 +31,7 @@ final class AutoValue_BusIncident extends $AutoValue_BusIncident {
          */
         private static final String[] NAMES = {"IncidentID", "Description", "DateUpdated", "RoutesAffected"};
 
-        private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(NAMES);
+        private static final JsonReader.Options OPTIONS = JsonReader.Options.of(NAMES);
 
         private final JsonAdapter<String> idAdapter;
         private final JsonAdapter<String> descriptionAdapter;
@@ -42,21 +42,21 @@ final class AutoValue_BusIncident extends $AutoValue_BusIncident {
             this.idAdapter = adapter(moshi, String.class);
             this.descriptionAdapter = adapter(moshi, String.class);
             this.dateUpdatedAdapter = adapter(moshi, String.class);
-            this.routesAffectedAdapter = adapter(moshi, s_2.j(List.class, String.class));
+            this.routesAffectedAdapter = adapter(moshi, Types.newParameterizedType(List.class, String.class));
         }
 
         @Override
         public BusIncident fromJson(JsonReader reader) throws IOException {
-            reader.c();
+            reader.beginObject();
             // Each field stays null if its key is missing. routesAffected is then null rather than
             // an empty list.
             String id_ = null;
             String description_ = null;
             String dateUpdated_ = null;
             List<String> routesAffected_ = null;
-            while (reader.j()) {
+            while (reader.hasNext()) {
                 // A repeated key overwrites the earlier value, so the last one read wins.
-                switch (reader.e0(OPTIONS)) {
+                switch (reader.selectName(OPTIONS)) {
                     case 0: {
                         id_ = this.idAdapter.fromJson(reader);
                         break;
@@ -75,13 +75,13 @@ final class AutoValue_BusIncident extends $AutoValue_BusIncident {
                     }
                     case -1: {
                         // Unknown name: skip it and its value
-                        reader.v();
-                        reader.v0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     }
                 }
             }
-            reader.e();
+            reader.endObject();
             return new AutoValue_BusIncident(
                     id_,
                     description_,
@@ -91,20 +91,20 @@ final class AutoValue_BusIncident extends $AutoValue_BusIncident {
 
         @Override
         public void toJson(JsonWriter writer, BusIncident value) throws IOException {
-            writer.c();
-            writer.o("IncidentID");
+            writer.beginObject();
+            writer.name("IncidentID");
             this.idAdapter.toJson(writer, value.getId());
-            writer.o("Description");
+            writer.name("Description");
             this.descriptionAdapter.toJson(writer, value.getDescription());
-            writer.o("DateUpdated");
+            writer.name("DateUpdated");
             this.dateUpdatedAdapter.toJson(writer, value.getDateUpdated());
-            writer.o("RoutesAffected");
+            writer.name("RoutesAffected");
             this.routesAffectedAdapter.toJson(writer, value.getRoutesAffected());
-            writer.h();
+            writer.endObject();
         }
 
         private JsonAdapter adapter(Moshi moshi, Type type) {
-            return moshi.d(type);
+            return moshi.adapter(type);
         }
     }
 }

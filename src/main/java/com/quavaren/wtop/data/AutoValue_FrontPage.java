@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.s_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -48,7 +48,7 @@ final class AutoValue_FrontPage extends $AutoValue_FrontPage {
      * written in toJson. Change all three together.
      */
     private static final String[] NAMES = new String[] {"homepage-headlines", "homepage-featured", "homepage-latest", "homepage-sections", "homepage-icymi-show", "homepage-icymi-title", "homepage-icymi", "homepage-galleries-show", "homepage-galleries-title", "homepage-galleries", "homepage-top"};
-    private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(NAMES);
+    private static final JsonReader.Options OPTIONS = JsonReader.Options.of(NAMES);
 
     private final JsonAdapter<List<Article>> headlinesAdapter;
     private final JsonAdapter<List<Article>> featuredArticlesAdapter;
@@ -65,18 +65,18 @@ final class AutoValue_FrontPage extends $AutoValue_FrontPage {
     public MoshiJsonAdapter(Moshi moshi) {
       // Only the two titles and trendingArticles are wrapped with nullSafe, so they accept a JSON
       // null. The other adapters are used as returned.
-      this.headlinesAdapter = adapter(moshi, s_2.j(List.class, Article.class));
-      this.featuredArticlesAdapter = adapter(moshi, s_2.j(List.class, Article.class));
-      this.latestArticlesAdapter = adapter(moshi, s_2.j(List.class, Article.class));
-      this.sectionsAdapter = adapter(moshi, s_2.j(List.class, Section.class));
+      this.headlinesAdapter = adapter(moshi, Types.newParameterizedType(List.class, Article.class));
+      this.featuredArticlesAdapter = adapter(moshi, Types.newParameterizedType(List.class, Article.class));
+      this.latestArticlesAdapter = adapter(moshi, Types.newParameterizedType(List.class, Article.class));
+      this.sectionsAdapter = adapter(moshi, Types.newParameterizedType(List.class, Section.class));
       // These feed primitive boolean fields. A null from the adapter would throw
       // NullPointerException on unboxing.
       this.trendingShownAdapter = adapter(moshi, boolean.class);
       this.trendingTitleAdapter = adapter(moshi, String.class).nullSafe();
-      this.trendingArticlesAdapter = adapter(moshi, s_2.j(List.class, Article.class)).nullSafe();
+      this.trendingArticlesAdapter = adapter(moshi, Types.newParameterizedType(List.class, Article.class)).nullSafe();
       this.galleryShownAdapter = adapter(moshi, boolean.class);
       this.galleryTitleAdapter = adapter(moshi, String.class).nullSafe();
-      this.galleryArticlesAdapter = adapter(moshi, s_2.j(List.class, Article.class));
+      this.galleryArticlesAdapter = adapter(moshi, Types.newParameterizedType(List.class, Article.class));
       this.homepageTopAdapter = adapter(moshi, ArticleWrapper.class);
     }
 
@@ -85,13 +85,13 @@ final class AutoValue_FrontPage extends $AutoValue_FrontPage {
      * unchecked.
      */
     private JsonAdapter adapter(Moshi moshi, Type type) {
-      return moshi.d(type);
+      return moshi.adapter(type);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public FrontPage fromJson(JsonReader reader) throws IOException {
-      reader.c();
+      reader.beginObject();
 
       // Keys absent from the input leave these defaults: null for every object field and false for
       // both flags.
@@ -106,8 +106,8 @@ final class AutoValue_FrontPage extends $AutoValue_FrontPage {
       String galleryTitle = null;
       List<Article> galleryArticles = null;
       ArticleWrapper homepageTop = null;
-      while (reader.j()) {
-        switch (reader.e0(OPTIONS)) {
+      while (reader.hasNext()) {
+        switch (reader.selectName(OPTIONS)) {
           case 0:
             headlines = headlinesAdapter.fromJson(reader);
             continue;
@@ -154,11 +154,11 @@ final class AutoValue_FrontPage extends $AutoValue_FrontPage {
 
           // Names outside NAMES land here and assign no field.
           case -1:
-            reader.v();
-            reader.v0();
+            reader.skipName();
+            reader.skipValue();
         }
       }
-      reader.e();
+      reader.endObject();
       // Missing keys reach the constructor as the defaults above.
       return new AutoValue_FrontPage(
           headlines,
@@ -176,41 +176,41 @@ final class AutoValue_FrontPage extends $AutoValue_FrontPage {
 
     @Override
     public void toJson(JsonWriter writer, FrontPage object) throws IOException {
-      writer.c();
-      writer.o("homepage-headlines");
+      writer.beginObject();
+      writer.name("homepage-headlines");
       headlinesAdapter.toJson(writer, object.getHeadlines());
-      writer.o("homepage-featured");
+      writer.name("homepage-featured");
       featuredArticlesAdapter.toJson(writer, object.getFeaturedArticles());
-      writer.o("homepage-latest");
+      writer.name("homepage-latest");
       latestArticlesAdapter.toJson(writer, object.getLatestArticles());
-      writer.o("homepage-sections");
+      writer.name("homepage-sections");
       sectionsAdapter.toJson(writer, object.getSections());
-      writer.o("homepage-icymi-show");
+      writer.name("homepage-icymi-show");
       trendingShownAdapter.toJson(writer, object.isTrendingShown());
       // Only the two titles and trendingArticles are left out when null. Every other key is always
       // written, even when its value is null.
       String trendingTitle = object.getTrendingTitle();
       if (trendingTitle != null) {
-        writer.o("homepage-icymi-title");
+        writer.name("homepage-icymi-title");
         trendingTitleAdapter.toJson(writer, trendingTitle);
       }
       List<Article> trendingArticles = object.getTrendingArticles();
       if (trendingArticles != null) {
-        writer.o("homepage-icymi");
+        writer.name("homepage-icymi");
         trendingArticlesAdapter.toJson(writer, trendingArticles);
       }
-      writer.o("homepage-galleries-show");
+      writer.name("homepage-galleries-show");
       galleryShownAdapter.toJson(writer, object.isGalleryShown());
       String galleryTitle = object.getGalleryTitle();
       if (galleryTitle != null) {
-        writer.o("homepage-galleries-title");
+        writer.name("homepage-galleries-title");
         galleryTitleAdapter.toJson(writer, galleryTitle);
       }
-      writer.o("homepage-galleries");
+      writer.name("homepage-galleries");
       galleryArticlesAdapter.toJson(writer, object.getGalleryArticles());
-      writer.o("homepage-top");
+      writer.name("homepage-top");
       homepageTopAdapter.toJson(writer, object.getHomepageTop());
-      writer.h();
+      writer.endObject();
     }
 
   }

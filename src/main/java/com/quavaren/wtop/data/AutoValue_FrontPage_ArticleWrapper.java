@@ -21,7 +21,7 @@ final class AutoValue_FrontPage_ArticleWrapper extends $AutoValue_FrontPage_Arti
   public static final class MoshiJsonAdapter extends JsonAdapter<ArticleWrapper> {
 
     private static final String[] NAMES = new String[] {"article"};
-    private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(NAMES);
+    private static final JsonReader.Options OPTIONS = JsonReader.Options.of(NAMES);
 
     private final JsonAdapter<Article> articleAdapter;
 
@@ -30,39 +30,39 @@ final class AutoValue_FrontPage_ArticleWrapper extends $AutoValue_FrontPage_Arti
     }
 
     private JsonAdapter adapter(Moshi moshi, Type type) {
-      return moshi.d(type);
+      return moshi.adapter(type);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public ArticleWrapper fromJson(JsonReader reader) throws IOException {
-      reader.c();
+      reader.beginObject();
 
       // If "article" is absent, article stays null and is passed to the constructor as null.
       Article article = null;
-      while (reader.j()) {
-        switch (reader.e0(OPTIONS)) {
+      while (reader.hasNext()) {
+        switch (reader.selectName(OPTIONS)) {
           case 0:
             article = articleAdapter.fromJson(reader);
             continue;
 
           // Any other key is unmatched and leaves article unchanged.
           case -1:
-            reader.v();
-            reader.v0();
+            reader.skipName();
+            reader.skipValue();
         }
       }
-      reader.e();
+      reader.endObject();
       return new AutoValue_FrontPage_ArticleWrapper(article);
     }
 
     @Override
     public void toJson(JsonWriter writer, ArticleWrapper object) throws IOException {
-      writer.c();
+      writer.beginObject();
       // This key must stay equal to NAMES[0] so that written output reads back.
-      writer.o("article");
+      writer.name("article");
       articleAdapter.toJson(writer, object.getArticle());
-      writer.h();
+      writer.endObject();
     }
 
   }

@@ -31,7 +31,7 @@ final class AutoValue_ListeningStats extends $AutoValue_ListeningStats {
      * written in toJson.
      */
     private static final String[] NAMES = new String[] {"listenedToday", "listenedWeek", "listenedMonth", "listenedAll", "listenedLastTime"};
-    private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(NAMES);
+    private static final JsonReader.Options OPTIONS = JsonReader.Options.of(NAMES);
 
     private final JsonAdapter<Integer> listenedTodayAdapter;
     private final JsonAdapter<Integer> listenedWeekAdapter;
@@ -50,13 +50,13 @@ final class AutoValue_ListeningStats extends $AutoValue_ListeningStats {
     }
 
     private JsonAdapter adapter(Moshi moshi, Type type) {
-      return moshi.d(type);
+      return moshi.adapter(type);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public ListeningStats fromJson(JsonReader reader) throws IOException {
-      reader.c();
+      reader.beginObject();
 
       // Missing counts default to 0, and a missing listenedLastTime stays null.
       int listenedToday = 0;
@@ -64,8 +64,8 @@ final class AutoValue_ListeningStats extends $AutoValue_ListeningStats {
       int listenedMonth = 0;
       int listenedAll = 0;
       String listenedLastTime = null;
-      while (reader.j()) {
-        switch (reader.e0(OPTIONS)) {
+      while (reader.hasNext()) {
+        switch (reader.selectName(OPTIONS)) {
           case 0:
             listenedToday = listenedTodayAdapter.fromJson(reader);
             continue;
@@ -88,11 +88,11 @@ final class AutoValue_ListeningStats extends $AutoValue_ListeningStats {
 
           // Names outside NAMES assign nothing.
           case -1:
-            reader.v();
-            reader.v0();
+            reader.skipName();
+            reader.skipValue();
         }
       }
-      reader.e();
+      reader.endObject();
       return new AutoValue_ListeningStats(
           listenedToday,
           listenedWeek,
@@ -103,23 +103,23 @@ final class AutoValue_ListeningStats extends $AutoValue_ListeningStats {
 
     @Override
     public void toJson(JsonWriter writer, ListeningStats object) throws IOException {
-      writer.c();
-      writer.o("listenedToday");
+      writer.beginObject();
+      writer.name("listenedToday");
       // The counts are boxed for the adapter and always written. listenedLastTime is left out
       // entirely when null, so reading the output back yields null again.
       listenedTodayAdapter.toJson(writer, Integer.valueOf(object.getListenedToday()));
-      writer.o("listenedWeek");
+      writer.name("listenedWeek");
       listenedWeekAdapter.toJson(writer, Integer.valueOf(object.getListenedWeek()));
-      writer.o("listenedMonth");
+      writer.name("listenedMonth");
       listenedMonthAdapter.toJson(writer, Integer.valueOf(object.getListenedMonth()));
-      writer.o("listenedAll");
+      writer.name("listenedAll");
       listenedAllAdapter.toJson(writer, Integer.valueOf(object.getListenedAll()));
       String listenedLastTime = object.getListenedLastTime();
       if (listenedLastTime != null) {
-        writer.o("listenedLastTime");
+        writer.name("listenedLastTime");
         listenedLastTimeAdapter.toJson(writer, listenedLastTime);
       }
-      writer.h();
+      writer.endObject();
     }
 
   }

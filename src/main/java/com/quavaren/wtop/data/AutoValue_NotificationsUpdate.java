@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.s_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -73,7 +73,7 @@ final class AutoValue_NotificationsUpdate extends $AutoValue_NotificationsUpdate
          * Built once from NAMES. Static fields initialize top to bottom, so NAMES must stay
          * declared above this line.
          */
-        private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(NAMES);
+        private static final JsonReader.Options OPTIONS = JsonReader.Options.of(NAMES);
 
         public MoshiJsonAdapter(Moshi moshi) {
             this.firstNameAdapter = adapter(moshi, String.class);
@@ -85,8 +85,8 @@ final class AutoValue_NotificationsUpdate extends $AutoValue_NotificationsUpdate
             // which drops those two keys when they are null.
             this.genderAdapter = adapter(moshi, String.class).nullSafe();
             this.dateOfBirthAdapter = adapter(moshi, String.class).nullSafe();
-            this.notificationCategoryFieldsAdapter = adapter(moshi, s_2.j(List.class, User.NotificationCategoryField.class));
-            this.pushNotificationCategoryFieldsAdapter = adapter(moshi, s_2.j(List.class, User.NotificationCategoryField.class));
+            this.notificationCategoryFieldsAdapter = adapter(moshi, Types.newParameterizedType(List.class, User.NotificationCategoryField.class));
+            this.pushNotificationCategoryFieldsAdapter = adapter(moshi, Types.newParameterizedType(List.class, User.NotificationCategoryField.class));
         }
 
         /**
@@ -95,12 +95,12 @@ final class AutoValue_NotificationsUpdate extends $AutoValue_NotificationsUpdate
          * shows up when a value is used.
          */
         private JsonAdapter adapter(Moshi moshi, Type type) {
-            return moshi.d(type);
+            return moshi.adapter(type);
         }
 
         @Override
         public NotificationsUpdate fromJson(JsonReader reader) throws IOException {
-            reader.c();
+            reader.beginObject();
 
             // Every field starts null, so any key missing from the input yields null in the built
             // object.
@@ -115,10 +115,10 @@ final class AutoValue_NotificationsUpdate extends $AutoValue_NotificationsUpdate
             List<User.NotificationCategoryField> pushNotificationCategoryFields = null;
 
 
-            while (reader.j()) {
+            while (reader.hasNext()) {
                 // A key that appears twice is read twice, and the later value overwrites the
                 // earlier one.
-                switch (reader.e0(OPTIONS)) {
+                switch (reader.selectName(OPTIONS)) {
 
                     case 0: {
                         firstName = firstNameAdapter.fromJson(reader);
@@ -159,12 +159,12 @@ final class AutoValue_NotificationsUpdate extends $AutoValue_NotificationsUpdate
                     // -1 is the only case not tied to a field. Any other number outside 0 to 8
                     // assigns nothing.
                     case -1: {
-                        reader.v();
-                        reader.v0();
+                        reader.skipName();
+                        reader.skipValue();
                     } break;
                 }
             }
-            reader.e();
+            reader.endObject();
             // Nothing checks that fields are present, so the object is built with whatever was
             // read, nulls included.
             return new AutoValue_NotificationsUpdate(
@@ -181,46 +181,46 @@ final class AutoValue_NotificationsUpdate extends $AutoValue_NotificationsUpdate
 
         @Override
         public void toJson(JsonWriter writer, NotificationsUpdate object) throws IOException {
-            writer.c();
+            writer.beginObject();
 
-            writer.o("first_name");
+            writer.name("first_name");
             firstNameAdapter.toJson(writer, object.getFirstName());
 
-            writer.o("last_name");
+            writer.name("last_name");
             lastNameAdapter.toJson(writer, object.getLastName());
 
-            writer.o("nick_name");
+            writer.name("nick_name");
             nicknameAdapter.toJson(writer, object.getNickname());
 
-            writer.o("email");
+            writer.name("email");
             emailAdapter.toJson(writer, object.getEmail());
 
-            writer.o("zip");
+            writer.name("zip");
             zipCodeAdapter.toJson(writer, object.getZipCode());
 
             // Gender and date of birth are left out of the output entirely when null, rather than
             // written with a null value.
             String gender = object.getGender();
             if (gender != null) {
-                writer.o("gender");
+                writer.name("gender");
                 genderAdapter.toJson(writer, gender);
             }
 
             String dateOfBirth = object.getDateOfBirth();
             if (dateOfBirth != null) {
-                writer.o("date_of_birth");
+                writer.name("date_of_birth");
                 dateOfBirthAdapter.toJson(writer, dateOfBirth);
             }
 
             // Both category lists are written unconditionally, without the null check used for
             // gender, and their adapters are not wrapped with nullSafe().
-            writer.o("notification_category_fields");
+            writer.name("notification_category_fields");
             notificationCategoryFieldsAdapter.toJson(writer, object.getNotificationCategoryFields());
 
-            writer.o("push_notification_category_fields");
+            writer.name("push_notification_category_fields");
             pushNotificationCategoryFieldsAdapter.toJson(writer, object.getPushNotificationCategoryFields());
 
-            writer.h();
+            writer.endObject();
         }
     }
 }

@@ -57,7 +57,7 @@ final class AutoValue_PasswordUpdate extends $AutoValue_PasswordUpdate {
          * Built once from NAMES, which must stay declared above this line for static
          * initialization order.
          */
-        private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(NAMES);
+        private static final JsonReader.Options OPTIONS = JsonReader.Options.of(NAMES);
 
         public MoshiJsonAdapter(Moshi moshi) {
             this.firstNameAdapter = adapter(moshi, String.class);
@@ -73,12 +73,12 @@ final class AutoValue_PasswordUpdate extends $AutoValue_PasswordUpdate {
         }
 
         private JsonAdapter adapter(Moshi moshi, Type type) {
-            return moshi.d(type);
+            return moshi.adapter(type);
         }
 
         @Override
         public PasswordUpdate fromJson(JsonReader reader) throws IOException {
-            reader.c();
+            reader.beginObject();
 
             // Fields start null, so a key absent from the input leaves that field null. A repeated
             // key keeps its last value.
@@ -92,8 +92,8 @@ final class AutoValue_PasswordUpdate extends $AutoValue_PasswordUpdate {
             String password = null;
 
 
-            while (reader.j()) {
-                switch (reader.e0(OPTIONS)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(OPTIONS)) {
 
                     case 0: {
                         firstName = firstNameAdapter.fromJson(reader);
@@ -130,12 +130,12 @@ final class AutoValue_PasswordUpdate extends $AutoValue_PasswordUpdate {
                     // -1 is the only case not tied to a field. Other values outside 0 to 7 change
                     // nothing.
                     case -1: {
-                        reader.v();
-                        reader.v0();
+                        reader.skipName();
+                        reader.skipValue();
                     } break;
                 }
             }
-            reader.e();
+            reader.endObject();
             return new AutoValue_PasswordUpdate(
                     firstName,
                     lastName,
@@ -149,42 +149,42 @@ final class AutoValue_PasswordUpdate extends $AutoValue_PasswordUpdate {
 
         @Override
         public void toJson(JsonWriter writer, PasswordUpdate object) throws IOException {
-            writer.c();
+            writer.beginObject();
 
-            writer.o("first_name");
+            writer.name("first_name");
             firstNameAdapter.toJson(writer, object.getFirstName());
 
-            writer.o("last_name");
+            writer.name("last_name");
             lastNameAdapter.toJson(writer, object.getLastName());
 
-            writer.o("nick_name");
+            writer.name("nick_name");
             nicknameAdapter.toJson(writer, object.getNickname());
 
-            writer.o("email");
+            writer.name("email");
             emailAdapter.toJson(writer, object.getEmail());
 
-            writer.o("zip");
+            writer.name("zip");
             zipCodeAdapter.toJson(writer, object.getZipCode());
 
             // Null gender or date of birth drops the key from the output instead of writing a null
             // value.
             String gender = object.getGender();
             if (gender != null) {
-                writer.o("gender");
+                writer.name("gender");
                 genderAdapter.toJson(writer, gender);
             }
 
             String dateOfBirth = object.getDateOfBirth();
             if (dateOfBirth != null) {
-                writer.o("date_of_birth");
+                writer.name("date_of_birth");
                 dateOfBirthAdapter.toJson(writer, dateOfBirth);
             }
 
             // The password key is always written, whatever the value.
-            writer.o("password");
+            writer.name("password");
             passwordAdapter.toJson(writer, object.getPassword());
 
-            writer.h();
+            writer.endObject();
         }
     }
 }

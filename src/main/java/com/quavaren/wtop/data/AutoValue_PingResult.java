@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.s_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -51,28 +51,28 @@ final class AutoValue_PingResult extends $AutoValue_PingResult {
         /**
          * Depends on NAMES being initialized first, hence its place below it.
          */
-        private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(NAMES);
+        private static final JsonReader.Options OPTIONS = JsonReader.Options.of(NAMES);
 
         public MoshiJsonAdapter(Moshi moshi) {
             // Every adapter here is wrapped with nullSafe(), so a JSON null in any key reads as a
             // null field.
             this.uuidAdapter = adapter(moshi, String.class).nullSafe();
             this.statsAdapter = adapter(moshi, ListeningStats.class).nullSafe();
-            this.notificationsAdapter = adapter(moshi, s_2.j(List.class, Notification.class)).nullSafe();
-            this.rewardsAdapter = adapter(moshi, s_2.j(List.class, Reward.class)).nullSafe();
+            this.notificationsAdapter = adapter(moshi, Types.newParameterizedType(List.class, Notification.class)).nullSafe();
+            this.rewardsAdapter = adapter(moshi, Types.newParameterizedType(List.class, Reward.class)).nullSafe();
             // sweepstakes and contests share the element type Contest but come from distinct keys
             // with their own adapters.
-            this.sweepstakesAdapter = adapter(moshi, s_2.j(List.class, Contest.class)).nullSafe();
-            this.contestsAdapter = adapter(moshi, s_2.j(List.class, Contest.class)).nullSafe();
+            this.sweepstakesAdapter = adapter(moshi, Types.newParameterizedType(List.class, Contest.class)).nullSafe();
+            this.contestsAdapter = adapter(moshi, Types.newParameterizedType(List.class, Contest.class)).nullSafe();
         }
 
         private JsonAdapter adapter(Moshi moshi, Type type) {
-            return moshi.d(type);
+            return moshi.adapter(type);
         }
 
         @Override
         public PingResult fromJson(JsonReader reader) throws IOException {
-            reader.c();
+            reader.beginObject();
 
             // Each field stays null when its key is missing. With a duplicate key, the last value
             // wins.
@@ -84,8 +84,8 @@ final class AutoValue_PingResult extends $AutoValue_PingResult {
             List<Contest> contests = null;
 
 
-            while (reader.j()) {
-                switch (reader.e0(OPTIONS)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(OPTIONS)) {
 
                     case 0: {
                         uuid = uuidAdapter.fromJson(reader);
@@ -114,12 +114,12 @@ final class AutoValue_PingResult extends $AutoValue_PingResult {
                     // -1 is the only case not tied to a field. Other values outside 0 to 5 assign
                     // nothing.
                     case -1: {
-                        reader.v();
-                        reader.v0();
+                        reader.skipName();
+                        reader.skipValue();
                     } break;
                 }
             }
-            reader.e();
+            reader.endObject();
             return new AutoValue_PingResult(
                     uuid,
                     stats,
@@ -131,48 +131,48 @@ final class AutoValue_PingResult extends $AutoValue_PingResult {
 
         @Override
         public void toJson(JsonWriter writer, PingResult object) throws IOException {
-            writer.c();
+            writer.beginObject();
 
             // Each key is written only when its value is non-null. A field that was absent on read
             // is therefore omitted again on write, and an empty object round-trips to an empty
             // object.
             String uuid = object.getUuid();
             if (uuid != null) {
-                writer.o("uuid");
+                writer.name("uuid");
                 uuidAdapter.toJson(writer, uuid);
             }
 
             ListeningStats stats = object.getStats();
             if (stats != null) {
-                writer.o("stats");
+                writer.name("stats");
                 statsAdapter.toJson(writer, stats);
             }
 
             List<Notification> notifications = object.getNotifications();
             if (notifications != null) {
-                writer.o("notifications");
+                writer.name("notifications");
                 notificationsAdapter.toJson(writer, notifications);
             }
 
             List<Reward> rewards = object.getRewards();
             if (rewards != null) {
-                writer.o("rewards");
+                writer.name("rewards");
                 rewardsAdapter.toJson(writer, rewards);
             }
 
             List<Contest> sweepstakes = object.getSweepstakes();
             if (sweepstakes != null) {
-                writer.o("sweepstakes");
+                writer.name("sweepstakes");
                 sweepstakesAdapter.toJson(writer, sweepstakes);
             }
 
             List<Contest> contests = object.getContests();
             if (contests != null) {
-                writer.o("contests");
+                writer.name("contests");
                 contestsAdapter.toJson(writer, contests);
             }
 
-            writer.h();
+            writer.endObject();
         }
     }
 }

@@ -33,7 +33,7 @@ final class AutoValue_PodcastListen extends $AutoValue_PodcastListen {
         };
 
 
-        private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(NAMES);
+        private static final JsonReader.Options OPTIONS = JsonReader.Options.of(NAMES);
 
         public MoshiJsonAdapter(Moshi moshi) {
             this.idAdapter = adapter(moshi, int.class);
@@ -41,20 +41,20 @@ final class AutoValue_PodcastListen extends $AutoValue_PodcastListen {
         }
 
         private JsonAdapter adapter(Moshi moshi, Type type) {
-            return moshi.d(type);
+            return moshi.adapter(type);
         }
 
         @Override
         public PodcastListen fromJson(JsonReader reader) throws IOException {
-            reader.c();
+            reader.beginObject();
 
             // Primitive defaults: a missing key leaves the value at 0.
             int id = 0;
             int position = 0;
 
 
-            while (reader.j()) {
-                switch (reader.e0(OPTIONS)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(OPTIONS)) {
 
                     case 0: {
                         // fromJson returns an Integer that is unboxed here. A null result would
@@ -70,12 +70,12 @@ final class AutoValue_PodcastListen extends $AutoValue_PodcastListen {
                     // -1 is the only case not tied to a field. Other values leave both fields
                     // unchanged.
                     case -1: {
-                        reader.v();
-                        reader.v0();
+                        reader.skipName();
+                        reader.skipValue();
                     } break;
                 }
             }
-            reader.e();
+            reader.endObject();
             return new AutoValue_PodcastListen(
                     id,
                     position);
@@ -83,16 +83,16 @@ final class AutoValue_PodcastListen extends $AutoValue_PodcastListen {
 
         @Override
         public void toJson(JsonWriter writer, PodcastListen object) throws IOException {
-            writer.c();
+            writer.beginObject();
 
             // Both keys are always written, since ints cannot be null.
-            writer.o("id");
+            writer.name("id");
             idAdapter.toJson(writer, object.getId());
 
-            writer.o("idx");
+            writer.name("idx");
             positionAdapter.toJson(writer, object.getPosition());
 
-            writer.h();
+            writer.endObject();
         }
     }
 }

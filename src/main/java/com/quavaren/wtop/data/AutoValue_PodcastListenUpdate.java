@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.s_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -57,7 +57,7 @@ final class AutoValue_PodcastListenUpdate extends $AutoValue_PodcastListenUpdate
         /**
          * Needs NAMES initialized first, so it stays declared below it.
          */
-        private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(NAMES);
+        private static final JsonReader.Options OPTIONS = JsonReader.Options.of(NAMES);
 
         public MoshiJsonAdapter(Moshi moshi) {
             this.firstNameAdapter = adapter(moshi, String.class);
@@ -69,16 +69,16 @@ final class AutoValue_PodcastListenUpdate extends $AutoValue_PodcastListenUpdate
             // exactly the three keys toJson omits when null.
             this.genderAdapter = adapter(moshi, String.class).nullSafe();
             this.dateOfBirthAdapter = adapter(moshi, String.class).nullSafe();
-            this.podcastListensAdapter = adapter(moshi, s_2.j(List.class, PodcastListen.class)).nullSafe();
+            this.podcastListensAdapter = adapter(moshi, Types.newParameterizedType(List.class, PodcastListen.class)).nullSafe();
         }
 
         private JsonAdapter adapter(Moshi moshi, Type type) {
-            return moshi.d(type);
+            return moshi.adapter(type);
         }
 
         @Override
         public PodcastListenUpdate fromJson(JsonReader reader) throws IOException {
-            reader.c();
+            reader.beginObject();
 
             // Every field starts null, so an absent key leaves it null. A repeated key keeps its
             // last value.
@@ -92,8 +92,8 @@ final class AutoValue_PodcastListenUpdate extends $AutoValue_PodcastListenUpdate
             List<PodcastListen> podcastListens = null;
 
 
-            while (reader.j()) {
-                switch (reader.e0(OPTIONS)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(OPTIONS)) {
 
                     case 0: {
                         firstName = firstNameAdapter.fromJson(reader);
@@ -130,12 +130,12 @@ final class AutoValue_PodcastListenUpdate extends $AutoValue_PodcastListenUpdate
                     // -1 is the only case not tied to a field. Values outside 0 to 7 assign
                     // nothing.
                     case -1: {
-                        reader.v();
-                        reader.v0();
+                        reader.skipName();
+                        reader.skipValue();
                     } break;
                 }
             }
-            reader.e();
+            reader.endObject();
             return new AutoValue_PodcastListenUpdate(
                     firstName,
                     lastName,
@@ -149,34 +149,34 @@ final class AutoValue_PodcastListenUpdate extends $AutoValue_PodcastListenUpdate
 
         @Override
         public void toJson(JsonWriter writer, PodcastListenUpdate object) throws IOException {
-            writer.c();
+            writer.beginObject();
 
             // The five name, email and zip keys are always written, with no null check.
-            writer.o("first_name");
+            writer.name("first_name");
             firstNameAdapter.toJson(writer, object.getFirstName());
 
-            writer.o("last_name");
+            writer.name("last_name");
             lastNameAdapter.toJson(writer, object.getLastName());
 
-            writer.o("nick_name");
+            writer.name("nick_name");
             nicknameAdapter.toJson(writer, object.getNickname());
 
-            writer.o("email");
+            writer.name("email");
             emailAdapter.toJson(writer, object.getEmail());
 
-            writer.o("zip");
+            writer.name("zip");
             zipCodeAdapter.toJson(writer, object.getZipCode());
 
             // Gender and date of birth are dropped from the output when null.
             String gender = object.getGender();
             if (gender != null) {
-                writer.o("gender");
+                writer.name("gender");
                 genderAdapter.toJson(writer, gender);
             }
 
             String dateOfBirth = object.getDateOfBirth();
             if (dateOfBirth != null) {
-                writer.o("date_of_birth");
+                writer.name("date_of_birth");
                 dateOfBirthAdapter.toJson(writer, dateOfBirth);
             }
 
@@ -184,11 +184,11 @@ final class AutoValue_PodcastListenUpdate extends $AutoValue_PodcastListenUpdate
             // is still written.
             List<PodcastListen> podcastListens = object.getPodcastListens();
             if (podcastListens != null) {
-                writer.o("podcast_listens_idx");
+                writer.name("podcast_listens_idx");
                 podcastListensAdapter.toJson(writer, podcastListens);
             }
 
-            writer.h();
+            writer.endObject();
         }
     }
 }

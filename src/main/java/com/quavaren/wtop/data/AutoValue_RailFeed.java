@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.s_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -21,47 +21,47 @@ final class AutoValue_RailFeed extends $AutoValue_RailFeed {
 
   public static final class MoshiJsonAdapter extends JsonAdapter<RailFeed> {
     private static final String[] NAMES = {"Incidents"};
-    private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(NAMES);
+    private static final JsonReader.Options OPTIONS = JsonReader.Options.of(NAMES);
 
     private final JsonAdapter<List<RailIncident>> incidentsAdapter;
 
     public MoshiJsonAdapter(Moshi moshi) {
-      this.incidentsAdapter = adapter(moshi, s_2.j(List.class, RailIncident.class));
+      this.incidentsAdapter = adapter(moshi, Types.newParameterizedType(List.class, RailIncident.class));
     }
 
     private JsonAdapter adapter(Moshi moshi, Type type) {
-      return moshi.d(type);
+      return moshi.adapter(type);
     }
 
     @Override
     public RailFeed fromJson(JsonReader reader) throws IOException {
-      reader.c();
+      reader.beginObject();
       // Stays null when the JSON has no "Incidents" name, and the feed is then built with a null
       // list.
       List<RailIncident> incidents = null;
-      while (reader.j()) {
+      while (reader.hasNext()) {
         // Case 0 stands for NAMES[0], so the labels must follow the order of NAMES.
-        switch (reader.e0(OPTIONS)) {
+        switch (reader.selectName(OPTIONS)) {
           case 0:
             incidents = incidentsAdapter.fromJson(reader);
             break;
           case -1:
             // Unknown name, skip.
-            reader.v();
-            reader.v0();
+            reader.skipName();
+            reader.skipValue();
         }
       }
-      reader.e();
+      reader.endObject();
       return new AutoValue_RailFeed(incidents);
     }
 
     @Override
     public void toJson(JsonWriter writer, RailFeed object) throws IOException {
-      writer.c();
+      writer.beginObject();
       // The key is written literally and must match NAMES so that a written feed reads back.
-      writer.o("Incidents");
+      writer.name("Incidents");
       incidentsAdapter.toJson(writer, object.getIncidents());
-      writer.h();
+      writer.endObject();
     }
   }
 

@@ -20,7 +20,7 @@ final class AutoValue_RailIncident extends $AutoValue_RailIncident {
 
   public static final class MoshiJsonAdapter extends JsonAdapter<RailIncident> {
     private static final String[] NAMES = {"IncidentID", "Description", "DateUpdated", "LinesAffected"};
-    private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(NAMES);
+    private static final JsonReader.Options OPTIONS = JsonReader.Options.of(NAMES);
 
     private final JsonAdapter<String> idAdapter;
     private final JsonAdapter<String> descriptionAdapter;
@@ -35,21 +35,21 @@ final class AutoValue_RailIncident extends $AutoValue_RailIncident {
     }
 
     private JsonAdapter adapter(Moshi moshi, Type type) {
-      return moshi.d(type);
+      return moshi.adapter(type);
     }
 
     @Override
     public RailIncident fromJson(JsonReader reader) throws IOException {
-      reader.c();
+      reader.beginObject();
       // Any name absent from the JSON leaves its field null in the built incident.
       String id = null;
       String description = null;
       String dateUpdated = null;
       String linesAffectedString = null;
-      while (reader.j()) {
+      while (reader.hasNext()) {
         // Case labels are positions in NAMES: 0 IncidentID, 1 Description, 2 DateUpdated, 3
         // LinesAffected. Reordering NAMES without the cases would send values to the wrong fields.
-        switch (reader.e0(OPTIONS)) {
+        switch (reader.selectName(OPTIONS)) {
           case 0:
             id = idAdapter.fromJson(reader);
             break;
@@ -64,28 +64,28 @@ final class AutoValue_RailIncident extends $AutoValue_RailIncident {
             break;
           case -1:
             // Unknown name, skip.
-            reader.v();
-            reader.v0();
+            reader.skipName();
+            reader.skipValue();
         }
       }
-      reader.e();
+      reader.endObject();
       return new AutoValue_RailIncident(id, description, dateUpdated, linesAffectedString);
     }
 
     @Override
     public void toJson(JsonWriter writer, RailIncident object) throws IOException {
-      writer.c();
+      writer.beginObject();
       // The written keys repeat NAMES by hand. A key renamed here must be renamed there too, or
       // the value is lost when read back.
-      writer.o("IncidentID");
+      writer.name("IncidentID");
       idAdapter.toJson(writer, object.getId());
-      writer.o("Description");
+      writer.name("Description");
       descriptionAdapter.toJson(writer, object.getDescription());
-      writer.o("DateUpdated");
+      writer.name("DateUpdated");
       dateUpdatedAdapter.toJson(writer, object.getDateUpdated());
-      writer.o("LinesAffected");
+      writer.name("LinesAffected");
       linesAffectedStringAdapter.toJson(writer, object.getLinesAffectedString());
-      writer.h();
+      writer.endObject();
     }
   }
 

@@ -31,7 +31,7 @@ final class AutoValue_SocialRegistration extends $AutoValue_SocialRegistration {
      * an unchecked assignment.
      */
     private JsonAdapter adapter(Moshi moshi, Type type) {
-      return moshi.d(type);
+      return moshi.adapter(type);
     }
 
     private final JsonAdapter<Object> rawAdapter;
@@ -56,11 +56,11 @@ final class AutoValue_SocialRegistration extends $AutoValue_SocialRegistration {
       };
     }
 
-    private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(MoshiJsonAdapter.NAMES);
+    private static final JsonReader.Options OPTIONS = JsonReader.Options.of(MoshiJsonAdapter.NAMES);
 
     @Override
     public SocialRegistration fromJson(JsonReader reader) throws IOException {
-      reader.c();
+      reader.beginObject();
       // A key absent from the input leaves its value null. A key that appears twice keeps its last
       // value.
       Object raw = null;
@@ -69,8 +69,8 @@ final class AutoValue_SocialRegistration extends $AutoValue_SocialRegistration {
       String firstName = null;
       String lastName = null;
       String email = null;
-      while (reader.j()) {
-        switch(reader.e0(OPTIONS)) {
+      while (reader.hasNext()) {
+        switch(reader.selectName(OPTIONS)) {
           case 0:
             raw = rawAdapter.fromJson(reader);
             break;
@@ -97,45 +97,45 @@ final class AutoValue_SocialRegistration extends $AutoValue_SocialRegistration {
 
           case -1:
             // Unknown name, skip it.
-            reader.v();
-            reader.v0();
+            reader.skipName();
+            reader.skipValue();
             break;
         }
       }
-      reader.e();
+      reader.endObject();
       return new AutoValue_SocialRegistration(        raw,        photo,        source,        firstName,        lastName,        email);
     }
 
     @Override
     public void toJson(JsonWriter writer, SocialRegistration object) throws IOException {
-      writer.c();
-      writer.o("raw");
+      writer.beginObject();
+      writer.name("raw");
       rawAdapter.toJson(writer, object.getRaw());
       // When photo, firstName, lastName or email is null, its key is left out of the output rather
       // than written as a JSON null.
       String photo = object.getPhoto();
       if (photo != null) {
-      writer.o("photo");
+      writer.name("photo");
       photoAdapter.toJson(writer, photo);
       }
-      writer.o("source");
+      writer.name("source");
       sourceAdapter.toJson(writer, object.getSource());
       String firstName = object.getFirstName();
       if (firstName != null) {
-      writer.o("firstName");
+      writer.name("firstName");
       firstNameAdapter.toJson(writer, firstName);
       }
       String lastName = object.getLastName();
       if (lastName != null) {
-      writer.o("lastName");
+      writer.name("lastName");
       lastNameAdapter.toJson(writer, lastName);
       }
       String email = object.getEmail();
       if (email != null) {
-      writer.o("email");
+      writer.name("email");
       emailAdapter.toJson(writer, email);
       }
-      writer.h();
+      writer.endObject();
     }
   }
 

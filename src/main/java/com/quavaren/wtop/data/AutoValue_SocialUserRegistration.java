@@ -36,7 +36,7 @@ final class AutoValue_SocialUserRegistration extends $AutoValue_SocialUserRegist
      * The raw return type lets the typed fields below take the result without casts.
      */
     private JsonAdapter adapter(Moshi moshi, Type type) {
-      return moshi.d(type);
+      return moshi.adapter(type);
     }
 
     private final JsonAdapter<String> firstNameAdapter;
@@ -68,11 +68,11 @@ final class AutoValue_SocialUserRegistration extends $AutoValue_SocialUserRegist
       };
     }
 
-    private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(MoshiJsonAdapter.NAMES);
+    private static final JsonReader.Options OPTIONS = JsonReader.Options.of(MoshiJsonAdapter.NAMES);
 
     @Override
     public SocialUserRegistration fromJson(JsonReader reader) throws IOException {
-      reader.c();
+      reader.beginObject();
       // Every field starts null, so a key missing from the input reaches the constructor as null.
       // A repeated key keeps its last value.
       String firstName = null;
@@ -85,8 +85,8 @@ final class AutoValue_SocialUserRegistration extends $AutoValue_SocialUserRegist
       String source = null;
       Object raw = null;
       String photo = null;
-      while (reader.j()) {
-        switch(reader.e0(OPTIONS)) {
+      while (reader.hasNext()) {
+        switch(reader.selectName(OPTIONS)) {
           case 0:
             firstName = firstNameAdapter.fromJson(reader);
             break;
@@ -129,12 +129,12 @@ final class AutoValue_SocialUserRegistration extends $AutoValue_SocialUserRegist
 
           case -1:
             // Unknown name, skip it.
-            reader.v();
-            reader.v0();
+            reader.skipName();
+            reader.skipValue();
             break;
         }
       }
-      reader.e();
+      reader.endObject();
       return new AutoValue_SocialUserRegistration(        firstName,        lastName,        email,        password,        zipCode,        gender,        dateOfBirth,        source,        raw,        photo);
     }
 
@@ -142,38 +142,38 @@ final class AutoValue_SocialUserRegistration extends $AutoValue_SocialUserRegist
     public void toJson(JsonWriter writer, SocialUserRegistration object) throws IOException {
       // The five required fields are always written, in this fixed order, before the optional
       // ones.
-      writer.c();
-      writer.o("first_name");
+      writer.beginObject();
+      writer.name("first_name");
       firstNameAdapter.toJson(writer, object.getFirstName());
-      writer.o("last_name");
+      writer.name("last_name");
       lastNameAdapter.toJson(writer, object.getLastName());
-      writer.o("email");
+      writer.name("email");
       emailAdapter.toJson(writer, object.getEmail());
-      writer.o("password");
+      writer.name("password");
       passwordAdapter.toJson(writer, object.getPassword());
-      writer.o("zip");
+      writer.name("zip");
       zipCodeAdapter.toJson(writer, object.getZipCode());
       // gender, dateOfBirth and photo are omitted entirely when absent, not written as JSON null.
       String gender = object.getGender();
       if (gender != null) {
-      writer.o("gender");
+      writer.name("gender");
       genderAdapter.toJson(writer, gender);
       }
       String dateOfBirth = object.getDateOfBirth();
       if (dateOfBirth != null) {
-      writer.o("date_of_birth");
+      writer.name("date_of_birth");
       dateOfBirthAdapter.toJson(writer, dateOfBirth);
       }
-      writer.o("source");
+      writer.name("source");
       sourceAdapter.toJson(writer, object.getSource());
-      writer.o("raw");
+      writer.name("raw");
       rawAdapter.toJson(writer, object.getRaw());
       String photo = object.getPhoto();
       if (photo != null) {
-      writer.o("photo");
+      writer.name("photo");
       photoAdapter.toJson(writer, photo);
       }
-      writer.h();
+      writer.endObject();
     }
   }
 

@@ -22,7 +22,7 @@ final class AutoValue_SubscribedTopic extends $AutoValue_SubscribedTopic {
     }
 
     private JsonAdapter adapter(Moshi moshi, Type type) {
-      return moshi.d(type);
+      return moshi.adapter(type);
     }
 
     private final JsonAdapter<String> taxonomyAdapter;
@@ -37,16 +37,16 @@ final class AutoValue_SubscribedTopic extends $AutoValue_SubscribedTopic {
       };
     }
 
-    private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(MoshiJsonAdapter.NAMES);
+    private static final JsonReader.Options OPTIONS = JsonReader.Options.of(MoshiJsonAdapter.NAMES);
 
     @Override
     public SubscribedTopic fromJson(JsonReader reader) throws IOException {
-      reader.c();
+      reader.beginObject();
       String taxonomy = null;
       String slug = null;
       // A missing key leaves its value null. A duplicated key keeps its last value.
-      while (reader.j()) {
-        switch(reader.e0(OPTIONS)) {
+      while (reader.hasNext()) {
+        switch(reader.selectName(OPTIONS)) {
           case 0:
             taxonomy = taxonomyAdapter.fromJson(reader);
             break;
@@ -57,23 +57,23 @@ final class AutoValue_SubscribedTopic extends $AutoValue_SubscribedTopic {
 
           case -1:
             // Unknown name, skip it.
-            reader.v();
-            reader.v0();
+            reader.skipName();
+            reader.skipValue();
             break;
         }
       }
-      reader.e();
+      reader.endObject();
       return new AutoValue_SubscribedTopic(        taxonomy,        slug);
     }
 
     @Override
     public void toJson(JsonWriter writer, SubscribedTopic object) throws IOException {
-      writer.c();
-      writer.o("taxonomy");
+      writer.beginObject();
+      writer.name("taxonomy");
       taxonomyAdapter.toJson(writer, object.taxonomy());
-      writer.o("slug");
+      writer.name("slug");
       slugAdapter.toJson(writer, object.slug());
-      writer.h();
+      writer.endObject();
     }
   }
 

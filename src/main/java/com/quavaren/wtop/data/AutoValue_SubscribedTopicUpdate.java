@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.s_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -29,14 +29,14 @@ final class AutoValue_SubscribedTopicUpdate extends $AutoValue_SubscribedTopicUp
       this.dateOfBirthAdapter = adapter(moshi, String.class).nullSafe();
       // The element type passed here must match the List<SubscribedTopic> type of the field it is
       // assigned to.
-      this.subscribedTopicsAdapter = adapter(moshi, s_2.j(List.class, SubscribedTopic.class)).nullSafe();
+      this.subscribedTopicsAdapter = adapter(moshi, Types.newParameterizedType(List.class, SubscribedTopic.class)).nullSafe();
     }
 
     /**
      * The raw return type lets the typed fields take the result without casts.
      */
     private JsonAdapter adapter(Moshi moshi, Type type) {
-      return moshi.d(type);
+      return moshi.adapter(type);
     }
 
     private final JsonAdapter<String> firstNameAdapter;
@@ -64,11 +64,11 @@ final class AutoValue_SubscribedTopicUpdate extends $AutoValue_SubscribedTopicUp
       };
     }
 
-    private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(MoshiJsonAdapter.NAMES);
+    private static final JsonReader.Options OPTIONS = JsonReader.Options.of(MoshiJsonAdapter.NAMES);
 
     @Override
     public SubscribedTopicUpdate fromJson(JsonReader reader) throws IOException {
-      reader.c();
+      reader.beginObject();
       // A key missing from the input stays null. A key that appears twice keeps its last value.
       String firstName = null;
       String lastName = null;
@@ -78,8 +78,8 @@ final class AutoValue_SubscribedTopicUpdate extends $AutoValue_SubscribedTopicUp
       String gender = null;
       String dateOfBirth = null;
       List<SubscribedTopic> subscribedTopics = null;
-      while (reader.j()) {
-        switch(reader.e0(OPTIONS)) {
+      while (reader.hasNext()) {
+        switch(reader.selectName(OPTIONS)) {
           case 0:
             firstName = firstNameAdapter.fromJson(reader);
             break;
@@ -114,45 +114,45 @@ final class AutoValue_SubscribedTopicUpdate extends $AutoValue_SubscribedTopicUp
 
           case -1:
             // Unknown name, skip it.
-            reader.v();
-            reader.v0();
+            reader.skipName();
+            reader.skipValue();
             break;
         }
       }
-      reader.e();
+      reader.endObject();
       return new AutoValue_SubscribedTopicUpdate(        firstName,        lastName,        nickname,        email,        zipCode,        gender,        dateOfBirth,        subscribedTopics);
     }
 
     @Override
     public void toJson(JsonWriter writer, SubscribedTopicUpdate object) throws IOException {
-      writer.c();
-      writer.o("first_name");
+      writer.beginObject();
+      writer.name("first_name");
       firstNameAdapter.toJson(writer, object.getFirstName());
-      writer.o("last_name");
+      writer.name("last_name");
       lastNameAdapter.toJson(writer, object.getLastName());
-      writer.o("nick_name");
+      writer.name("nick_name");
       nicknameAdapter.toJson(writer, object.getNickname());
-      writer.o("email");
+      writer.name("email");
       emailAdapter.toJson(writer, object.getEmail());
-      writer.o("zip");
+      writer.name("zip");
       zipCodeAdapter.toJson(writer, object.getZipCode());
       String gender = object.getGender();
       if (gender != null) {
-      writer.o("gender");
+      writer.name("gender");
       genderAdapter.toJson(writer, gender);
       }
       String dateOfBirth = object.getDateOfBirth();
       if (dateOfBirth != null) {
-      writer.o("date_of_birth");
+      writer.name("date_of_birth");
       dateOfBirthAdapter.toJson(writer, dateOfBirth);
       }
       // Only a null list is skipped. An empty list is still written under "news_topics".
       List<SubscribedTopic> subscribedTopics = object.getSubscribedTopics();
       if (subscribedTopics != null) {
-      writer.o("news_topics");
+      writer.name("news_topics");
       subscribedTopicsAdapter.toJson(writer, subscribedTopics);
       }
-      writer.h();
+      writer.endObject();
     }
   }
 

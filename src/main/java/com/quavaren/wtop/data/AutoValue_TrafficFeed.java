@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.s_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -18,11 +18,11 @@ final class AutoValue_TrafficFeed extends $AutoValue_TrafficFeed {
   public static final class MoshiJsonAdapter extends JsonAdapter<TrafficFeed> {
     public MoshiJsonAdapter(Moshi moshi) {
       // Not wrapped in nullSafe(), and toJson always writes "data", even when the list is null.
-      this.dataAdapter = adapter(moshi, s_2.j(List.class, Category.class));
+      this.dataAdapter = adapter(moshi, Types.newParameterizedType(List.class, Category.class));
     }
 
     private JsonAdapter adapter(Moshi moshi, Type type) {
-      return moshi.d(type);
+      return moshi.adapter(type);
     }
 
     private final JsonAdapter<List<Category>> dataAdapter;
@@ -36,36 +36,36 @@ final class AutoValue_TrafficFeed extends $AutoValue_TrafficFeed {
       };
     }
 
-    private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(MoshiJsonAdapter.NAMES);
+    private static final JsonReader.Options OPTIONS = JsonReader.Options.of(MoshiJsonAdapter.NAMES);
 
     @Override
     public TrafficFeed fromJson(JsonReader reader) throws IOException {
-      reader.c();
+      reader.beginObject();
       // If the input has no "data" key, null is passed to the constructor.
       List<Category> data = null;
-      while (reader.j()) {
-        switch(reader.e0(OPTIONS)) {
+      while (reader.hasNext()) {
+        switch(reader.selectName(OPTIONS)) {
           case 0:
             data = dataAdapter.fromJson(reader);
             break;
 
           case -1:
             // Unknown name, skip it.
-            reader.v();
-            reader.v0();
+            reader.skipName();
+            reader.skipValue();
             break;
         }
       }
-      reader.e();
+      reader.endObject();
       return new AutoValue_TrafficFeed(        data);
     }
 
     @Override
     public void toJson(JsonWriter writer, TrafficFeed object) throws IOException {
-      writer.c();
-      writer.o("data");
+      writer.beginObject();
+      writer.name("data");
       dataAdapter.toJson(writer, object.getData());
-      writer.h();
+      writer.endObject();
     }
   }
 

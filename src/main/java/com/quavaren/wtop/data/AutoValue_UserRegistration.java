@@ -34,7 +34,7 @@ final class AutoValue_UserRegistration extends $AutoValue_UserRegistration {
          */
         private static final String[] NAMES = new String[] {"first_name", "last_name", "email", "password", "zip", "gender", "date_of_birth", "source"};
 
-        private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(NAMES);
+        private static final JsonReader.Options OPTIONS = JsonReader.Options.of(NAMES);
 
         private final JsonAdapter<String> firstNameAdapter;
         private final JsonAdapter<String> lastNameAdapter;
@@ -63,12 +63,12 @@ final class AutoValue_UserRegistration extends $AutoValue_UserRegistration {
          * field's generic type compiles and only fails when the value is used.
          */
         private JsonAdapter adapter(Moshi moshi, Type type) {
-            return moshi.d(type);
+            return moshi.adapter(type);
         }
 
         @Override
         public UserRegistration fromJson(JsonReader reader) throws IOException {
-            reader.c();
+            reader.beginObject();
             // A key missing from the input leaves its local null, and that null goes straight to
             // the constructor.
             String firstName = null;
@@ -82,13 +82,13 @@ final class AutoValue_UserRegistration extends $AutoValue_UserRegistration {
 
             // Keys may come in any order. A repeated key is read again, and the later value
             // replaces the earlier one.
-            while (reader.j()) {
-                final int index = reader.e0(OPTIONS);
+            while (reader.hasNext()) {
+                final int index = reader.selectName(OPTIONS);
                 switch (index) {
                     case -1:
                         // Unknown name, skip it.
-                        reader.v();
-                        reader.v0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     
                     case 0:
@@ -125,7 +125,7 @@ final class AutoValue_UserRegistration extends $AutoValue_UserRegistration {
                 }
             }
 
-            reader.e();
+            reader.endObject();
             // The arguments must follow the constructor's order. All eight are Strings, so a swap
             // still compiles.
             return new AutoValue_UserRegistration(firstName, lastName, email, password, zipCode, gender, dateOfBirth, source);
@@ -133,41 +133,41 @@ final class AutoValue_UserRegistration extends $AutoValue_UserRegistration {
 
         @Override
         public void toJson(JsonWriter writer, UserRegistration value) throws IOException {
-            writer.c();
+            writer.beginObject();
 
-            writer.o("first_name");
+            writer.name("first_name");
             firstNameAdapter.toJson(writer, value.getFirstName());
 
-            writer.o("last_name");
+            writer.name("last_name");
             lastNameAdapter.toJson(writer, value.getLastName());
 
-            writer.o("email");
+            writer.name("email");
             emailAdapter.toJson(writer, value.getEmail());
 
-            writer.o("password");
+            writer.name("password");
             passwordAdapter.toJson(writer, value.getPassword());
 
-            writer.o("zip");
+            writer.name("zip");
             zipCodeAdapter.toJson(writer, value.getZipCode());
 
             // A null gender produces no key rather than an explicit null. Reading that output back
             // leaves gender null again, so the round trip holds.
             final String gender = value.getGender();
             if (gender != null) {
-                writer.o("gender");
+                writer.name("gender");
                 genderAdapter.toJson(writer, gender);
             }
 
             final String dateOfBirth = value.getDateOfBirth();
             if (dateOfBirth != null) {
-                writer.o("date_of_birth");
+                writer.name("date_of_birth");
                 dateOfBirthAdapter.toJson(writer, dateOfBirth);
             }
 
-            writer.o("source");
+            writer.name("source");
             sourceAdapter.toJson(writer, value.getSource());
 
-            writer.h();
+            writer.endObject();
         }
     }
 }

@@ -41,7 +41,7 @@ final class AutoValue_UserUpdate extends $AutoValue_UserUpdate {
          */
         private static final String[] NAMES = new String[] {"first_name", "last_name", "nick_name", "email", "zip", "gender", "date_of_birth", "phone", "address", "city", "state"};
 
-        private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(NAMES);
+        private static final JsonReader.Options OPTIONS = JsonReader.Options.of(NAMES);
 
         private final JsonAdapter<String> firstNameAdapter;
         private final JsonAdapter<String> lastNameAdapter;
@@ -76,12 +76,12 @@ final class AutoValue_UserUpdate extends $AutoValue_UserUpdate {
          * and only fails when the value is used.
          */
         private JsonAdapter adapter(Moshi moshi, Type type) {
-            return moshi.d(type);
+            return moshi.adapter(type);
         }
 
         @Override
         public UserUpdate fromJson(JsonReader reader) throws IOException {
-            reader.c();
+            reader.beginObject();
             // Any key absent from the input leaves its field null in the result.
             String firstName = null;
             String lastName = null;
@@ -96,13 +96,13 @@ final class AutoValue_UserUpdate extends $AutoValue_UserUpdate {
             String state = null;
 
             // Keys may come in any order. A repeated key overwrites the value read before it.
-            while (reader.j()) {
-                final int index = reader.e0(OPTIONS);
+            while (reader.hasNext()) {
+                final int index = reader.selectName(OPTIONS);
                 switch (index) {
                     case -1:
                         // Unknown name, skip it.
-                        reader.v();
-                        reader.v0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     
                     case 0:
@@ -151,7 +151,7 @@ final class AutoValue_UserUpdate extends $AutoValue_UserUpdate {
                 }
             }
 
-            reader.e();
+            reader.endObject();
             // The arguments must follow the constructor's order. All eleven are Strings, so a swap
             // still compiles.
             return new AutoValue_UserUpdate(firstName, lastName, nickname, email, zipCode, gender, dateOfBirth, phone, address, city, state);
@@ -159,21 +159,21 @@ final class AutoValue_UserUpdate extends $AutoValue_UserUpdate {
 
         @Override
         public void toJson(JsonWriter writer, UserUpdate value) throws IOException {
-            writer.c();
+            writer.beginObject();
 
-            writer.o("first_name");
+            writer.name("first_name");
             firstNameAdapter.toJson(writer, value.getFirstName());
 
-            writer.o("last_name");
+            writer.name("last_name");
             lastNameAdapter.toJson(writer, value.getLastName());
 
-            writer.o("nick_name");
+            writer.name("nick_name");
             nicknameAdapter.toJson(writer, value.getNickname());
 
-            writer.o("email");
+            writer.name("email");
             emailAdapter.toJson(writer, value.getEmail());
 
-            writer.o("zip");
+            writer.name("zip");
             zipCodeAdapter.toJson(writer, value.getZipCode());
 
             // A null optional field emits no key at all. The output never carries an explicit null
@@ -181,41 +181,41 @@ final class AutoValue_UserUpdate extends $AutoValue_UserUpdate {
             // null for each.
             final String gender = value.getGender();
             if (gender != null) {
-                writer.o("gender");
+                writer.name("gender");
                 genderAdapter.toJson(writer, gender);
             }
 
             final String dateOfBirth = value.getDateOfBirth();
             if (dateOfBirth != null) {
-                writer.o("date_of_birth");
+                writer.name("date_of_birth");
                 dateOfBirthAdapter.toJson(writer, dateOfBirth);
             }
 
             final String phone = value.getPhone();
             if (phone != null) {
-                writer.o("phone");
+                writer.name("phone");
                 phoneAdapter.toJson(writer, phone);
             }
 
             final String address = value.getAddress();
             if (address != null) {
-                writer.o("address");
+                writer.name("address");
                 addressAdapter.toJson(writer, address);
             }
 
             final String city = value.getCity();
             if (city != null) {
-                writer.o("city");
+                writer.name("city");
                 cityAdapter.toJson(writer, city);
             }
 
             final String state = value.getState();
             if (state != null) {
-                writer.o("state");
+                writer.name("state");
                 stateAdapter.toJson(writer, state);
             }
 
-            writer.h();
+            writer.endObject();
         }
     }
 }

@@ -22,7 +22,7 @@ final class AutoValue_User_NotificationCategoryField extends $AutoValue_User_Not
     public static final class MoshiJsonAdapter extends JsonAdapter<User.NotificationCategoryField> {
         private static final String[] NAMES = new String[] {"key", "value"};
 
-        private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(NAMES);
+        private static final JsonReader.Options OPTIONS = JsonReader.Options.of(NAMES);
 
         private final JsonAdapter<String> keyAdapter;
         private final JsonAdapter<Boolean> valueAdapter;
@@ -35,24 +35,24 @@ final class AutoValue_User_NotificationCategoryField extends $AutoValue_User_Not
         }
 
         private JsonAdapter adapter(Moshi moshi, Type type) {
-            return moshi.d(type);
+            return moshi.adapter(type);
         }
 
         @Override
         public User.NotificationCategoryField fromJson(JsonReader reader) throws IOException {
-            reader.c();
+            reader.beginObject();
             String key = null;
             // A missing "value" leaves false, so an absent flag reads the same as an explicit
             // false. A missing "key" leaves null.
             boolean value = false;
 
-            while (reader.j()) {
-                final int index = reader.e0(OPTIONS);
+            while (reader.hasNext()) {
+                final int index = reader.selectName(OPTIONS);
                 switch (index) {
                     case -1:
                         // Unknown name, skip it.
-                        reader.v();
-                        reader.v0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     
                     case 0:
@@ -66,21 +66,21 @@ final class AutoValue_User_NotificationCategoryField extends $AutoValue_User_Not
                 }
             }
 
-            reader.e();
+            reader.endObject();
             return new AutoValue_User_NotificationCategoryField(key, value);
         }
 
         @Override
         public void toJson(JsonWriter writer, User.NotificationCategoryField value) throws IOException {
-            writer.c();
+            writer.beginObject();
 
-            writer.o("key");
+            writer.name("key");
             keyAdapter.toJson(writer, value.getKey());
 
-            writer.o("value");
+            writer.name("value");
             valueAdapter.toJson(writer, value.getValue());
 
-            writer.h();
+            writer.endObject();
         }
     }
 }

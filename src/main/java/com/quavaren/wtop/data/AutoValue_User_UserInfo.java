@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.s_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -57,7 +57,7 @@ final class AutoValue_User_UserInfo extends $AutoValue_User_UserInfo {
          */
         private static final String[] NAMES = new String[] {"id", "uuid", "email", "nickName", "firstName", "lastName", "photo", "address", "city", "state", "zip", "phone", "dateOfBirth", "gender", "listenedToday", "listenedWeek", "listenedMonth", "listenedAll", "createdAt", "newsTopics", "notificationCategoryFields", "eligibleForRewards", "podcast_listens_idx", "listenedLast"};
 
-        private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(NAMES);
+        private static final JsonReader.Options OPTIONS = JsonReader.Options.of(NAMES);
 
         private final JsonAdapter<Integer> idAdapter;
         private final JsonAdapter<String> uuidAdapter;
@@ -111,10 +111,10 @@ final class AutoValue_User_UserInfo extends $AutoValue_User_UserInfo {
             // createdAt uses a plain adapter and is always written, unlike the other String fields
             // from photo on.
             this.createdAtAdapter = adapter(moshi, String.class);
-            this.newsTopicsAdapter = adapter(moshi, s_2.j(List.class, SubscribedTopic.class)).nullSafe();
-            this.notificationCategoryFieldsAdapter = adapter(moshi, s_2.j(List.class, User.NotificationCategoryField.class)).nullSafe();
+            this.newsTopicsAdapter = adapter(moshi, Types.newParameterizedType(List.class, SubscribedTopic.class)).nullSafe();
+            this.notificationCategoryFieldsAdapter = adapter(moshi, Types.newParameterizedType(List.class, User.NotificationCategoryField.class)).nullSafe();
             this.eligibleForRewardsAdapter = adapter(moshi, boolean.class);
-            this.podcastListensAdapter = adapter(moshi, s_2.j(List.class, PodcastListen.class)).nullSafe();
+            this.podcastListensAdapter = adapter(moshi, Types.newParameterizedType(List.class, PodcastListen.class)).nullSafe();
             this.listenedLastAdapter = adapter(moshi, String.class).nullSafe();
         }
 
@@ -124,12 +124,12 @@ final class AutoValue_User_UserInfo extends $AutoValue_User_UserInfo {
          * element is used.
          */
         private JsonAdapter adapter(Moshi moshi, Type type) {
-            return moshi.d(type);
+            return moshi.adapter(type);
         }
 
         @Override
         public User.UserInfo fromJson(JsonReader reader) throws IOException {
-            reader.c();
+            reader.beginObject();
             // A key missing from the input leaves numbers at 0, eligibleForRewards at false and
             // references at null. An absent count therefore cannot be told apart from a count of
             // zero.
@@ -160,13 +160,13 @@ final class AutoValue_User_UserInfo extends $AutoValue_User_UserInfo {
 
             // Keys may come in any order. A repeated key overwrites the value read before it, so
             // for two "id" entries the last one wins.
-            while (reader.j()) {
-                final int index = reader.e0(OPTIONS);
+            while (reader.hasNext()) {
+                final int index = reader.selectName(OPTIONS);
                 switch (index) {
                     case -1:
                         // Unknown name, skip it.
-                        reader.v();
-                        reader.v0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     
                     case 0:
@@ -269,7 +269,7 @@ final class AutoValue_User_UserInfo extends $AutoValue_User_UserInfo {
                 }
             }
 
-            reader.e();
+            reader.endObject();
             // The arguments must follow the constructor's 24-parameter order. Neighbouring Strings
             // or ints can be swapped without a compile error, for example listenedWeek and
             // listenedMonth.
@@ -278,123 +278,123 @@ final class AutoValue_User_UserInfo extends $AutoValue_User_UserInfo {
 
         @Override
         public void toJson(JsonWriter writer, User.UserInfo value) throws IOException {
-            writer.c();
+            writer.beginObject();
 
             // id, uuid, email, the three name fields, the four counts, createdAt and
             // eligibleForRewards are always written, null or not.
-            writer.o("id");
+            writer.name("id");
             idAdapter.toJson(writer, value.getId());
 
-            writer.o("uuid");
+            writer.name("uuid");
             uuidAdapter.toJson(writer, value.getUuid());
 
-            writer.o("email");
+            writer.name("email");
             emailAdapter.toJson(writer, value.getEmail());
 
-            writer.o("nickName");
+            writer.name("nickName");
             nickNameAdapter.toJson(writer, value.getNickName());
 
-            writer.o("firstName");
+            writer.name("firstName");
             firstNameAdapter.toJson(writer, value.getFirstName());
 
-            writer.o("lastName");
+            writer.name("lastName");
             lastNameAdapter.toJson(writer, value.getLastName());
 
             // Optional fields are left out when null. fromJson then leaves each of them null
             // again, so serialising and reading back keeps them unchanged.
             final String photo = value.getPhoto();
             if (photo != null) {
-                writer.o("photo");
+                writer.name("photo");
                 photoAdapter.toJson(writer, photo);
             }
 
             final String address = value.getAddress();
             if (address != null) {
-                writer.o("address");
+                writer.name("address");
                 addressAdapter.toJson(writer, address);
             }
 
             final String city = value.getCity();
             if (city != null) {
-                writer.o("city");
+                writer.name("city");
                 cityAdapter.toJson(writer, city);
             }
 
             final String state = value.getState();
             if (state != null) {
-                writer.o("state");
+                writer.name("state");
                 stateAdapter.toJson(writer, state);
             }
 
             final String zip = value.getZip();
             if (zip != null) {
-                writer.o("zip");
+                writer.name("zip");
                 zipAdapter.toJson(writer, zip);
             }
 
             final String phone = value.getPhone();
             if (phone != null) {
-                writer.o("phone");
+                writer.name("phone");
                 phoneAdapter.toJson(writer, phone);
             }
 
             final String dateOfBirth = value.getDateOfBirth();
             if (dateOfBirth != null) {
-                writer.o("dateOfBirth");
+                writer.name("dateOfBirth");
                 dateOfBirthAdapter.toJson(writer, dateOfBirth);
             }
 
             final String gender = value.getGender();
             if (gender != null) {
-                writer.o("gender");
+                writer.name("gender");
                 genderAdapter.toJson(writer, gender);
             }
 
-            writer.o("listenedToday");
+            writer.name("listenedToday");
             listenedTodayAdapter.toJson(writer, value.getListenedToday());
 
-            writer.o("listenedWeek");
+            writer.name("listenedWeek");
             listenedWeekAdapter.toJson(writer, value.getListenedWeek());
 
-            writer.o("listenedMonth");
+            writer.name("listenedMonth");
             listenedMonthAdapter.toJson(writer, value.getListenedMonth());
 
-            writer.o("listenedAll");
+            writer.name("listenedAll");
             listenedAllAdapter.toJson(writer, value.getListenedAll());
 
-            writer.o("createdAt");
+            writer.name("createdAt");
             createdAtAdapter.toJson(writer, value.getCreatedAt());
 
             final List<SubscribedTopic> newsTopics = value.getNewsTopics();
             if (newsTopics != null) {
-                writer.o("newsTopics");
+                writer.name("newsTopics");
                 newsTopicsAdapter.toJson(writer, newsTopics);
             }
 
             final List<User.NotificationCategoryField> notificationCategoryFields = value.getNotificationCategoryFields();
             if (notificationCategoryFields != null) {
-                writer.o("notificationCategoryFields");
+                writer.name("notificationCategoryFields");
                 notificationCategoryFieldsAdapter.toJson(writer, notificationCategoryFields);
             }
 
-            writer.o("eligibleForRewards");
+            writer.name("eligibleForRewards");
             eligibleForRewardsAdapter.toJson(writer, value.isEligibleForRewards());
 
             // The key must stay "podcast_listens_idx" to match NAMES[22]. Renaming it here or
             // there alone means podcastListens reads back as null.
             final List<PodcastListen> podcastListens = value.getPodcastListens();
             if (podcastListens != null) {
-                writer.o("podcast_listens_idx");
+                writer.name("podcast_listens_idx");
                 podcastListensAdapter.toJson(writer, podcastListens);
             }
 
             final String listenedLast = value.getListenedLast();
             if (listenedLast != null) {
-                writer.o("listenedLast");
+                writer.name("listenedLast");
                 listenedLastAdapter.toJson(writer, listenedLast);
             }
 
-            writer.h();
+            writer.endObject();
         }
     }
 }

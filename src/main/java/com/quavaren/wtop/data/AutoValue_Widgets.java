@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.s_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -24,28 +24,28 @@ final class AutoValue_Widgets extends $AutoValue_Widgets {
         "widgets"
     };
 
-    private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(NAMES);
+    private static final JsonReader.Options OPTIONS = JsonReader.Options.of(NAMES);
 
     private final JsonAdapter<List<Article>> widgetsAdapter;
 
     public MoshiJsonAdapter(Moshi moshi) {
-      widgetsAdapter = adapter(moshi, s_2.j(List.class, Article.class));
+      widgetsAdapter = adapter(moshi, Types.newParameterizedType(List.class, Article.class));
     }
 
     @SuppressWarnings("unchecked")
     private JsonAdapter adapter(Moshi moshi, Type type) {
-      return moshi.d(type);
+      return moshi.adapter(type);
     }
 
     @Override public Widgets fromJson(JsonReader reader) throws IOException {
-      reader.c();
+      reader.beginObject();
       // Stays null when the "widgets" key is absent, and is passed to the constructor as is.
       List<Article> widgets = null;
-      while (reader.j()) {
-        switch (reader.e0(OPTIONS)) {
+      while (reader.hasNext()) {
+        switch (reader.selectName(OPTIONS)) {
           case -1:
-            reader.v();
-            reader.v0();
+            reader.skipName();
+            reader.skipValue();
             break;
           // 0 is the index of "widgets" in NAMES. Any other result leaves widgets unchanged.
           case 0:
@@ -55,16 +55,16 @@ final class AutoValue_Widgets extends $AutoValue_Widgets {
             break;
         }
       }
-      reader.e();
+      reader.endObject();
       return new AutoValue_Widgets(widgets);
     }
 
     @Override public void toJson(JsonWriter writer, Widgets value) throws IOException {
-      writer.c();
+      writer.beginObject();
       // The key is always written, whatever the list holds.
-      writer.o("widgets");
+      writer.name("widgets");
       widgetsAdapter.toJson(writer, value.getWidgets());
-      writer.h();
+      writer.endObject();
     }
   }
 }

@@ -2,7 +2,7 @@ package com.quavaren.wtop.data;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.e_2;
+import com.squareup.moshi.Json;
 
 import java.text.ParseException;
 import java.util.Date;
@@ -14,7 +14,7 @@ public abstract class BusIncident implements MetroIncident {
     return new AutoValue_BusIncident.MoshiJsonAdapter(moshi);
   }
 
-  @e_2(name = "RoutesAffected")
+  @Json(name = "RoutesAffected")
   public abstract List<String> getRoutesAffected();
 
   @Override

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.e_2;
+import com.squareup.moshi.Json;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -23,7 +23,7 @@ public abstract class Contest implements Comparable<Contest>, Parcelable {
     }
 
     @SuppressWarnings("ConstantConditions")
-    @e_2(name = "content")
+    @Json(name = "content")
     abstract String getContentString();
 
     public CharSequence getContent() {
@@ -32,7 +32,7 @@ public abstract class Contest implements Comparable<Contest>, Parcelable {
         return content == null ? "" : c_2.a(a_2.a(content));
     }
 
-    @e_2(name = "expiration")
+    @Json(name = "expiration")
     abstract String getExpirationString();
 
     /**

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.e_2;
+import com.squareup.moshi.Json;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -26,15 +26,15 @@ public abstract class Episode2 implements Parcelable {
     public abstract int getId();
 
     @SuppressWarnings("ConstantConditions")
-    @e_2(name = "title")
+    @Json(name = "title")
     abstract Post.RenderedText getInternalTitle();
 
     @SuppressWarnings("ConstantConditions")
-    @e_2(name = "date_gmt")
+    @Json(name = "date_gmt")
     abstract String getDateString();
 
     @SuppressWarnings("ConstantConditions")
-    @e_2(name = "modified_gmt")
+    @Json(name = "modified_gmt")
     abstract String getModifiedString();
 
     public abstract String getLink();
@@ -121,10 +121,10 @@ public abstract class Episode2 implements Parcelable {
             return new $AutoValue_Episode2_Meta.MoshiJsonAdapter(moshi);
         }
 
-        @e_2(name = "audio_url")
+        @Json(name = "audio_url")
         abstract String getAudioUrl();
 
-        @e_2(name = "artwork_url")
+        @Json(name = "artwork_url")
         abstract String getArtworkUrl();
     }
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.s_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -28,37 +28,37 @@ public abstract class FrontPage {
         return new CustomMoshiJsonAdapter(moshi);
     }
 
-    @com.squareup.moshi.e_2(name = "homepage-headlines")
+    @com.squareup.moshi.Json(name = "homepage-headlines")
     public abstract List<Article> getHeadlines();
 
-    @com.squareup.moshi.e_2(name = "homepage-featured")
+    @com.squareup.moshi.Json(name = "homepage-featured")
     public abstract List<Article> getFeaturedArticles();
 
-    @com.squareup.moshi.e_2(name = "homepage-latest")
+    @com.squareup.moshi.Json(name = "homepage-latest")
     public abstract List<Article> getLatestArticles();
 
-    @com.squareup.moshi.e_2(name = "homepage-sections")
+    @com.squareup.moshi.Json(name = "homepage-sections")
     public abstract List<Section> getSections();
 
-    @com.squareup.moshi.e_2(name = "homepage-icymi-show")
+    @com.squareup.moshi.Json(name = "homepage-icymi-show")
     public abstract boolean isTrendingShown();
 
-    @com.squareup.moshi.e_2(name = "homepage-icymi-title")
+    @com.squareup.moshi.Json(name = "homepage-icymi-title")
     public abstract String getTrendingTitle();
 
-    @com.squareup.moshi.e_2(name = "homepage-icymi")
+    @com.squareup.moshi.Json(name = "homepage-icymi")
     public abstract List<Article> getTrendingArticles();
 
-    @com.squareup.moshi.e_2(name = "homepage-galleries-show")
+    @com.squareup.moshi.Json(name = "homepage-galleries-show")
     public abstract boolean isGalleryShown();
 
-    @com.squareup.moshi.e_2(name = "homepage-galleries-title")
+    @com.squareup.moshi.Json(name = "homepage-galleries-title")
     public abstract String getGalleryTitle();
 
-    @com.squareup.moshi.e_2(name = "homepage-galleries")
+    @com.squareup.moshi.Json(name = "homepage-galleries")
     public abstract List<Article> getGalleryArticles();
 
-    @com.squareup.moshi.e_2(name = "homepage-top")
+    @com.squareup.moshi.Json(name = "homepage-top")
     abstract ArticleWrapper getHomepageTop();
 
     /**
@@ -92,7 +92,7 @@ public abstract class FrontPage {
 
         public abstract String getUrl();
 
-        @com.squareup.moshi.e_2(name = "featured")
+        @com.squareup.moshi.Json(name = "featured")
         public abstract Article getFeaturedArticle();
 
         public static JsonAdapter<Section> jsonAdapter(Moshi moshi) {
@@ -129,20 +129,20 @@ public abstract class FrontPage {
         private final JsonAdapter<ArticleWrapper> homepageTopAdapter;
 
         CustomMoshiJsonAdapter(Moshi moshi) {
-            headlinesAdapter = adapter(moshi, s_2.j(List.class, Article.class));
-            featuredArticlesAdapter = adapter(moshi, s_2.j(List.class, Article.class));
-            latestArticlesAdapter = adapter(moshi, s_2.j(List.class, Article.class));
-            sectionsAdapter = adapter(moshi, s_2.j(List.class, Section.class));
+            headlinesAdapter = adapter(moshi, Types.newParameterizedType(List.class, Article.class));
+            featuredArticlesAdapter = adapter(moshi, Types.newParameterizedType(List.class, Article.class));
+            latestArticlesAdapter = adapter(moshi, Types.newParameterizedType(List.class, Article.class));
+            sectionsAdapter = adapter(moshi, Types.newParameterizedType(List.class, Section.class));
             // Requested as primitive boolean. fromJson unboxes the result straight into a boolean
             // local.
             trendingShownAdapter = adapter(moshi, boolean.class);
             // Only the trending title, the trending articles and the gallery title are wrapped
             // with nullSafe. toJson likewise omits just these three keys when they are null.
             trendingTitleAdapter = adapter(moshi, String.class).nullSafe();
-            trendingArticlesAdapter = adapter(moshi, s_2.j(List.class, Article.class)).nullSafe();
+            trendingArticlesAdapter = adapter(moshi, Types.newParameterizedType(List.class, Article.class)).nullSafe();
             galleryShownAdapter = adapter(moshi, boolean.class);
             galleryTitleAdapter = adapter(moshi, String.class).nullSafe();
-            galleryArticlesAdapter = adapter(moshi, s_2.j(List.class, Article.class));
+            galleryArticlesAdapter = adapter(moshi, Types.newParameterizedType(List.class, Article.class));
             homepageTopAdapter = adapter(moshi, ArticleWrapper.class);
         }
 
@@ -151,45 +151,45 @@ public abstract class FrontPage {
          * assignments are unchecked.
          */
         private JsonAdapter adapter(Moshi moshi, Type type) {
-            return moshi.d(type);
+            return moshi.adapter(type);
         }
 
         @Override
         public void toJson(JsonWriter writer, FrontPage value) throws IOException {
-            writer.c();
-            writer.o("homepage-headlines");
+            writer.beginObject();
+            writer.name("homepage-headlines");
             headlinesAdapter.toJson(writer, value.getHeadlines());
-            writer.o("homepage-featured");
+            writer.name("homepage-featured");
             featuredArticlesAdapter.toJson(writer, value.getFeaturedArticles());
-            writer.o("homepage-latest");
+            writer.name("homepage-latest");
             latestArticlesAdapter.toJson(writer, value.getLatestArticles());
-            writer.o("homepage-sections");
+            writer.name("homepage-sections");
             sectionsAdapter.toJson(writer, value.getSections());
-            writer.o("homepage-icymi-show");
+            writer.name("homepage-icymi-show");
             trendingShownAdapter.toJson(writer, value.isTrendingShown());
             // Optional keys are left out rather than written as null.
             String trendingTitle = value.getTrendingTitle();
             if (trendingTitle != null) {
-                writer.o("homepage-icymi-title");
+                writer.name("homepage-icymi-title");
                 trendingTitleAdapter.toJson(writer, trendingTitle);
             }
             List<Article> trendingArticles = value.getTrendingArticles();
             if (trendingArticles != null) {
-                writer.o("homepage-icymi");
+                writer.name("homepage-icymi");
                 trendingArticlesAdapter.toJson(writer, trendingArticles);
             }
-            writer.o("homepage-galleries-show");
+            writer.name("homepage-galleries-show");
             galleryShownAdapter.toJson(writer, value.isGalleryShown());
             String galleryTitle = value.getGalleryTitle();
             if (galleryTitle != null) {
-                writer.o("homepage-galleries-title");
+                writer.name("homepage-galleries-title");
                 galleryTitleAdapter.toJson(writer, galleryTitle);
             }
-            writer.o("homepage-galleries");
+            writer.name("homepage-galleries");
             galleryArticlesAdapter.toJson(writer, value.getGalleryArticles());
-            writer.o("homepage-top");
+            writer.name("homepage-top");
             homepageTopAdapter.toJson(writer, value.getHomepageTop());
-            writer.h();
+            writer.endObject();
         }
 
         /**
@@ -212,12 +212,12 @@ public abstract class FrontPage {
         /**
          * Built once from NAMES and shared by every fromJson call.
          */
-        private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(NAMES);
+        private static final JsonReader.Options OPTIONS = JsonReader.Options.of(NAMES);
 
         // List fields that are not JSON arrays are skipped and read as empty lists.
         @Override
         public FrontPage fromJson(JsonReader reader) throws IOException {
-            reader.c();
+            reader.beginObject();
             // A key absent from the input leaves its list null and its flag false. Nothing is
             // defaulted after the loop.
             List<Article> headlines = null;
@@ -232,45 +232,45 @@ public abstract class FrontPage {
             List<Article> galleryArticles = null;
             ArticleWrapper homepageTop = null;
 
-            while (reader.j()) {
-                switch (reader.e0(OPTIONS)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(OPTIONS)) {
                     // Case -1 matches no entry in NAMES and assigns no field.
                     case -1:
-                        reader.v();
-                        reader.v0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
-                        if (reader.F() == JsonReader.c_2.BEGIN_ARRAY) {
+                        if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
                             headlines = headlinesAdapter.fromJson(reader);
                         } else {
                             // Collections.emptyList() is immutable, so consumers must not add to
                             // these lists.
                             headlines = Collections.emptyList();
-                            reader.v0();
+                            reader.skipValue();
                         }
                         break;
                     case 1:
-                        if (reader.F() == JsonReader.c_2.BEGIN_ARRAY) {
+                        if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
                             featuredArticles = featuredArticlesAdapter.fromJson(reader);
                         } else {
                             featuredArticles = Collections.emptyList();
-                            reader.v0();
+                            reader.skipValue();
                         }
                         break;
                     case 2:
-                        if (reader.F() == JsonReader.c_2.BEGIN_ARRAY) {
+                        if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
                             latestArticles = latestArticlesAdapter.fromJson(reader);
                         } else {
                             latestArticles = Collections.emptyList();
-                            reader.v0();
+                            reader.skipValue();
                         }
                         break;
                     case 3:
-                        if (reader.F() == JsonReader.c_2.BEGIN_ARRAY) {
+                        if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
                             sections = sectionsAdapter.fromJson(reader);
                         } else {
                             sections = Collections.emptyList();
-                            reader.v0();
+                            reader.skipValue();
                         }
                         break;
                     case 4:
@@ -282,11 +282,11 @@ public abstract class FrontPage {
                         trendingTitle = trendingTitleAdapter.fromJson(reader);
                         break;
                     case 6:
-                        if (reader.F() == JsonReader.c_2.BEGIN_ARRAY) {
+                        if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
                             trendingArticles = trendingArticlesAdapter.fromJson(reader);
                         } else {
                             trendingArticles = Collections.emptyList();
-                            reader.v0();
+                            reader.skipValue();
                         }
                         break;
                     case 7:
@@ -296,11 +296,11 @@ public abstract class FrontPage {
                         galleryTitle = galleryTitleAdapter.fromJson(reader);
                         break;
                     case 9:
-                        if (reader.F() == JsonReader.c_2.BEGIN_ARRAY) {
+                        if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
                             galleryArticles = galleryArticlesAdapter.fromJson(reader);
                         } else {
                             galleryArticles = Collections.emptyList();
-                            reader.v0();
+                            reader.skipValue();
                         }
                         break;
                     case 10:
@@ -308,7 +308,7 @@ public abstract class FrontPage {
                         break;
                 }
             }
-            reader.e();
+            reader.endObject();
             // Arguments follow the order in which the getters are declared. Keep them aligned when
             // adding a field.
             return new AutoValue_FrontPage(headlines, featuredArticles, latestArticles, sections,

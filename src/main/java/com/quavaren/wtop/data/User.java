@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.e_2;
-import com.squareup.moshi.s_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.annotation.Retention;
@@ -330,7 +330,7 @@ public abstract class User {
          * This name must stay identical to the "podcast_listens_idx" entry in NAMES. Reading
          * matches NAMES, while writing goes through generatedAdapter.
          */
-        @e_2(name = "podcast_listens_idx")
+        @Json(name = "podcast_listens_idx")
         abstract List<PodcastListen> getPodcastListens();
 
         public static JsonAdapter<UserInfo> jsonAdapter(Moshi moshi) {
@@ -418,7 +418,7 @@ public abstract class User {
                     "podcast_listens_idx",
                     "listenedLast"
             };
-            private static final JsonReader.b_2 OPTIONS = JsonReader.b_2.a(NAMES);
+            private static final JsonReader.Options OPTIONS = JsonReader.Options.of(NAMES);
             private final JsonAdapter<Integer> idAdapter;
             private final JsonAdapter<String> uuidAdapter;
             private final JsonAdapter<String> emailAdapter;
@@ -446,37 +446,37 @@ public abstract class User {
             private final JsonAdapter<UserInfo> generatedAdapter;
 
             CustomJsonAdapter(Moshi moshi) {
-                this.idAdapter = moshi.c(int.class);
-                this.uuidAdapter = moshi.c(String.class);
-                this.emailAdapter = moshi.c(String.class);
-                this.nickNameAdapter = moshi.c(String.class);
-                this.firstNameAdapter = moshi.c(String.class);
-                this.lastNameAdapter = moshi.c(String.class);
-                this.photoAdapter = moshi.c(String.class);
-                this.addressAdapter = moshi.c(String.class);
-                this.cityAdapter = moshi.c(String.class);
-                this.stateAdapter = moshi.c(String.class);
-                this.zipAdapter = moshi.c(String.class);
-                this.phoneAdapter = moshi.c(String.class);
-                this.dateOfBirthAdapter = moshi.c(String.class);
-                this.genderAdapter = moshi.c(String.class);
-                this.listenedTodayAdapter = moshi.c(int.class);
-                this.listenedWeekAdapter = moshi.c(int.class);
-                this.listenedMonthAdapter = moshi.c(int.class);
-                this.listenedAllAdapter = moshi.c(int.class);
-                this.createdAtAdapter = moshi.c(String.class);
-                this.newsTopicsAdapter = moshi.d(s_2.j(List.class, SubscribedTopic.class));
-                this.notificationCategoryFieldsAdapter = moshi.d(s_2.j(List.class, NotificationCategoryField.class));
-                this.eligibleForRewardsAdapter = moshi.c(boolean.class);
-                this.podcastListensAdapter = moshi.d(s_2.j(List.class, PodcastListen.class));
-                this.listenedLastAdapter = moshi.c(String.class);
+                this.idAdapter = moshi.adapter(int.class);
+                this.uuidAdapter = moshi.adapter(String.class);
+                this.emailAdapter = moshi.adapter(String.class);
+                this.nickNameAdapter = moshi.adapter(String.class);
+                this.firstNameAdapter = moshi.adapter(String.class);
+                this.lastNameAdapter = moshi.adapter(String.class);
+                this.photoAdapter = moshi.adapter(String.class);
+                this.addressAdapter = moshi.adapter(String.class);
+                this.cityAdapter = moshi.adapter(String.class);
+                this.stateAdapter = moshi.adapter(String.class);
+                this.zipAdapter = moshi.adapter(String.class);
+                this.phoneAdapter = moshi.adapter(String.class);
+                this.dateOfBirthAdapter = moshi.adapter(String.class);
+                this.genderAdapter = moshi.adapter(String.class);
+                this.listenedTodayAdapter = moshi.adapter(int.class);
+                this.listenedWeekAdapter = moshi.adapter(int.class);
+                this.listenedMonthAdapter = moshi.adapter(int.class);
+                this.listenedAllAdapter = moshi.adapter(int.class);
+                this.createdAtAdapter = moshi.adapter(String.class);
+                this.newsTopicsAdapter = moshi.adapter(Types.newParameterizedType(List.class, SubscribedTopic.class));
+                this.notificationCategoryFieldsAdapter = moshi.adapter(Types.newParameterizedType(List.class, NotificationCategoryField.class));
+                this.eligibleForRewardsAdapter = moshi.adapter(boolean.class);
+                this.podcastListensAdapter = moshi.adapter(Types.newParameterizedType(List.class, PodcastListen.class));
+                this.listenedLastAdapter = moshi.adapter(String.class);
                 // Used only by toJson.
                 this.generatedAdapter = new AutoValue_User_UserInfo.MoshiJsonAdapter(moshi);
             }
 
             @Override
             public UserInfo fromJson(JsonReader reader) throws IOException {
-                reader.c();
+                reader.beginObject();
                 // Keys missing from the object leave these defaults: 0 for counters and id, false
                 // for eligibility, null for strings and lists.
                 int id = 0;
@@ -503,9 +503,9 @@ public abstract class User {
                 boolean eligibleForRewards = false;
                 List<PodcastListen> podcastListensIdx = null;
                 String listenedLast = null;
-                while (reader.j()) {
+                while (reader.hasNext()) {
                     // Case 0-23 corresponds to the entry at that position in NAMES.
-                    switch (reader.e0(OPTIONS)) {
+                    switch (reader.selectName(OPTIONS)) {
                         case 0:
                             id = idAdapter.fromJson(reader);
                             break;
@@ -585,11 +585,11 @@ public abstract class User {
                         case 19:
                             // Only an array is parsed. Any other token for newsTopics leaves the
                             // field null, which getSubscribedTopics turns into an empty list.
-                            if (reader.F() == JsonReader.c_2.BEGIN_ARRAY) {
+                            if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
                                 newsTopics = newsTopicsAdapter.fromJson(reader);
                             }
                             else {
-                                reader.v0();
+                                reader.skipValue();
                             }
                             break;
 
@@ -611,13 +611,13 @@ public abstract class User {
 
                         // A result of -1 assigns no field.
                         case -1:
-                            reader.v();
-                            reader.v0();
+                            reader.skipName();
+                            reader.skipValue();
                             break;
 
                     }
                 }
-                reader.e();
+                reader.endObject();
                 // The argument order must match the AutoValue_User_UserInfo constructor and the
                 // call in copyWithPhoto; adjacent fields of the same type would swap silently.
                 return new AutoValue_User_UserInfo(

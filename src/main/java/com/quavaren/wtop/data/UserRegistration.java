@@ -3,7 +3,7 @@ package com.quavaren.wtop.data;
 import com.google.auto.value.AutoValue;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.e_2;
+import com.squareup.moshi.Json;
 
 @AutoValue
 public abstract class UserRegistration {
@@ -26,23 +26,23 @@ public abstract class UserRegistration {
         return new AutoValue_UserRegistration.MoshiJsonAdapter(moshi);
     }
 
-    @e_2(name = "date_of_birth")
+    @Json(name = "date_of_birth")
     public abstract String getDateOfBirth();
 
     public abstract String getEmail();
 
-    @e_2(name = "first_name")
+    @Json(name = "first_name")
     public abstract String getFirstName();
 
     public abstract String getGender();
 
-    @e_2(name = "last_name")
+    @Json(name = "last_name")
     public abstract String getLastName();
 
     public abstract String getPassword();
 
     public abstract String getSource();
 
-    @e_2(name = "zip")
+    @Json(name = "zip")
     public abstract String getZipCode();
 }

@@ -3,7 +3,7 @@ package com.quavaren.wtop.data;
 import com.google.auto.value.AutoValue;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.e_2;
+import com.squareup.moshi.Json;
 
 /**
  * Payload for changing profile fields. Its reward completeness check mirrors
@@ -30,27 +30,27 @@ public abstract class UserUpdate {
 
     public abstract String getCity();
 
-    @e_2(name = "date_of_birth")
+    @Json(name = "date_of_birth")
     public abstract String getDateOfBirth();
 
     public abstract String getEmail();
 
-    @e_2(name = "first_name")
+    @Json(name = "first_name")
     public abstract String getFirstName();
 
     public abstract String getGender();
 
-    @e_2(name = "last_name")
+    @Json(name = "last_name")
     public abstract String getLastName();
 
-    @e_2(name = "nick_name")
+    @Json(name = "nick_name")
     public abstract String getNickname();
 
     public abstract String getPhone();
 
     public abstract String getState();
 
-    @e_2(name = "zip")
+    @Json(name = "zip")
     public abstract String getZipCode();
 
     /**
