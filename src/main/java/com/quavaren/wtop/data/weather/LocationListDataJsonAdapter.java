@@ -12,7 +12,7 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import jf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xe.Util;
 

@@ -10,7 +10,7 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import jf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xe.Util;
 

@@ -2,7 +2,7 @@ package com.quavaren.wtop.data.weather;
 
 import java.util.Arrays;
 
-import jf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherDataKt {
     /**
