@@ -19,12 +19,12 @@ public abstract class ListeningStats {
 
     abstract String getListenedLastTime();
 
-    public static ListeningStats create(int listenedAll,
-                                        int listenedMonth,
-                                        int listenedToday,
+    public static ListeningStats create(int listenedToday,
                                         int listenedWeek,
+                                        int listenedMonth,
+                                        int listenedAll,
                                         String listenedLastTime) {
-        return new AutoValue_ListeningStats(listenedAll, listenedMonth, listenedToday, listenedWeek, listenedLastTime);
+        return new AutoValue_ListeningStats(listenedToday, listenedWeek, listenedMonth, listenedAll, listenedLastTime);
     }
 
     /**

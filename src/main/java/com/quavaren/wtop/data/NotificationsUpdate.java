@@ -18,8 +18,8 @@ public abstract class NotificationsUpdate {
      * The single categories list fills both category fields.
      */
     @SuppressWarnings("unused")
-    public static NotificationsUpdate create(String dob, String email, String firstName, String gender, String lastName, String nickname, String zip, List<User.NotificationCategoryField> categories) {
-        return new AutoValue_NotificationsUpdate(dob, email, firstName, gender, lastName, nickname, zip, categories, categories);
+    public static NotificationsUpdate create(String firstName, String lastName, String nickname, String email, String zipCode, String gender, String dateOfBirth, List<User.NotificationCategoryField> categories) {
+        return new AutoValue_NotificationsUpdate(firstName, lastName, nickname, email, zipCode, gender, dateOfBirth, categories, categories);
     }
     public abstract String getEmail();
 

@@ -15,8 +15,8 @@ public abstract class PasswordUpdate {
     /**
      * The password travels in the same object as the full profile fields.
      */
-    public static PasswordUpdate create(String dob, String email, String firstName, String gender, String lastName, String nickname, String zip, String password) {
-        return new AutoValue_PasswordUpdate(dob, email, firstName, gender, lastName, nickname, zip, password);
+    public static PasswordUpdate create(String firstName, String lastName, String nickname, String email, String zipCode, String gender, String dateOfBirth, String password) {
+        return new AutoValue_PasswordUpdate(firstName, lastName, nickname, email, zipCode, gender, dateOfBirth, password);
     }
 
 

@@ -38,8 +38,8 @@ public abstract class Podcast2 implements Parcelable {
         return new $AutoValue_Podcast2.MoshiJsonAdapter(moshi);
     }
 
-    public static Podcast2 create(int id, String image, String title) {
-        return new AutoValue_Podcast2(id, image, title);
+    public static Podcast2 create(int id, String title, String internalImage) {
+        return new AutoValue_Podcast2(id, title, internalImage);
     }
 
     public static Podcast2 createDownloadsPodcast(String downloads, String packageName, @DrawableRes int downloadsDrawable) {

@@ -31,16 +31,16 @@ public abstract class PodcastListenUpdate {
     @Json(name = "podcast_listens_idx")
     public abstract List<PodcastListen> getPodcastListens();
 
-    public static PodcastListenUpdate create(String dateOfBirth,
-                                             String email,
-                                             String firstName,
-                                             String gender,
+    public static PodcastListenUpdate create(String firstName,
                                              String lastName,
                                              String nickname,
+                                             String email,
                                              String zipCode,
+                                             String gender,
+                                             String dateOfBirth,
                                              List<PodcastListen> podcastListens) {
-        return new AutoValue_PodcastListenUpdate(dateOfBirth, email, firstName, gender,
-                lastName, nickname, zipCode, podcastListens);
+        return new AutoValue_PodcastListenUpdate(firstName, lastName, nickname, email,
+                zipCode, gender, dateOfBirth, podcastListens);
     }
 
     /**

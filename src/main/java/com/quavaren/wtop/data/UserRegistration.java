@@ -13,13 +13,13 @@ public abstract class UserRegistration {
      */
     private static final String DEFAULT_SOURCE = "app";
 
-    public static UserRegistration create(String dateOfBirth, String email, String firstName,
-                                          String gender, String lastName, String password,
-                                          String zipCode) {
-        // Arguments follow the getter declaration order, which AutoValue uses for its constructor.
-        // Reordering the getters means reordering this call.
-        return new AutoValue_UserRegistration(dateOfBirth, email, firstName, gender, lastName,
-                password, zipCode, DEFAULT_SOURCE);
+    public static UserRegistration create(String firstName, String lastName, String email,
+                                          String password, String zipCode, String gender,
+                                          String dateOfBirth) {
+        // Arguments follow AutoValue_UserRegistration's constructor order, not the getter
+        // declaration order below. All are Strings, so a mix-up would still compile.
+        return new AutoValue_UserRegistration(firstName, lastName, email, password, zipCode,
+                gender, dateOfBirth, DEFAULT_SOURCE);
     }
 
     public static JsonAdapter<UserRegistration> jsonAdapter(Moshi moshi) {
