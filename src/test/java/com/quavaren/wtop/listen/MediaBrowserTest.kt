@@ -28,10 +28,9 @@ class MediaBrowserTest {
 
     @Test
     fun browseAndPlay() {
-        val app = Listening.launch()
+        Listening.launch()
         val media = Listening.mediaService()
-        val service = Robolectric.buildService(WtopMediaBrowserService::class.java).create()
-        val browser = service.get()
+        val browser = Robolectric.buildService(WtopMediaBrowserService::class.java).create().get()
         fun browse(id: String): List<String> {
             val result = BrowseResult<List<MediaItem>>()
             browser.onLoadChildren(id, result)

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Search in the running app (no screen of the first commit links to it): a query's results from the search API, load more, recent queries. */
+/** Search in the running app (no screen links to it): a query's results from the search API, load more, recent queries. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 
