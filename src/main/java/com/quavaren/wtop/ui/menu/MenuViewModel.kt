@@ -215,18 +215,18 @@ class MenuViewModel @Inject constructor(
 }
 
 // The mappings of the flows above; their bodies are the Flow classes beside this file.
-private fun Flow<Resource<SettingsTheme>>.logoImageFlow(): Flow<String?> = MenuViewModelSpecialMap1(this)
+private fun Flow<Resource<SettingsTheme>>.logoImageFlow(): Flow<String?> = LogoImageFlow(this)
 private fun Flow<Int>.bottomInsetFlow(standardVerticalMargin: Int): Flow<Int> =
-    MenuViewModelSpecialMap2(this, standardVerticalMargin)
+    BottomInsetFlow(this, standardVerticalMargin)
 private fun Flow<Resource<SettingsTheme>>.backgroundColorFlow(): Flow<Int> = BackgroundColorFlow(this)
 private fun Flow<Resource<SettingsTheme>>.highlightColorFlow(): Flow<Int> = HighlightColorFlow(this)
 private fun Flow<Resource<SettingsTheme>>.textColorFlow(): Flow<Int> = TextColorFlow(this)
 private fun Flow<Resource<SettingsTheme>>.iconColorFlow(): Flow<Int> = IconColorFlow(this)
 private fun Flow<Resource<SettingsTheme>>.backgroundImageFlow(): Flow<String?> = BackgroundImageFlow(this)
 private fun Flow<Resource<List<MenuItem>>>.menuItemsFlow(model: MenuViewModel): Flow<List<MenuItem>> =
-    MenuViewModelSpecialInlinedMap8(this, model)
-private fun Flow<Resource<SocialLinks>>.socialLinksFlow(): Flow<SocialLinks?> = MenuViewModelSpecialInlinedMap9(this)
-private fun Flow<Resource<User?>>.isLoggedInFlow(): Flow<Boolean> = MenuViewModelSpecialMap10(this)
-private fun Flow<Resource<User?>>.userNameFlow(): Flow<String?> = MenuViewModelSpecialMap11(this)
-private fun Flow<Resource<User?>>.profileImageFlow(): Flow<String?> = MenuViewModelSpecialMap12(this)
+    MenuItemsFlow(this, model)
+private fun Flow<Resource<SocialLinks>>.socialLinksFlow(): Flow<SocialLinks?> = SocialLinksFlow(this)
+private fun Flow<Resource<User?>>.isLoggedInFlow(): Flow<Boolean> = IsLoggedInFlow(this)
+private fun Flow<Resource<User?>>.userNameFlow(): Flow<String?> = UserNameFlow(this)
+private fun Flow<Resource<User?>>.profileImageFlow(): Flow<String?> = ProfileImageFlow(this)
 private fun rewardPercentTransform(): suspend (Reward?, ListeningStats) -> Float = { reward, stats -> reward.rewardPercent(stats) }

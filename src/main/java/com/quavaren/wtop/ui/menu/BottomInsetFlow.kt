@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Offsets each upstream number by the margin fixed at construction.
  */
-class MenuViewModelSpecialMap2(private val flow: Flow<Any?>, private val standardVerticalMargin: Int) :
+class BottomInsetFlow(private val flow: Flow<Any?>, private val standardVerticalMargin: Int) :
     Flow<Int> {
     override suspend fun collect(collector: FlowCollector<Int>) {
-        flow.collect(MenuViewModelSpecialMap2Collector(collector, standardVerticalMargin))
+        flow.collect(BottomInsetCollector(collector, standardVerticalMargin))
     }
 }

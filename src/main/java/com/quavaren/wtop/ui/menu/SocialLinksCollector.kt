@@ -4,7 +4,7 @@ import com.quavaren.hubbard.data.api.SocialLinks
 import com.quavaren.hubbard.repository.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
-class MenuViewModelSpecialInlinedMap9Collector(
+class SocialLinksCollector(
     private val downstream: FlowCollector<SocialLinks?>
 ) : FlowCollector<Resource<SocialLinks>> {
 

@@ -4,7 +4,7 @@ import com.quavaren.hubbard.data.api.SettingsTheme
 import com.quavaren.hubbard.repository.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
-class MenuViewModelSpecialMap1Collector(private val collector: FlowCollector<String?>) :
+class LogoImageCollector(private val collector: FlowCollector<String?>) :
     FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Reads data in any Resource state, not only Success. Input that is not a Resource throws.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collects given flow and maps its values to their social links data
  */
-class MenuViewModelSpecialInlinedMap9(
+class SocialLinksFlow(
     private val flow: Flow<Resource<SocialLinks>>
 ) : Flow<SocialLinks?> {
 
@@ -16,5 +16,5 @@ class MenuViewModelSpecialInlinedMap9(
      * Emits null whenever the resource holds no data, so collectors must handle a missing value.
      */
     override suspend fun collect(collector: FlowCollector<SocialLinks?>) =
-        flow.collect(MenuViewModelSpecialInlinedMap9Collector(collector))
+        flow.collect(SocialLinksCollector(collector))
 }

@@ -4,7 +4,7 @@ import com.quavaren.hubbard.data.hll.User
 import com.quavaren.hubbard.repository.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
-class MenuViewModelSpecialMap12Collector(private val collector: FlowCollector<String?>) :
+class ProfileImageCollector(private val collector: FlowCollector<String?>) :
     FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Non-Success states emit null, which follows any photo emitted earlier.

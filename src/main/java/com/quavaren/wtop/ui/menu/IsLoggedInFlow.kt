@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits true only for a Success Resource whose data is present.
  */
-class MenuViewModelSpecialMap10(private val flow: Flow<Any?>) :
+class IsLoggedInFlow(private val flow: Flow<Any?>) :
     Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        flow.collect(MenuViewModelSpecialMap10Collector(collector))
+        flow.collect(IsLoggedInCollector(collector))
     }
 }

@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits the user's first name for each upstream Resource.
+ * Emits the user's photo for each upstream Resource, one per item.
  */
-class MenuViewModelSpecialMap11(private val flow: Flow<Any?>) :
+class ProfileImageFlow(private val flow: Flow<Any?>) :
     Flow<String?> {
     override suspend fun collect(collector: FlowCollector<String?>) {
-        flow.collect(MenuViewModelSpecialMap11Collector(collector))
+        flow.collect(ProfileImageCollector(collector))
     }
 }

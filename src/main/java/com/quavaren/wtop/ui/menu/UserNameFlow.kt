@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits the user's photo for each upstream Resource, one per item.
+ * Emits the user's first name for each upstream Resource.
  */
-class MenuViewModelSpecialMap12(private val flow: Flow<Any?>) :
+class UserNameFlow(private val flow: Flow<Any?>) :
     Flow<String?> {
     override suspend fun collect(collector: FlowCollector<String?>) {
-        flow.collect(MenuViewModelSpecialMap12Collector(collector))
+        flow.collect(UserNameCollector(collector))
     }
 }

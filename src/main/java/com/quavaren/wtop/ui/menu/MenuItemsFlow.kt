@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collects given flow and maps its values to menu item lists
  */
-class MenuViewModelSpecialInlinedMap8(
+class MenuItemsFlow(
     private val flow: Flow<Resource<List<MenuItem>>>,
     private val model: MenuViewModel
 ) : Flow<List<MenuItem>> {
@@ -18,5 +18,5 @@ class MenuViewModelSpecialInlinedMap8(
      * between collectors.
      */
     override suspend fun collect(collector: FlowCollector<List<MenuItem>>) =
-        flow.collect(MenuViewModelSpecialInlinedMap8Collector(collector, model))
+        flow.collect(MenuItemsCollector(collector, model))
 }

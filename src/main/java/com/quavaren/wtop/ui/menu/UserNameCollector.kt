@@ -4,7 +4,7 @@ import com.quavaren.hubbard.data.hll.User
 import com.quavaren.hubbard.repository.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
-class MenuViewModelSpecialMap11Collector(private val collector: FlowCollector<String?>) :
+class UserNameCollector(private val collector: FlowCollector<String?>) :
     FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Only Success yields a name. Other states and null data emit null and are not skipped.

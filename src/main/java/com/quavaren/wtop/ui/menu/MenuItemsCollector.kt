@@ -4,7 +4,7 @@ import com.quavaren.hubbard.data.api.MenuItem
 import com.quavaren.hubbard.repository.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
-class MenuViewModelSpecialInlinedMap8Collector(
+class MenuItemsCollector(
     private val downstream: FlowCollector<List<MenuItem>>,
     private val model: MenuViewModel
 ) : FlowCollector<Resource<List<MenuItem>>> {

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each upstream value to its theme's station logo, one per item.
  */
-class MenuViewModelSpecialMap1(private val flow: Flow<Any?>) :
+class LogoImageFlow(private val flow: Flow<Any?>) :
     Flow<String?> {
     override suspend fun collect(collector: FlowCollector<String?>) {
-        flow.collect(MenuViewModelSpecialMap1Collector(collector))
+        flow.collect(LogoImageCollector(collector))
     }
 }

@@ -2,7 +2,7 @@ package com.quavaren.wtop.ui.menu
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class MenuViewModelSpecialMap2Collector(private val collector: FlowCollector<Int>, private val standardVerticalMargin: Int) :
+class BottomInsetCollector(private val collector: FlowCollector<Int>, private val standardVerticalMargin: Int) :
     FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Fractions truncate before adding. For example, 24.7 with margin 16 emits 40.
