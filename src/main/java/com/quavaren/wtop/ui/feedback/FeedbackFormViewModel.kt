@@ -85,18 +85,18 @@ class FeedbackFormViewModel @Inject constructor(
     /** The photo or video picked for a photo/video item. */
     private val attachment = MutableStateFlow<UriFieldInfo?>(null)
 
-    private val formData: StateFlow<FormData?> = FeedbackFormViewModelSpecialMap6(settingsRepository.feedbackParts)
+    private val formData: StateFlow<FormData?> = FormDataFlow(settingsRepository.feedbackParts)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val title: StateFlow<String?> = FeedbackLabelFlow(feedbackItem).stateIn(viewModelScope, SharingStarted.Eagerly, null)
     val highlightColor: StateFlow<Int> = HighlightColorFlow(settingsRepository.theme, defaultHighlightColor)
         .stateIn(viewModelScope, SharingStarted.Eagerly, defaultHighlightColor)
-    val toLabel: StateFlow<String?> = FeedbackFormViewModelSpecialMap7(formData).stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    val toChoices: Flow<List<FieldChoice>> = FeedbackFormViewModelSpecialMap8(formData, this)
-    val messageLabel: StateFlow<String?> = FeedbackFormViewModelSpecialMap9(formData).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val toLabel: StateFlow<String?> = ToLabelFlow(formData).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val toChoices: Flow<List<FieldChoice>> = ToChoicesFlow(formData, this)
+    val messageLabel: StateFlow<String?> = MessageLabelFlow(formData).stateIn(viewModelScope, SharingStarted.Eagerly, null)
     val showMessage: StateFlow<Boolean> = messageLabel.map { it != null }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val showAudio: StateFlow<Boolean> = IsAudioFlow(feedbackItem).stateIn(viewModelScope, SharingStarted.Eagerly, false)
-    val showPhotoVideo: StateFlow<Boolean> = FeedbackFormViewModelSpecialMap5(feedbackItem).stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val showPhotoVideo: StateFlow<Boolean> = IsPhotoVideoFlow(feedbackItem).stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val user: StateFlow<User?> = userRepository.userState.map { it.data }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 

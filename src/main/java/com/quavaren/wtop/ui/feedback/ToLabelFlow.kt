@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits the label of toField, or null when the form or field is absent.
  */
-class FeedbackFormViewModelSpecialMap7(
+class ToLabelFlow(
     private val source: Flow<FormData?>
 ) : Flow<String?> {
     override suspend fun collect(collector: FlowCollector<String?>) {
-        source.collect(FeedbackFormViewModelSpecialMap7Collector(collector))
+        source.collect(ToLabelCollector(collector))
     }
 }

@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits the choices of toField and keeps viewModel.to pointing at one of them as a side effect.
  */
-class FeedbackFormViewModelSpecialMap8(
+class ToChoicesFlow(
     private val source: Flow<FormData?>,
     private val viewModel: FeedbackFormViewModel
 ) : Flow<List<FieldChoice>> {
     override suspend fun collect(collector: FlowCollector<List<FieldChoice>>) {
-        source.collect(FeedbackFormViewModelSpecialMap8Collector(collector, viewModel))
+        source.collect(ToChoicesCollector(collector, viewModel))
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps the selected [FeedbackItem] to whether it is a photo or video submission.
  */
-class FeedbackFormViewModelSpecialMap5(
+class IsPhotoVideoFlow(
     private val source: Flow<FeedbackItem?>
 ) : Flow<Boolean> {
     /**
@@ -16,6 +16,6 @@ class FeedbackFormViewModelSpecialMap5(
      * included.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        source.collect(FeedbackFormViewModelSpecialMap5Collector(collector))
+        source.collect(IsPhotoVideoCollector(collector))
     }
 }

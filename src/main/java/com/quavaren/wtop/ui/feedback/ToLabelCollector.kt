@@ -4,7 +4,7 @@ import com.quavaren.hubbard.data.api.FormData
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class FeedbackFormViewModelSpecialMap7Collector(
+class ToLabelCollector(
     private val downstream: FlowCollector<String?>
 ) : FlowCollector<FormData?> {
     override suspend fun emit(it: FormData?) {

@@ -4,7 +4,7 @@ import com.quavaren.hubbard.data.api.FeedbackItem
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class FeedbackFormViewModelSpecialMap5Collector(
+class IsPhotoVideoCollector(
     private val downstream: FlowCollector<Boolean>
 ) : FlowCollector<FeedbackItem?> {
     override suspend fun emit(it: FeedbackItem?) {

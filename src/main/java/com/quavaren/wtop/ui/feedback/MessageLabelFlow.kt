@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits the label of messageField, or null when the form or that field is absent.
  */
-class FeedbackFormViewModelSpecialMap9(
+class MessageLabelFlow(
     private val source: Flow<FormData?>
 ) : Flow<String?> {
     override suspend fun collect(collector: FlowCollector<String?>) {
-        source.collect(FeedbackFormViewModelSpecialMap9Collector(collector))
+        source.collect(MessageLabelCollector(collector))
     }
 }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Extracts the form definition from each Resource, emitting null whenever the Resource carries no
  * data.
  */
-class FeedbackFormViewModelSpecialMap6(
+class FormDataFlow(
     private val source: Flow<Resource<FeedbackParts>>
 ) : Flow<FormData?> {
     override suspend fun collect(collector: FlowCollector<FormData?>) {
-        source.collect(FeedbackFormViewModelSpecialMap6Collector(collector))
+        source.collect(FormDataCollector(collector))
     }
 }

@@ -5,7 +5,7 @@ import com.quavaren.hubbard.data.api.FormData
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class FeedbackFormViewModelSpecialMap8Collector(
+class ToChoicesCollector(
     private val downstream: FlowCollector<List<FieldChoice>>,
     private val viewModel: FeedbackFormViewModel
 ) : FlowCollector<FormData?> {

@@ -6,7 +6,7 @@ import com.quavaren.hubbard.repository.Resource
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class FeedbackFormViewModelSpecialMap6Collector(
+class FormDataCollector(
     private val downstream: FlowCollector<FormData?>
 ) : FlowCollector<Resource<FeedbackParts>> {
     override suspend fun emit(value: Resource<FeedbackParts>) {
