@@ -168,8 +168,8 @@ class RewardViewModel @Inject constructor(
     }.asLiveData()
     val toggleSwitchColor = settingsRepository.toggleSwitchColor
 
-    val highlightColor = RewardSpecialFlowMap5(appConfigRepository.apiSettingsFlow).asLiveData()
-    val highlightColorHex = RewardSpecialFlowMap6(appConfigRepository.apiSettingsFlow).asLiveData()
+    val highlightColor = RewardHighlightColorFlow(appConfigRepository.apiSettingsFlow).asLiveData()
+    val highlightColorHex = RewardHighlightColorHexFlow(appConfigRepository.apiSettingsFlow).asLiveData()
 
     /**
      * Progress reads 0 while no reward is loaded.

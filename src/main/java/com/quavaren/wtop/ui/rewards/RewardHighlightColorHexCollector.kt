@@ -4,7 +4,7 @@ import com.quavaren.hubbard.data.api.ApiSettings
 import com.quavaren.hubbard.services.NetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-class RewardSpecialFlowMap6Collector<T>(private val collector: FlowCollector<String>) :
+class RewardHighlightColorHexCollector<T>(private val collector: FlowCollector<String>) :
     FlowCollector<NetworkResponse<*>?> {
     /**
      * Success data must be ApiSettings or null; any other type makes the cast throw.

@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Upstream values go to RewardSpecialFlowMap5Collector, which wraps the downstream Int collector.
+ * Upstream values go to RewardHighlightColorCollector, which wraps the downstream Int collector.
  */
-class RewardSpecialFlowMap5(private val flow: Flow<*>) : Flow<Int> {
+class RewardHighlightColorFlow(private val flow: Flow<*>) : Flow<Int> {
     override suspend fun collect(collector: FlowCollector<Int>) {
         flow.collect(
-            RewardSpecialFlowMap5Collector<Any?>(collector)
+            RewardHighlightColorCollector<Any?>(collector)
         )
     }
 }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits one color string per upstream value, including null and failed responses.
  */
-class RewardSpecialFlowMap6(private val flow: Flow<NetworkResponse<*>?>) : Flow<String> {
+class RewardHighlightColorHexFlow(private val flow: Flow<NetworkResponse<*>?>) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
         flow.collect(
-            RewardSpecialFlowMap6Collector<Any?>(collector)
+            RewardHighlightColorHexCollector<Any?>(collector)
         )
     }
 }

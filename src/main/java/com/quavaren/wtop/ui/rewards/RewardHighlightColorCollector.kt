@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * The settings' highlight colour as a colour int for each upstream value; black when it is
  * missing or does not parse.
  */
-class RewardSpecialFlowMap5Collector<T>(private val collector: FlowCollector<Int>) : FlowCollector<T> {
+class RewardHighlightColorCollector<T>(private val collector: FlowCollector<Int>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         collector.emit(
             ((value as? NetworkResponse.Success<*>)?.data as? ApiSettings)?.theme?.global?.highlightColor?.toColorIntOrNull() ?: Color.BLACK
