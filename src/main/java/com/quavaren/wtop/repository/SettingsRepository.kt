@@ -69,7 +69,7 @@ class SettingsRepository @Inject constructor(
     /**
      * Uses the app_name resource while the config is not a success, or when its name is null.
      */
-    val appName: StateFlow<String> = SettingsRepositorySpecialMap2(appConfigRepository.appConfig, context)
+    val appName: StateFlow<String> = AppNameFlow(appConfigRepository.appConfig, context)
         .stateIn(
             applicationScope,
             SharingStarted.Lazily,

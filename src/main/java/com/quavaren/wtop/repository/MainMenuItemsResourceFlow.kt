@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * An operator that maps from an Any to a Resource<List<MenuItem>>.
  */
-class SettingsRepositorySpecialMap8<T>(
+class MainMenuItemsResourceFlow<T>(
     private val flow: Flow<T>,
 ) : Flow<Resource<List<MenuItem>>> {
     /**
@@ -16,6 +16,6 @@ class SettingsRepositorySpecialMap8<T>(
      * collectors.
      */
     override suspend fun collect(collector: FlowCollector<Resource<List<MenuItem>>>) {
-        return flow.collect(SettingsRepositorySpecialMap8Collector<T>(collector))
+        return flow.collect(MainMenuItemsResourceCollector<T>(collector))
     }
 }

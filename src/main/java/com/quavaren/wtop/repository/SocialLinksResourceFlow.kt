@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * An operator that maps from an Any to a Resource<SocialLinks>.
  */
-class SettingsRepositorySpecialMap7<T>(
+class SocialLinksResourceFlow<T>(
     private val flow: Flow<T>,
 ) : Flow<Resource<SocialLinks>> {
     /**
@@ -16,6 +16,6 @@ class SettingsRepositorySpecialMap7<T>(
      * collectors.
      */
     override suspend fun collect(collector: FlowCollector<Resource<SocialLinks>>) {
-        return flow.collect(SettingsRepositorySpecialMap7Collector<T>(collector))
+        return flow.collect(SocialLinksResourceCollector<T>(collector))
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * An operator that maps from an Any to a Resource<FeedbackSettings>.
  */
-class SettingsRepositorySpecialMap5<T>(
+class FeedbackResourceFlow<T>(
     private val flow: Flow<T>,
 ) : Flow<Resource<FeedbackSettings>> {
     /**
@@ -16,6 +16,6 @@ class SettingsRepositorySpecialMap5<T>(
      * between collectors.
      */
     override suspend fun collect(collector: FlowCollector<Resource<FeedbackSettings>>) {
-        return flow.collect(SettingsRepositorySpecialMap5Collector<T>(collector))
+        return flow.collect(FeedbackResourceCollector<T>(collector))
     }
 }

@@ -8,7 +8,7 @@ import com.quavaren.wtop.R
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class SettingsRepositorySpecialMap2Collector<T>(
+class AppNameCollector<T>(
     private val downstream: FlowCollector<String>,
     private val context: Context
 ) : FlowCollector<T> {

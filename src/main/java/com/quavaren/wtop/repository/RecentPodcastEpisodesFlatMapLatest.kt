@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 
-class SpecialFlatMapLatest(private val repository: PodcastRepository) {
+class RecentPodcastEpisodesFlatMapLatest(private val repository: PodcastRepository) {
     suspend operator fun invoke(
         collector: FlowCollector<Resource<List<RecentPodcastEpisode>>>,
         resource: Resource<User>,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * An operator that maps from an Any to a Resource<IconNavigation>.
  */
-class SettingsRepositorySpecialMap4<T>(
+class BottomNavResourceFlow<T>(
     private val flow: Flow<T>,
 ) : Flow<Resource<IconNavigation>> {
     /**
@@ -16,6 +16,6 @@ class SettingsRepositorySpecialMap4<T>(
      * between collectors.
      */
     override suspend fun collect(collector: FlowCollector<Resource<IconNavigation>>) {
-        return flow.collect(SettingsRepositorySpecialMap4Collector<T>(collector))
+        return flow.collect(BottomNavResourceCollector<T>(collector))
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * An operator that maps from an Any to a Resource<SettingsTheme>.
  */
-class SettingsRepositorySpecialMap3<T>(
+class ThemeResourceFlow<T>(
     private val flow: Flow<T>,
 ) : Flow<Resource<SettingsTheme>> {
     /**
@@ -16,6 +16,6 @@ class SettingsRepositorySpecialMap3<T>(
      * cached between collectors.
      */
     override suspend fun collect(collector: FlowCollector<Resource<SettingsTheme>>) {
-        return flow.collect(SettingsRepositorySpecialMap3Collector<T>(collector))
+        return flow.collect(ThemeResourceCollector<T>(collector))
     }
 }

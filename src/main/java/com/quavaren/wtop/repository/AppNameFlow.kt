@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * An operator that maps from an Any to a String.
  */
-class SettingsRepositorySpecialMap2<T>(
+class AppNameFlow<T>(
     private val flow: Flow<T>,
     private val context: Context,
 ) : Flow<String> {
@@ -16,6 +16,6 @@ class SettingsRepositorySpecialMap2<T>(
      * collector.
      */
     override suspend fun collect(collector: FlowCollector<String>) {
-        return flow.collect(SettingsRepositorySpecialMap2Collector<T>(collector, context))
+        return flow.collect(AppNameCollector<T>(collector, context))
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * A collector that maps each NetworkResponse to a Resource<SettingsTheme> and passes it on.
  */
-class SettingsRepositorySpecialMap3Collector<T>(
+class ThemeResourceCollector<T>(
     private val collector: FlowCollector<Resource<SettingsTheme>>,
 ) : FlowCollector<T> {
     /**

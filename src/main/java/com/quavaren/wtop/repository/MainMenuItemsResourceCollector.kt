@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * A collector that maps each NetworkResponse to a Resource<List<MenuItem>> and passes it on.
  */
-class SettingsRepositorySpecialMap8Collector<T>(
+class MainMenuItemsResourceCollector<T>(
     private val collector: FlowCollector<Resource<List<MenuItem>>>,
 ) : FlowCollector<T> {
     /**
@@ -18,7 +18,7 @@ class SettingsRepositorySpecialMap8Collector<T>(
      */
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: T) {
-        val resource = (value as NetworkResponse<Settings>).toResource { it.helpMenuItems }
+        val resource = (value as NetworkResponse<Settings>).toResource { it.mainMenuItems }
         // Emit suspends until downstream returns, so upstream waits on each value.
         collector.emit(resource)
     }
