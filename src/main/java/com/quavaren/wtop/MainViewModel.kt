@@ -78,7 +78,7 @@ class MainViewModel @Inject constructor(
             field = value
             if (value != null) {
                 navigationJob = createNavigationJob(value)
-                playerOverrideJob = createdPlayerOverrideJob(value)
+                playerOverrideJob = createPlayerOverrideJob(value)
             } else {
                 navigationJob = null
                 playerOverrideJob = null
@@ -279,7 +279,7 @@ class MainViewModel @Inject constructor(
             }
         }.launchIn(viewModelScope)
 
-    private fun createdPlayerOverrideJob(navigationViewModel: NavigationViewModel) =
+    private fun createPlayerOverrideJob(navigationViewModel: NavigationViewModel) =
         navigationViewModel.overridePlayerVisibility.onEach {
             // Null means there is no override. A non-null value is applied and then acknowledged
             // back to the navigation model.
