@@ -6,10 +6,10 @@ import com.quavaren.hubbard.services.NetworkResponse
 
 // Loaded only when both the app config and the settings responses succeeded with data.
 internal fun isSettingsLoaded(
-    response: NetworkResponse<AppConfig>?,
-    response1: NetworkResponse<ApiSettings>?
+    appConfigResponse: NetworkResponse<AppConfig>?,
+    settingsResponse: NetworkResponse<ApiSettings>?
 ): Boolean {
     // A null argument, a non-success response, or a success with null data each gives false.
-    return (response as? NetworkResponse.Success<AppConfig>)?.data != null &&
-            (response1 as? NetworkResponse.Success<ApiSettings>)?.data != null
+    return (appConfigResponse as? NetworkResponse.Success<AppConfig>)?.data != null &&
+            (settingsResponse as? NetworkResponse.Success<ApiSettings>)?.data != null
 }
