@@ -93,12 +93,12 @@ class HelpViewModel @Inject constructor(
                 // Stays empty until something has collected stationName.
                 val subject = "Email from ${stationName.value}"
                 val user = userRepository.userState.value.data
-                val user1 = if (user == null) "User not logged in" else "User logged in: ${user.id}"
+                val loginLine = if (user == null) "User not logged in" else "User logged in: ${user.id}"
                 // Arguments are positional in helpEmailFormat, so keep this order: first name,
                 // last name, email, login line, message, station, version, device.
                 val body = String.format(
                     helpEmailFormat,
-                    firstName.value, lastName.value, email.value, user1, message.value, stationName.value,
+                    firstName.value, lastName.value, email.value, loginLine, message.value, stationName.value,
                     versionString, "Android ${Build.VERSION.RELEASE} / ${Build.MODEL} Build ${Build.ID}"
                 )
                 sharingManager.shareHelpMessage("support@mail.example", subject, body)
