@@ -8,7 +8,7 @@ import java.util.List;
  * Room access to saved weather locations, with reads observed through LiveData.
  */
 public interface WeatherDao {
-    LiveData<NewWeatherLocation> getLocation(String str);
+    LiveData<NewWeatherLocation> getLocation(String placeId);
 
     LiveData<List<NewWeatherLocation>> getAll();
 
