@@ -29,10 +29,10 @@ public class ItemEpisodeBindingImpl extends ItemEpisodeBinding implements com.qu
     // OnClickListeners
     private final android.view.View.OnClickListener mCallback205;
 
-    public ItemEpisodeBindingImpl(@NonNull DataBindingComponent bindingComponent1, @NonNull View root2) {
+    public ItemEpisodeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Asks for 9 binding slots, matching indexes 0..8 used in the casts below. No includes and
         // no id-only views, so every view here is located by its layout tag.
-        this(bindingComponent1, root2, mapBindings(bindingComponent1, root2, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ItemEpisodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 3 means three observable slots: 0 progress, 1

@@ -34,10 +34,10 @@ public class ItemEpisodesHeaderBindingImpl extends ItemEpisodesHeaderBinding imp
     // OnClickListeners
     private final android.view.View.OnClickListener mCallback120;
 
-    public ItemEpisodesHeaderBindingImpl(@NonNull DataBindingComponent bindingComponent1,
-            @NonNull View root2) {
+    public ItemEpisodesHeaderBindingImpl(@NonNull DataBindingComponent bindingComponent,
+            @NonNull View root) {
         // 8 slots, indexes 0..7, as used in the casts below.
-        this(bindingComponent1, root2, mapBindings(bindingComponent1, root2, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemEpisodesHeaderBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
