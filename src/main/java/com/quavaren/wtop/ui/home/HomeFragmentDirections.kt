@@ -30,7 +30,7 @@ class HomeFragmentDirections private constructor() {
 
         fun actionGlobalNavigationEpisodes(showId: Int): NavDirections = MobileNavigationDirections.actionGlobalNavigationEpisodes(showId)
 
-        fun actionGlobalNavigationReward(showId: Int): NavDirections = MobileNavigationDirections.actionGlobalNavigationReward(showId)
+        fun actionGlobalNavigationReward(id: Int): NavDirections = MobileNavigationDirections.actionGlobalNavigationReward(id)
 
         fun actionGlobalNavigationGallery(articleId: Int): NavDirections = MobileNavigationDirections.actionGlobalNavigationGallery(articleId)
 

@@ -64,8 +64,8 @@ class ProfileFragmentDirections private constructor() {
         url)
 
     public
-        fun actionGlobalNavigationEpisodes(postId: Int):
-        NavDirections = MobileNavigationDirections.actionGlobalNavigationEpisodes(postId)
+        fun actionGlobalNavigationEpisodes(id: Int):
+        NavDirections = MobileNavigationDirections.actionGlobalNavigationEpisodes(id)
 
     public
         fun actionGlobalNavigationReward(id: Int):

@@ -63,8 +63,8 @@ class RecoverPasswordFragmentDirections private constructor() {
         url)
 
     public
-        fun actionGlobalNavigationEpisodes(postId: Int):
-        NavDirections = MobileNavigationDirections.actionGlobalNavigationEpisodes(postId)
+        fun actionGlobalNavigationEpisodes(id: Int):
+        NavDirections = MobileNavigationDirections.actionGlobalNavigationEpisodes(id)
 
     public
         fun actionGlobalNavigationReward(id: Int):

@@ -71,14 +71,14 @@ class RegisterFragmentDirections private constructor() {
         MobileNavigationDirections.actionGlobalNavigationNewsCategory(id, label, url, details)
 
     fun actionGlobalNavigationNewsPost(
-      position: Int,
+      id: Int,
       label: String? = null,
       url: String? = null
     ): NavDirections =
-        MobileNavigationDirections.actionGlobalNavigationNewsPost(position, label, url)
+        MobileNavigationDirections.actionGlobalNavigationNewsPost(id, label, url)
 
-    fun actionGlobalNavigationEpisodes(type: Int): NavDirections =
-        MobileNavigationDirections.actionGlobalNavigationEpisodes(type)
+    fun actionGlobalNavigationEpisodes(id: Int): NavDirections =
+        MobileNavigationDirections.actionGlobalNavigationEpisodes(id)
 
     fun actionGlobalNavigationReward(id: Int): NavDirections =
         MobileNavigationDirections.actionGlobalNavigationReward(id)
