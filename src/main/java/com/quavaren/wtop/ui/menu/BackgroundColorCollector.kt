@@ -1,5 +1,6 @@
 package com.quavaren.wtop.ui.menu
 
+import android.graphics.Color
 import com.quavaren.hubbard.data.api.SettingsTheme
 import com.quavaren.hubbard.repository.Resource
 import com.quavaren.hubbard.widget.colors.toColorIntOrNull
@@ -11,6 +12,6 @@ class BackgroundColorCollector(private val collector: FlowCollector<Int>): FlowC
      */
     override suspend fun emit(value: Resource<SettingsTheme?>) {
         // Falls back to opaque black
-        collector.emit(value.data?.hamburger?.backgroundColor?.toColorIntOrNull() ?: -16777216)
+        collector.emit(value.data?.hamburger?.backgroundColor?.toColorIntOrNull() ?: Color.BLACK)
     }
 }

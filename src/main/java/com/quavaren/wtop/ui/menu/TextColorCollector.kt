@@ -1,5 +1,6 @@
 package com.quavaren.wtop.ui.menu
 
+import android.graphics.Color
 import com.quavaren.hubbard.data.api.SettingsTheme
 import com.quavaren.hubbard.repository.Resource
 import com.quavaren.hubbard.widget.colors.toColorIntOrNull
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class TextColorCollector(private val collector: FlowCollector<Int>): FlowCollector<Resource<SettingsTheme?>> {
     override suspend fun emit(value: Resource<SettingsTheme?>) {
-        // Null anywhere in the chain gives -1, which as an ARGB Int is opaque white.
-        collector.emit(value.data?.hamburger?.textColor?.toColorIntOrNull() ?: -1)
+        // Null anywhere in the chain falls back to opaque white.
+        collector.emit(value.data?.hamburger?.textColor?.toColorIntOrNull() ?: Color.WHITE)
     }
 }
