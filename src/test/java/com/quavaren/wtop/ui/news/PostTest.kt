@@ -6,6 +6,7 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
 import com.quavaren.wtop.MainScreen
 import com.quavaren.wtop.R
 import com.quavaren.wtop.data.Destination
@@ -70,14 +71,22 @@ class PostTest {
             // The article's script reports its portrait video to the page's interface (Robolectric's WebView runs no script):
             // the player card and its caption show above the article.
             val script = shadowOf(article).getJavascriptInterface("jsInterface")
-            script.javaClass.getMethod("hasConnatixVideo", String::class.java, String::class.java)
-                .apply { isAccessible = true }.invoke(script, "video-42", "Riders try the late train.")
+            val hasConnatixVideo = script.javaClass.getMethod("hasConnatixVideo", String::class.java, String::class.java)
+                .apply { isAccessible = true }
+            hasConnatixVideo.invoke(script, "video-42", "Riders try the late train.")
             Screens.waitForText(page, "Riders try the late train.")
             assertTrue(page.requireViewById<View>(R.id.container_connatix_embed).isShown)
 
+            val first = MainScreen.shown(activity)!!
             Screens.tapText(page.requireViewById(R.id.container_news_post_related_articles), "New bike lanes open downtown")
             val related = page
             page = Screens.waitFor(activity, PostFragment::class) { it.view !== related }
+            Screens.waitForText(page.requireViewById(R.id.text_news_post_title), "New bike lanes open downtown")
+
+            // The first article, kept behind the related story without its views, may still report its video: the related
+            // story stays shown.
+            MainScreen.waitUntil { first.view == null && first.lifecycle.currentState == Lifecycle.State.CREATED }
+            hasConnatixVideo.invoke(script, "video-42", "Riders try the late train.")
             Screens.waitForText(page.requireViewById(R.id.text_news_post_title), "New bike lanes open downtown")
         }
     }
