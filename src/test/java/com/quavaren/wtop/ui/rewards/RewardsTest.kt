@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.concurrent.CompletableFuture
 
 /** The rewards screen and each kind of reward on the running app's screens, for a signed-in listener, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,7 +98,14 @@ class RewardsTest {
         activity.tapText("Photo contest")
         activity.opensOutside("https://radio.example/contests/photo/")
         activity.tapText("Summer trivia")
-        waitFor<AptivadaFragment>(activity)
+        // The contest page shows its progress bar from its start until its script, on the web view's bridge thread, asks
+        // for the listener's details (Robolectric's WebView loads and runs nothing: the test makes the page's calls).
+        val web = waitFor<AptivadaFragment>(activity).binding.webviewAptivada
+        shadowOf(web).webViewClient.onPageStarted(web, "https://news-station.example/wp-json/", null)
+        val progress = activity.onScreen<View>(R.id.progress_aptivada)
+        val script = shadowOf(web).getJavascriptInterface("NativeViewModel") as AptivadaViewModel
+        CompletableFuture.runAsync { script.doUserNow() }.join()
+        MainScreen.waitUntil { !progress.isShown }
     }
 
     @Test
