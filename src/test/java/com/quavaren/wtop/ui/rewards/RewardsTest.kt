@@ -10,6 +10,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.TimeZone
 import java.util.concurrent.CompletableFuture
 
 /** The rewards screen and each kind of reward on the running app's screens, for a signed-in listener, against the stand-in server. */
@@ -106,6 +108,26 @@ class RewardsTest {
         val script = shadowOf(web).getJavascriptInterface("NativeViewModel") as AptivadaViewModel
         CompletableFuture.runAsync { script.doUserNow() }.join()
         MainScreen.waitUntil { !progress.isShown }
+    }
+
+    @Test
+    fun codeOfTheHourListsItsTimesInThePromosZone() {
+        // A device in Tokyo; the promo's times start at midnight in New York.
+        val deviceZone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"))
+        try {
+            signedIn { activity, _ ->
+                activity.reward(704, "Code of the hour")
+                val times = {
+                    activity.onScreen<ViewGroup>(R.id.container_reward_advanced_promo).children
+                        .mapNotNull { it.findViewById<TextView>(R.id.text_promo_time)?.text?.toString() }.take(2).toList()
+                }
+                MainScreen.waitUntil { times().size == 2 }
+                assertEquals(listOf("12:00am", "1:00am"), times())
+            }
+        } finally {
+            TimeZone.setDefault(deviceZone)
+        }
     }
 
     @Test
