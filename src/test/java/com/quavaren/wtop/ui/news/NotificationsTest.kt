@@ -7,7 +7,9 @@ import com.quavaren.wtop.MainScreen
 import com.quavaren.wtop.R
 import com.quavaren.wtop.ui.notifications.NotificationsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +31,10 @@ class NotificationsTest {
             fun bold(text: String) = Screens.waitForText(list, text).typeface == ResourcesCompat.getFont(activity, R.font.lato_bold)
             assertNotNull(newDot(first))
             MainScreen.waitUntil { bold(first) }
+            // A notification that shows its expiry has the line under its text; one that doesn't, none.
+            fun expiry(text: String) = (Screens.waitForText(list, text).parent as View).requireViewById<TextView>(R.id.text_notification_expires)
+            assertTrue(expiry(first).run { isShown && text.startsWith("Expires ") })
+            assertFalse(expiry("Listen: the morning traffic report").isShown)
 
             // 20 a page: the last two come with load more.
             Screens.tapText(list, activity.getString(R.string.category_load_more))
