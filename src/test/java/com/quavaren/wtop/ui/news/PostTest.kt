@@ -79,8 +79,8 @@ class PostTest {
 
             val first = MainScreen.shown(activity)!!
             Screens.tapText(page.requireViewById(R.id.container_news_post_related_articles), "New bike lanes open downtown")
-            val related = page
-            page = Screens.waitFor(activity, PostFragment::class) { it.view !== related }
+            val previous = page
+            page = Screens.waitFor(activity, PostFragment::class) { it.view !== previous }
             Screens.waitForText(page.requireViewById(R.id.text_news_post_title), "New bike lanes open downtown")
 
             // The first article, kept behind the related story without its views, may still report its video: the related

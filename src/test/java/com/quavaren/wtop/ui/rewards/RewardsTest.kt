@@ -189,9 +189,9 @@ class RewardsTest {
     fun placeIsEnteredWhereTheListenerIsAndItsLocationsOpen() = signedIn { activity, _ ->
         activity.reward(705, "Visit the booth")
         // The device's location service (Play services, which Robolectric has not) finds the listener at the booth.
-        val place = ViewModelProvider(MainScreen.shown(activity)!!)[RewardViewModel::class.java]
-        place.onLocationPermissionStatus("0123456789abcdef", true)
-        place.onLocationReceived(Location("gps").apply { latitude = 38.9073; longitude = -77.0368 })
+        val viewModel = ViewModelProvider(MainScreen.shown(activity)!!)[RewardViewModel::class.java]
+        viewModel.onLocationPermissionStatus("0123456789abcdef", true)
+        viewModel.onLocationReceived(Location("gps").apply { latitude = 38.9073; longitude = -77.0368 })
         // Until the server has confirmed the place, check in says it is not eligible: the listener taps again.
         MainScreen.waitUntil {
             activity.tap(R.id.button_reward_check_in)
