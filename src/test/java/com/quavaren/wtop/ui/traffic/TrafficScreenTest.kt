@@ -8,6 +8,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.quavaren.wtop.MainActivity
 import com.quavaren.wtop.MainScreen
 import com.quavaren.wtop.R
+import com.quavaren.wtop.listen.Listening
+import com.quavaren.wtop.ui.news.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,7 +76,21 @@ class TrafficScreenTest {
             MainScreen.waitUntil { header.findViewById<TextView>(R.id.text_traffic_latest_updated)!!.text?.startsWith("Updated ") == true }
             header.findViewById<View>(R.id.background_traffic_latest_report)!!.performClick()
             // played through the player: the mini player shows the report of the time the server gives
-            MainScreen.waitUntil { "Traffic report, May 28, 2024 at 11:50 AM" in MainScreen.visibleTexts(activity.binding.root) }
+            val title = "Traffic report, May 28, 2024 at 11:50 AM"
+            MainScreen.waitUntil { title in MainScreen.visibleTexts(activity.binding.root) }
+            // With the player emptied (as when its service was ended and started again), the mini player's play plays the report kept
+            // from the last listening again, under its title, not the live stream
+            val media = Listening.mediaService()
+            media.player.run { stop(); clearMediaItems() }
+            Listening.volume(7)
+            val play = activity.binding.containerMiniPlayer.requireViewById<View>(R.id.button_small_player_play_pause)
+            MainScreen.waitUntil { !play.isSelected }
+            Screens.tap(play)
+            // (the live stream would start with its pre-roll ad)
+            val ad = activity.viewModel.isAdPlaying
+            MainScreen.waitUntil { media.player.mediaItemCount > 0 || ad.value }
+            assertEquals("pre-roll ad ${ad.value}", "wtop.traffic" to title, media.player.currentMediaItem?.let { it.mediaId to it.mediaMetadata.title })
+            assertTrue(title in Listening.miniPlayer(activity))
         }
     }
 
