@@ -97,6 +97,23 @@ class MainActivityTest {
     }
 
     @Test
+    fun eachTappedMessageWithoutALinkOpensItsOwnPost() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        MainScreen.setUpDevice()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        HubbardMessagingService.initialize(app)
+        val service = Robolectric.buildService(HubbardMessagingService::class.java).create().get()
+        for (id in listOf("1001", "1002")) {
+            service.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf("message" to "Post $id", "type" to "post", "type_id" to id)).build())
+        }
+        // each notification's tap opens the app with its own post's id
+        val tapped = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.associate {
+            shadowOf(it).contentText.toString() to shadowOf(it.contentIntent).savedIntent.getStringExtra(HubbardMessagingService.EXTRA_TYPE_ID)
+        }
+        assertEquals(mapOf("Post 1001" to "1001", "Post 1002" to "1002"), tapped)
+    }
+
+    @Test
     fun webAndDeepLinksOpenTheirScreens() {
         val web = Intent(Intent.ACTION_VIEW, Uri.parse("https://news.example/listen-live/"))
         MainScreen.launch(web).use { controller ->
