@@ -3,8 +3,11 @@ package com.quavaren.wtop.listen
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.quavaren.wtop.MainScreen
 import com.quavaren.wtop.R
+import com.quavaren.wtop.data.Destination
+import com.quavaren.wtop.ui.menu.MenuFragment
 import com.quavaren.wtop.ui.news.Screens
 import com.quavaren.wtop.ui.player.LivePlayerFragment
 import org.junit.After
@@ -74,6 +77,28 @@ class LiveRadioTest {
             waitUntil { media.playbackState.value?.state == PlaybackStateCompat.STATE_STOPPED }
             miniPlay.performClick()
             waitUntil { playing("wtop.live") }
+        }
+    }
+
+    @Test
+    fun theLiveCardClosesToHomeAfterTheMenuWasOpenedOverIt() {
+        Listening.launch().use { controller ->
+            val activity = controller.get()
+            // The live card once it lists the shows coming up, as a user sees it before going on.
+            fun liveCard() = Listening.card<LivePlayerFragment>(activity).requireView().also { card ->
+                MainScreen.waitUntil { card.requireViewById<RecyclerView>(R.id.list_player_card_recently_played).adapter!!.itemCount > 0 }
+            }
+            activity.binding.headerButtonTopRight.performClick()
+            liveCard()
+            // The menu over the card (the card covers the header's menu button, whose request this is); back shows the card again.
+            activity.navigationViewModel.navigateTo(Destination.Menu)
+            Listening.card<MenuFragment>(activity)
+            activity.onBackPressedDispatcher.onBackPressed()
+            Screens.tap(liveCard().requireViewById(R.id.button_player_card_close))
+            MainScreen.waitUntil({ "at ${activity.navigationViewModel.currentDestination.value}" }) {
+                activity.supportFragmentManager.findFragmentById(R.id.container_player_cards) == null
+            }
+            assertEquals(Destination.Home, activity.navigationViewModel.currentDestination.value)
         }
     }
 }
