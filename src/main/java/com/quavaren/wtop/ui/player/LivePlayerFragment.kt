@@ -148,7 +148,7 @@ class LivePlayerFragment : Hilt_LivePlayerFragment() {
                                 // This runs once the new list is committed. The binding is read
                                 // again after the pause because the view may have been destroyed
                                 // in the meantime.
-                                viewLifecycleOwner.lifecycleScope.launch {
+                                lifecycleScope.launch {
                                     delay(10L)
                                     _binding?.listPlayerCardRecentlyPlayed?.smoothScrollToPosition(0)
                                 }
