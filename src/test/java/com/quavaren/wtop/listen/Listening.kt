@@ -1,6 +1,5 @@
 package com.quavaren.wtop.listen
 
-import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -22,7 +21,7 @@ import org.robolectric.android.controller.ActivityController
 
 /** The listen tests' steps on the running app (MainScreen) and the device's media services. */
 object Listening {
-    val app: WtopApplication get() = ApplicationProvider.getApplicationContext<Application>() as WtopApplication
+    val app: WtopApplication get() = ApplicationProvider.getApplicationContext<WtopApplication>()
 
     /** Starts the app with the music volume up: Robolectric's starts at 0 (muted), which keeps live audio paused. */
     fun launch(): ActivityController<MainActivity> {
