@@ -59,13 +59,18 @@ class MainActivityTest {
         }
     }
 
-    @Test
-    fun pushTokenRegistersTheDeviceAndATappedMessageOpensItsPostToShare() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+    /** The app's push service, on a device that lets the app post notifications. */
+    private fun pushService(app: Application): HubbardMessagingService {
         MainScreen.setUpDevice()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         HubbardMessagingService.initialize(app)
-        val service = Robolectric.buildService(HubbardMessagingService::class.java).create().get()
+        return Robolectric.buildService(HubbardMessagingService::class.java).create().get()
+    }
+
+    @Test
+    fun pushTokenRegistersTheDeviceAndATappedMessageOpensItsPostToShare() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val service = pushService(app)
         service.onNewToken("push-token-1")
         MainScreen.waitUntil { MainScreen.server.hll.recorded["device"].orEmpty().any { "push-token-1" in it.values } }
 
@@ -99,10 +104,7 @@ class MainActivityTest {
     @Test
     fun eachTappedMessageWithoutALinkOpensItsOwnPost() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        MainScreen.setUpDevice()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        HubbardMessagingService.initialize(app)
-        val service = Robolectric.buildService(HubbardMessagingService::class.java).create().get()
+        val service = pushService(app)
         for (id in listOf("1001", "1002")) {
             service.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf("message" to "Post $id", "type" to "post", "type_id" to id)).build())
         }
