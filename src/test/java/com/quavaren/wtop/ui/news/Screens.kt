@@ -78,9 +78,14 @@ object Screens {
 
     private fun middleOf(view: View): FloatArray {
         MainScreen.waitUntil({ "for $view to show" }) { view.isShown && view.width > 0 && view.height > 0 }
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height + view.rootView.height / 3), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        // A scrolling parent that reaches past the window's bottom may leave the view below it: asked again, it scrolls on.
+        val at = IntArray(2)
+        MainScreen.waitUntil({ "for $view to come into the window" }) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height + view.rootView.height / 3), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            view.getLocationInWindow(at)
+            at[1] + view.height / 2 in 0 until view.rootView.height
+        }
         return floatArrayOf(at[0] + view.width / 2f, at[1] + view.height / 2f)
     }
 
