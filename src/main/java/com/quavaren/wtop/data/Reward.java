@@ -482,6 +482,7 @@ public abstract class Reward implements Comparable<Reward>, Parcelable {
         abstract String getTimeLimitMinutesString();
 
         @Json (name = "datetimesWeb")
+        @Nullable
         public abstract PromoCodeTimes getTimes();
 
         @Json (name = "allow_notification_checkbox")
@@ -1165,6 +1166,11 @@ public abstract class Reward implements Comparable<Reward>, Parcelable {
 
         @Override
         public void toJson(JsonWriter writer, PromoCodeTimes promoCodeTimes) throws IOException {
+            if (promoCodeTimes == null) {
+                writer.nullValue();
+                return;
+            }
+
             writer.beginObject();
             writer.name("datetimes");
             dateTimesAdapter.toJson(writer, promoCodeTimes.getDateTimes());
