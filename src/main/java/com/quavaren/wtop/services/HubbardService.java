@@ -327,11 +327,11 @@ public interface HubbardService {
 
     @AutoValue
     abstract class AdIdParameters {
-        public abstract String getUdid2();
-        public abstract String getToken();
-        public abstract String getPlatform2();
+        public abstract String getPlatform();
         @Json(name = "ad_id")
         public abstract String getAdId();
+        public abstract String getType();
+        public abstract String getUdid();
 
         /**
          * Computed once at class initialisation: "Android ", the release, " - " and Build.MODEL,
@@ -339,8 +339,8 @@ public interface HubbardService {
          */
         private static final String deviceDescription = "Android " + Build.VERSION.RELEASE + " - " + Build.MODEL;
 
-        public static AdIdParameters create(String udid, String token) {
-            return new AutoValue_HubbardService_AdIdParameters("gcm", udid, deviceDescription, token);
+        public static AdIdParameters create(String adId, String udid) {
+            return new AutoValue_HubbardService_AdIdParameters("gcm", adId, deviceDescription, udid);
         }
 
         public static JsonAdapter<AdIdParameters> jsonAdapter(Moshi moshi) {
@@ -350,15 +350,15 @@ public interface HubbardService {
 
   @AutoValue
   abstract class DeviceRegistrationParameters {
-    public abstract String getUdid3();
+    public abstract String getPlatform();
     public abstract String getToken();
-    public abstract String getPlatform3();
-    public abstract String getAppVersion();
+    public abstract String getType();
+    public abstract String getUdid();
 
     private static final String deviceDescription = "Android " + Build.VERSION.RELEASE + " - " + Build.MODEL;
 
-    public static DeviceRegistrationParameters create(String udid, String token) {
-      return new AutoValue_HubbardService_DeviceRegistrationParameters("gcm", udid, deviceDescription, token);
+    public static DeviceRegistrationParameters create(String token, String udid) {
+      return new AutoValue_HubbardService_DeviceRegistrationParameters("gcm", token, deviceDescription, udid);
     }
 
     public static JsonAdapter<DeviceRegistrationParameters> jsonAdapter(Moshi moshi) {
