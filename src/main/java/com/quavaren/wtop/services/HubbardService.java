@@ -312,7 +312,7 @@ public interface HubbardService {
 
   @AutoValue
   abstract class PushNotificationParameters {
-    public abstract String getUdid5();
+    public abstract String getUdid();
     public abstract String getToken();
     @Json(name = "type_id")public abstract String getTypeId();
 
