@@ -25,11 +25,9 @@ data class PostGalleryItem(
     val caption: String by lazy {
         if (!captionInternal.isNullOrEmpty()) HtmlCompat.fromHtml(captionInternal, HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
         else when {
-            // With no image the caption stays empty even when embed or oembed text exists; only a
-            // non-empty caption field bypasses this.
-            image == null -> ""
             !oEmbed.isNullOrEmpty() -> HtmlCompat.fromHtml(oEmbed, HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
             !embed.isNullOrEmpty() -> HtmlCompat.fromHtml(embed, HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
+            image == null -> ""
             image.caption.isNotEmpty() -> HtmlCompat.fromHtml(image.caption, HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
             image.description.isNotEmpty() -> HtmlCompat.fromHtml(image.description, HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
             else -> ""
