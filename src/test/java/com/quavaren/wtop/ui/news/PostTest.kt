@@ -1,16 +1,19 @@
 package com.quavaren.wtop.ui.news
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ApplicationProvider
 import com.quavaren.wtop.MainScreen
 import com.quavaren.wtop.R
 import com.quavaren.wtop.data.Destination
 import com.quavaren.wtop.ui.gallery.GalleryActivity
+import com.quavaren.wtop.ui.gallery.GalleryActivityArgs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * A post in the running app, opened from the home feed: the article from the news API, save (signed out: log in), its gallery
- * from the article's card (a swipe shows the next image), the article's video card, a related story.
+ * from the article's card (a swipe shows the next image), the article's video card, a related story; the gallery's
+ * caption of an embed item.
  */
 @RunWith(RobolectricTestRunner::class)
 class PostTest {
@@ -88,6 +92,23 @@ class PostTest {
             MainScreen.waitUntil { first.view == null && first.lifecycle.currentState == Lifecycle.State.CREATED }
             hasConnatixVideo.invoke(script, "video-42", "Riders try the late train.")
             Screens.waitForText(page.requireViewById(R.id.text_news_post_title), "New bike lanes open downtown")
+        }
+    }
+
+    @Test
+    fun galleryCaptionsAnEmbedWithoutImageOrCaptionByItsEmbedText() {
+        // The post's gallery ends with an embed that has neither image nor caption: its embed text is the caption.
+        MainScreen.setUpDevice()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), GalleryActivity::class.java)
+            .putExtras(GalleryActivityArgs(1001).toBundle())
+        Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().visible().use { gallery ->
+            val screen = gallery.get().window.decorView
+            val pager = screen.requireViewById<View>(R.id.pager_gallery)
+            for (caption in listOf("Board members vote on the summer schedule.", "A late train at the platform.")) {
+                Screens.waitForText(screen, caption)
+                Screens.drag(pager, -0.8f * pager.width, 0f)
+            }
+            Screens.waitForText(screen, "Riders cheer the later weekend trains.")
         }
     }
 }
